@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Message;
+
+import cn.zhui.client666223.MyCouponActivity;
+
+/**
+ * Accepts coupon logId over the network. It asks the activity handler to refresh only when
+ * StatusInfo reports success.
+ */
+public final class AcceptCouponTask implements Runnable {
+    
+    private MyCouponActivity activity;
+    private int logId;
+    
+    public AcceptCouponTask(MyCouponActivity activity, int logId) {
+        this.activity = activity;
+        this.logId = logId;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ActionResponse actionResponse = new ActionResponse(HttpClient.getJson(MyCouponActivity.getContext(activity), ApiConfig.getBaseUrl(MyCouponActivity.getContext(activity), "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + logId + ApiConfig.getCommonParams(MyCouponActivity.getContext(activity)), 0, true, false).getObject("StatusInfo"));
+            if (actionResponse.success) {
+                Message msg = new Message();
+                msg.what = 1;
+                MyCouponActivity.getHandler(activity).sendMessage(msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client666223.main;
+
+/**
+ * 
+* @ClassName: ActionClickListener
+* @Description: Action 点击事件
+*
+ */
+final class ActionClickListener implements View.OnClickListener {
+
+	private ItemAdapter adapter;
+	private ActionItem actionItem;
+
+	ActionClickListener(ItemAdapter adapter, ActionItem ai) {
+		this.adapter = adapter;
+		this.actionItem = ai;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Types other than 250 and 260 launch the action directly. Type 250 does the same, so only
+		// 260 takes a different path.
+		if ((this.actionItem.type != 250)
+				&& (this.actionItem.type != 260))
+		{
+			ActivityLauncher.launch((Context) this.adapter.context,
+					this.actionItem, (InnerItem) null);	
+		}
+		else
+		{
+			if(this.actionItem.type == 260)
+			{
+				// Type 260 opens the scanner only after the login check passes. The flag argument
+				// is "1" when flash is enabled in the config, else "0".
+				if (ImageUtils.ensureLoggedIn((Context) this.adapter.context))
+				{					
+					if (main.getConfig(this.adapter.activity).flashEnabled)
+					{
+						ActivityLauncher.launchScan(this.adapter.activity, this.actionItem,
+								"1", null, null);
+					}
+					else
+					{
+						ActivityLauncher.launchScan(this.adapter.activity, this.actionItem,
+								"0", null, null);
+					}
+				}
+			}
+			else 
+			{
+				ActivityLauncher.launch((Context) this.adapter.context,
+						this.actionItem, (InnerItem) null);	
+			}
+						
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.PhoneGap;
+
+final class AdClickListener implements View.OnClickListener
+{
+	private IconLoadTask2 owner;
+	
+	AdClickListener(IconLoadTask2 save) {
+		this.owner = save;
+	}
+	
+	public final void onClick(View view)
+	{
+		if (owner.urls.size() > 0)
+		{
+			ActivityLauncher.launch(owner.phoneGap, (ActionItem) owner.urls.get(0), null);
+			owner.phoneGap.handler.removeCallbacks(PhoneGap.getHideRunnable(owner.phoneGap));
+			owner.phoneGap.adLayout.setVisibility(View.GONE);
+			PhoneGap.getAdLatch().countDown();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import cn.zhui.client666223.PhoneGap;
+
+final class AdLayoutRunnable implements Runnable
+{
+	final StartupRunnable owner;
+	
+	AdLayoutRunnable(StartupRunnable cd) {
+		owner = cd;
+	}
+	
+	public final void run()
+	{
+		owner.phoneGap.setContentView(PhoneGap.createContentView(owner.phoneGap));
+		owner.phoneGap.adLayout = new LinearLayout(owner.phoneGap);
+		owner.phoneGap.adLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		owner.phoneGap.adLayout.setGravity(17);
+		owner.phoneGap.adLayout.setOrientation(1);
+		owner.phoneGap.adLayout.setBackgroundColor(owner.phoneGap.adConfig.backgroundColor);
+		if (owner.phoneGap.adConfig.closable) {
+			owner.phoneGap.adLayout.setOnTouchListener(new AdTouchListener(this));
+		}
+		
+		switch (owner.phoneGap.adConfig.type)
+		{
+		case 0:
+		case 1:
+			owner.phoneGap.adImage = new ImageView(owner.phoneGap);
+			owner.phoneGap.adImage.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+			owner.phoneGap.adLayout.addView(owner.phoneGap.adImage);
+			PhoneGap.getContentContainer(owner.phoneGap).addView(owner.phoneGap.adLayout);
+			IconLoadTask2 task = new IconLoadTask2(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions);
+			task.execute(new String[] { owner.phoneGap.adConfig.imageUrl });
+		}
+	}
+}

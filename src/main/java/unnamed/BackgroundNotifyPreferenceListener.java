@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import cn.zhui.client666223.CheckNewService;
+import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.push.TuisongService;
+
+/**
+ * 
+ * The listener for background notify setting.
+ *
+ */
+final public class BackgroundNotifyPreferenceListener implements Preference.OnPreferenceChangeListener {
+	
+	/**
+	 * The constructor.
+	 * 
+	 * @param main Activity
+	 * @param checkbox the preference setting window.
+	 */
+	public BackgroundNotifyPreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
+	{
+		super();
+		activity = main;
+		preference = checkbox;
+	}
+	
+	/*
+	 * (non-Javadoc)
+	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
+	 */
+	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		SharedPreferences.Editor editor = localSharedPreferences.edit();
+		if ((Boolean)obj)
+		{
+			if (activity.getString(2131165725).equals("http")){
+				activity.startService(new Intent(activity, CheckNewService.class));
+			}
+			if (activity.getString(2131165725).equals("socket")){
+				activity.startService( new Intent(activity, TuisongService.class));
+			}
+			preference.setSummary(activity.getString(2131165338));
+			editor.putBoolean("bgnotification", true);
+			editor.commit();
+		}
+		else
+		{
+			if (activity.getString(2131165725).equals("http")){
+				activity.stopService(new Intent(activity, CheckNewService.class));
+			}
+			if (activity.getString(2131165725).equals("socket")){
+				activity.stopService( new Intent( activity, TuisongService.class ) );
+			}
+			preference.setSummary(activity.getString(2131165339));
+			editor.putBoolean("bgnotification", false);
+			editor.commit();
+		}
+		return true;
+	}
+	
+	/**
+	 * The activity.
+	 */
+	private LocalSettingsActivity activity;
+	
+	/**
+	 * the preference setting window.
+	 */
+	private CheckBoxPreference preference;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import cn.zhui.client666223.view.CListFullView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+final class CListFullPostTask implements Runnable {
+
+	CListFullPostTask(CListFullLoadTask loadtask,
+			ActionResponse actionresponse, String s) {
+		task = loadtask;
+		result = actionresponse;
+		text = s;
+	}
+
+	/**
+	 * Shows the server message as a single-row list, replacing whatever adapter the grid had.
+	 */
+	public final void run() {
+        task.view.onLoadFailed(result);
+
+        ArrayList arraylist = new ArrayList();
+        HashMap hashmap = new HashMap();
+        // The key "text" must match the from-array handed to the adapter.
+        hashmap.put("text", text);
+        arraylist.add(hashmap);
+
+        TextListAdapter adapter = new TextListAdapter(CListFullView.getHostContext(task.view), arraylist, 2130903103, new String[] {
+                "text"
+             }, new int[] {
+             2131361860
+          });
+        
+        CListFullView.getGridView(task.view).setAdapter(adapter);
+    }
+
+	private CListFullLoadTask task;
+	private ActionResponse result;
+	private String text;
+}

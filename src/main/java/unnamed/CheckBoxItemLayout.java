@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import cn.zhui.client666223.view.ActionView;
+
+public final class CheckBoxItemLayout extends LinearLayout {
+	public CheckBoxItemLayout(ActionView view, Context context) {
+		super(context);
+		inflate(context, 2130903041, this);
+		// This lookup resolves only because the layout was inflated into this view first.
+		checkBox = (CheckBox) findViewById(2131361801);
+	}
+
+	public CheckBox checkBox;
+}

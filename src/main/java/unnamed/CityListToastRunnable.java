@@ -1,0 +1,22 @@
+package unnamed;
+
+import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
+
+final class CityListToastRunnable
+  implements Runnable
+{
+  private CityListRetryRunnable parent;
+
+  CityListToastRunnable(CityListRetryRunnable paramCityListRetryRunnable)
+  {
+    this.parent = paramCityListRetryRunnable;
+  }
+
+  /**
+   * Shows the fixed string resource used when the city list loaded successfully but had no data.
+   */
+  public final void run()
+  {
+    WeShopReceiverAddressAddView.showMessage(this.parent.parent.outer.view, WeShopReceiverAddressAddView.getActivity(this.parent.parent.outer.view), this.parent.parent.outer.view.getResources().getString(2131165578));
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import cn.zhui.client666223.view.ActionView;
+
+/**
+ * 
+ * @ClassName: ClearImageListener
+ * @Description: 清除图像监听类
+ * 
+ */
+public final class ClearImageListener implements View.OnClickListener {
+
+	private ActionView view;
+
+	public ClearImageListener(ActionView view) {
+		this.view = view;
+	}
+
+	public final void onClick(View v) {
+		ActionView.setFileUri(this.view, (Uri) null);
+		// 0 and 8 are View.VISIBLE and View.GONE, so the picker reappears and the file info leaves
+		// the layout.
+		ActionView.getFilePicker(this.view).setVisibility(0);
+		ActionView.getFileInfo(this.view).setVisibility(8);
+	}
+
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.component.LayoutImageView;
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+import java.util.ArrayList;
+
+/**
+ * Binds ReplyItem rows. Its items list is the same list the comment view fills and removes from.
+ */
+public final class CommentAdapter extends LoadMoreListAdapter {
+	final WeShopCommentListView commentListView;
+	BaseActivity activity;
+	private LayoutInflater inflater;
+	ArrayList items;
+	private int iconSize;
+
+	public CommentAdapter(WeShopCommentListView paramWeShopCommentListView,
+			BaseActivity paramBaseActivity, LoadMoreCallback paramCallback,
+			ArrayList paramArrayList) {
+		super(paramBaseActivity, paramCallback, paramArrayList);
+		this.commentListView = paramWeShopCommentListView;
+		this.activity = paramBaseActivity;
+		this.inflater = LayoutInflater.from(paramBaseActivity);
+		this.items = paramArrayList;
+		// Avatar edge in pixels for 40dp, e.g. 80 on a density-2 screen.
+		this.iconSize = ImageUtils.dpToPx(paramBaseActivity, 40.0F);
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return this.items.get(paramInt);
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		return paramInt;
+	}
+
+	@Override
+	public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		ReplyItem localReplyItem = (ReplyItem) this.items.get(paramInt);
+		// A null item or a null avatarUrl returns paramView as given, which can be null.
+		if ((localReplyItem != null) && (localReplyItem.avatarUrl != null)) {
+			WeShopCommentViewHolder localWeShopCommentViewHolder;
+			// A recycled view is reused only when its tag holds a holder. Otherwise a new row is
+			// inflated.
+			if ((paramView == null) || (paramView.getTag() == null)) {
+				paramView = this.inflater.inflate(2130903183, null);
+				localWeShopCommentViewHolder = new WeShopCommentViewHolder(
+					this.commentListView);
+				localWeShopCommentViewHolder.avatarView = ((ImageView) paramView
+						.findViewById(2131361890));
+				localWeShopCommentViewHolder.nameText = ((TextView) paramView
+						.findViewById(2131361826));
+				localWeShopCommentViewHolder.picView = ((ImageView) paramView
+						.findViewById(2131361976));
+				localWeShopCommentViewHolder.timeText = ((TextView) paramView
+						.findViewById(2131361891));
+				localWeShopCommentViewHolder.contentText = ((TextView) paramView
+						.findViewById(2131361825));
+				localWeShopCommentViewHolder.imageView = ((ImageView) paramView
+						.findViewById(2131361999));
+				localWeShopCommentViewHolder.likeText = ((TextView) paramView
+						.findViewById(2131362394));
+				localWeShopCommentViewHolder.picListView = ((LayoutImageView) paramView
+						.findViewById(2131361830));
+				localWeShopCommentViewHolder.replyText = ((TextView) paramView
+						.findViewById(2131362396));
+				localWeShopCommentViewHolder.replyLayout = ((LinearLayout) paramView
+						.findViewById(2131362395));
+				paramView.setTag(localWeShopCommentViewHolder);
+			} else {
+				localWeShopCommentViewHolder = ((WeShopCommentViewHolder) paramView
+						.getTag());
+			}
+			// The approvable list (actionId 222) shows the reply count and hides imageView. Other
+			// lists do the reverse.
+			if (WeShopCommentListView.getActionItem(this.commentListView).actionId == 222) {
+				localWeShopCommentViewHolder.replyLayout.setVisibility(0);
+				localWeShopCommentViewHolder.imageView.setVisibility(8);
+				localWeShopCommentViewHolder.replyText.setText(this.activity
+						.getResources().getString(2131165653)
+						+ " "
+						+ localReplyItem.replyCount);
+			} else {
+				localWeShopCommentViewHolder.imageView.setVisibility(0);
+				localWeShopCommentViewHolder.replyLayout.setVisibility(8);
+			}
+			if ((localReplyItem.pictures != null)
+					&& (localReplyItem.pictures.size() > 0)) {
+				localWeShopCommentViewHolder.picListView.setVisibility(0);
+				localWeShopCommentViewHolder.picListView.setImageResource(
+					this.activity, localReplyItem.pictures);
+			} else {
+				localWeShopCommentViewHolder.picListView.setVisibility(8);
+			}
+			// avatarUrl is null-checked above. nickname, time and content must be non-null, or
+			// equals throws.
+			if (!localReplyItem.avatarUrl.equals("")) {
+				localWeShopCommentViewHolder.avatarView.setVisibility(0);
+				// The image is requested at iconSize by iconSize, so it matches the 40dp slot.
+				this.activity.imageLoader.loadImage(
+					this.activity,
+					ApiClient.getSizedImageUrl(this.activity,
+							localReplyItem.avatarUrl, this.iconSize, this.iconSize),
+							localWeShopCommentViewHolder.avatarView,
+							this.activity.defaultImage, this.iconSize,
+							this.iconSize, null, 0);
+			} else {
+				localWeShopCommentViewHolder.avatarView.setVisibility(8);
+			}
+			if (!localReplyItem.nickname.equals("")) {
+				localWeShopCommentViewHolder.nameText.setVisibility(0);
+				localWeShopCommentViewHolder.nameText
+						.setText(localReplyItem.nickname);
+			} else {
+				localWeShopCommentViewHolder.nameText.setVisibility(8);
+			}
+			// likeType 0 hides the icon, 1 picks one drawable, and any other value picks the
+			// other.
+			if (localReplyItem.likeType != 0) {
+                localWeShopCommentViewHolder.picView.setVisibility(View.VISIBLE);
+                if (localReplyItem.likeType == 1)
+                    localWeShopCommentViewHolder.picView.setImageResource(2130837738);
+                else
+                    localWeShopCommentViewHolder.picView.setImageResource(2130837680);
+            } else {
+                localWeShopCommentViewHolder.picView.setVisibility(View.GONE);
+            }
+			if (!localReplyItem.time.equals("")) {
+				localWeShopCommentViewHolder.timeText.setVisibility(0);
+				localWeShopCommentViewHolder.timeText
+						.setText(localReplyItem.time);
+			} else {
+				localWeShopCommentViewHolder.timeText.setVisibility(8);
+			}
+			if (!localReplyItem.content.equals("")) {
+				localWeShopCommentViewHolder.contentText.setVisibility(0);
+				localWeShopCommentViewHolder.contentText
+						.setText(localReplyItem.content);
+			} else {
+				localWeShopCommentViewHolder.contentText.setVisibility(8);
+			}
+			// likeText is shown, and wired to delete this comment, only when canReply is set.
+			if (localReplyItem.canReply) {
+                localWeShopCommentViewHolder.likeText.setVisibility(View.VISIBLE);
+                localWeShopCommentViewHolder.likeText.setOnClickListener(new CommentRemoveClickListener(this, localReplyItem, paramInt));
+            } else {
+                localWeShopCommentViewHolder.likeText.setVisibility(View.GONE);
+            }
+			// Listeners are rebuilt on every bind because a recycled row now shows a different
+			// item and position.
+			localWeShopCommentViewHolder.imageView
+					.setOnClickListener(new CommentAtClickListener(this,
+							localReplyItem, paramInt));
+			localWeShopCommentViewHolder.replyLayout
+					.setOnClickListener(new CommentMenuClickListener(this,
+							localReplyItem, localWeShopCommentViewHolder));
+			localWeShopCommentViewHolder.avatarView
+					.setOnClickListener(new CommentProfileClickListener(this,
+							localReplyItem));
+		}
+		return paramView;
+	}
+}

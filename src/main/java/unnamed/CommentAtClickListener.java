@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+final class CommentAtClickListener implements View.OnClickListener {
+	private CommentAdapter adapter;
+	private ReplyItem item;
+	private int position;
+
+	CommentAtClickListener(CommentAdapter adapter, ReplyItem item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// Highlights the input and gives it focus before the prefix is written.
+		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setBackgroundResource(2130837580);
+		WeShopCommentListView.getCommentInput(this.adapter.commentListView).requestFocus();
+		// The prefix is "@" plus the nickname plus ":".
+		WeShopCommentListView
+				.setReplyPrefix(this.adapter.commentListView, new StringBuilder("@")
+						.append(this.item.nickname).append(":").toString());
+		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setText(
+				WeShopCommentListView.getReplyPrefix(this.adapter.commentListView));
+		// The cursor goes to the end of the prefix, e.g. nickname "amy" gives "@amy:" and offset 3
+		// + 2 = 5.
+		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setSelection(
+				this.item.nickname.length() + 2);
+		((InputMethodManager) WeShopCommentListView
+				.getCommentInput(this.adapter.commentListView).getContext()
+				.getSystemService("input_method")).showSoftInput(
+				WeShopCommentListView.getCommentInput(this.adapter.commentListView), 0);
+		// Both ids are read from items at the bound position.
+		WeShopCommentListView.setReplyParentId(this.adapter.commentListView,
+				((ReplyItem) this.adapter.items.get(this.position))
+						.parentId);
+		WeShopCommentListView.setReplyCommentId(this.adapter.commentListView,
+				((ReplyItem) this.adapter.items.get(this.position))
+						.commentId);
+	}
+}

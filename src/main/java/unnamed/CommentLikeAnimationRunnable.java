@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+final class CommentLikeAnimationRunnable implements Runnable {
+	final CommentLikeRunnable task;
+
+	CommentLikeAnimationRunnable(CommentLikeRunnable task) {
+		this.task = task;
+	}
+
+	@Override
+	public final void run() {
+		// A 500 ms fade from opaque to transparent.
+		AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+		localAlphaAnimation.setDuration(500L);
+		localAlphaAnimation.setAnimationListener(new CommentRemoveAnimationListener(this));
+		// getChildAt counts visible rows only, so the adapter position is offset, e.g. position 12
+		// minus first visible 10 gives child 2.
+		WeShopCommentListView
+				.getListView(this.task.click.adapter.commentListView)
+				.getChildAt(this.task.click.position - WeShopCommentListView
+						.getListView(this.task.click.adapter.commentListView).getFirstVisiblePosition())
+				.startAnimation(localAlphaAnimation);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import cn.zhui.client666223.R;
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+//加载完成后调用更换页眉图标的方法
+final class CommentListLoadSuccess implements Runnable{
+    private CommentListLoader owner;
+	
+	CommentListLoadSuccess(CommentListLoader owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		// Runs on the UI thread and first closes the progress dialog.
+		WeShopCommentListView.getProgressDialog(owner.view).dismiss();
+        // The icon follows the flag the loader just set: clover1 for self-only, clover2 for all.
+        if (WeShopCommentListView.isSelfOnly(owner.view)) {
+			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getHostContext(owner.view).getResources().getDrawable(R.drawable.clover1));
+		}else{
+			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getHostContext(owner.view).getResources().getDrawable(R.drawable.clover2));
+		}
+		// The adapter was checked non-null before this was posted.
+		WeShopCommentListView.getAdapter(owner.view).notifyDataSetChanged();
+	}
+
+}

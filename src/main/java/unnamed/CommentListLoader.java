@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client666223.R;
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+import java.util.ArrayList;
+
+//异步加载评论
+public final class CommentListLoader implements Runnable {
+	
+	final WeShopCommentListView view;
+
+	public CommentListLoader(WeShopCommentListView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		// Each run toggles the filter. If self-only was set, it loads all comments and clears the
+		// flag; otherwise it adds &self=1 and sets the flag.
+		try {
+			CommentListResult commentsResult;
+			if (WeShopCommentListView.isSelfOnly(this.view)) {
+				// The URL is stored on the current action because CommentSubmitTask parses it
+				// later.
+				WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+						.getBaseUrl(this.view);
+				// Always fetches page 1 with 20 items per page.
+				commentsResult = ApiClient.getComments(WeShopCommentListView.getHostContext(this.view),
+						WeShopCommentListView.getCurrentAction(this.view).url, 1, 20);
+				WeShopCommentListView.setSelfOnly(this.view, false);
+			} else {
+				// Adding &self=1 at the end keeps the second and third query parts in place, which
+				// CommentSubmitTask reads by position.
+				WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+						.getBaseUrl(this.view) + "&self=1";
+				commentsResult = ApiClient.getComments(WeShopCommentListView.getHostContext(this.view),
+						WeShopCommentListView.getCurrentAction(this.view).url, 1, 20);
+				WeShopCommentListView.setSelfOnly(this.view, true);
+			}
+			if (commentsResult.status.success) {
+
+				WeShopCommentListView.setPageCount(this.view,
+						commentsResult.paging.pageCount);
+				WeShopCommentListView.setPage(this.view,
+						commentsResult.paging.page);
+
+				// lastPage is true only when the returned page equals pageCount, e.g. page 3 of 3.
+				if (WeShopCommentListView.getPage(this.view) == WeShopCommentListView.getPageCount(this.view)) {
+					WeShopCommentListView.getListView(this.view).lastPage = true;
+				} else {
+					WeShopCommentListView.getListView(this.view).lastPage = false;
+				}
+
+				// The old list is replaced only when the page has items. An empty page keeps the
+				// previous list, restores the unfiltered URL and shows a toast, but the self-only
+				// flag stays toggled.
+				if (commentsResult.items.size() > 0) {
+					WeShopCommentListView.getComments(this.view).clear();
+					for (ReplyItem comment : (ArrayList<ReplyItem>) commentsResult.items) {
+						WeShopCommentListView.getComments(this.view).add(comment);
+					}
+					
+					// The list is replaced either way; the UI refresh is posted only once an
+					// adapter exists.
+					if (WeShopCommentListView.getAdapter(this.view) != null) {
+						WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadSuccess(this));
+					}
+				} else {
+					WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+							.getBaseUrl(this.view);
+					Toast.makeText(
+							WeShopCommentListView.getHostContext(this.view),
+							WeShopCommentListView.getHostContext(this.view).getResources()
+									.getString(R.string.no_comments),
+							Toast.LENGTH_SHORT).show();
+				}
+
+			}
+		} catch (Exception e) {
+			// Any exception, including a null result, posts a handler that closes the progress
+			// dialog.
+			e.printStackTrace();
+			WeShopCommentListView.getUiHandler(this.view)
+					.post(new CommentListLoadFailure(this));
+		}
+	}
+
+}

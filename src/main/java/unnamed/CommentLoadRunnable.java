@@ -1,0 +1,64 @@
+package unnamed;
+
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+public final class CommentLoadRunnable implements Runnable {
+	final WeShopCommentListView commentListView;
+
+	public CommentLoadRunnable(WeShopCommentListView paramWeShopCommentListView) {
+		this.commentListView = paramWeShopCommentListView;
+	}
+
+	@Override
+	public final void run() {
+		// Set before the request, so the flag is on while the fetch runs.
+		WeShopCommentListView.setLoading(this.commentListView, true);
+		try {
+			// actionId 222 selects the approvable-comment query, and every other id uses the plain
+			// list. Both request 20 items per page.
+			if (WeShopCommentListView.getActionItem(this.commentListView).actionId == 222)
+				WeShopCommentListView.setCommentPage(
+					this.commentListView,
+					ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(this.commentListView),
+							WeShopCommentListView.getActionItem(this.commentListView).actionParam,
+							WeShopCommentListView.getPageIndex(this.commentListView), 20));
+			else
+				WeShopCommentListView.setCommentPage(
+					this.commentListView,
+					ApiClient.fetchComments(WeShopCommentListView.getActivity(this.commentListView),
+							WeShopCommentListView.getActionItem(this.commentListView).actionParam,
+							WeShopCommentListView.getPageIndex(this.commentListView), 20));
+			// The server's paging replaces the local page index and count.
+			if (WeShopCommentListView.getCommentPage(this.commentListView).status.success) {
+				WeShopCommentListView
+						.setPageIndex(this.commentListView,
+						WeShopCommentListView
+								.getCommentPage(this.commentListView).paging.pageIndex);
+				WeShopCommentListView
+						.setPageCount(this.commentListView,
+						WeShopCommentListView
+								.getCommentPage(this.commentListView).paging.pageCount);
+				// isLastPage is true only when the index equals the count, e.g. page 3 of 3.
+				if (WeShopCommentListView
+						.getPageIndex(this.commentListView) == WeShopCommentListView
+						.getPageCount(this.commentListView))
+					WeShopCommentListView.getListView(this.commentListView).isLastPage = true;
+
+				else
+					WeShopCommentListView.getListView(this.commentListView).isLastPage = false;
+				WeShopCommentListView.refreshList(this.commentListView);
+			} else {
+				WeShopCommentListView
+						.getUiHandler(this.commentListView)
+						.post(new CommentRefreshRunnable(this));
+			}
+		} catch (Exception e) {
+			// On an exception the loading flag is cleared here, and the exception message is shown
+			// on the UI thread.
+			WeShopCommentListView.setLoading(this.commentListView, false);
+			WeShopCommentListView.getUiHandler(this.commentListView).post(
+				new CommentErrorRunnable(this, e));
+		}
+
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+final class CommentMenuClickListener implements View.OnClickListener {
+	final CommentAdapter adapter;
+	final ReplyItem item;
+	final WeShopCommentViewHolder holder;
+
+	CommentMenuClickListener(CommentAdapter adapter, ReplyItem item, WeShopCommentViewHolder holder) {
+		this.adapter = adapter;
+		this.item = item;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// The request thread starts only when ensureLoggedIn returns true. Its result runnables
+		// dismiss the dialog.
+		WeShopCommentListView.getProgressDialog(this.adapter.commentListView).show();
+		if (ImageUtils.ensureLoggedIn((Context) this.adapter.activity))
+			new Thread(new CommentApprovalRunnable(this)).start();
+	}
+}

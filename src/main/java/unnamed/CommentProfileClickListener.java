@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.view.WeShopCommentListView;
+
+final class CommentProfileClickListener implements View.OnClickListener {
+	private CommentAdapter adapter;
+	private ReplyItem item;
+
+	CommentProfileClickListener(CommentAdapter adapter, ReplyItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Opens a profile only for a positive hpUid outside the approvable list (actionId 222).
+		// hpUid 0 does nothing.
+		if ((this.item.hpUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.commentListView).actionId != 222)) {
+			ActionItem localActionItem = new ActionItem();
+			localActionItem.actionId = 200009;
+			localActionItem.actionParam = ("&hpUid=" + this.item.hpUid);
+			ActivityLauncher.launch(this.adapter.activity, localActionItem,
+				null);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.zhui.client666223.MyCouponActivity;
+
+/**
+ * Reloads the coupon list through loadCoupons.
+ */
+public final class CouponRetryRunnable implements Runnable {
+	private MyCouponActivity activity;
+	
+	public CouponRetryRunnable(MyCouponActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run() {
+		MyCouponActivity.loadCoupons(activity);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.MyCouponActivity;
+
+final class CouponSecondaryClickListener implements View.OnClickListener {
+    private CouponItem item;
+    private CouponListAdapter adapter;
+
+    CouponSecondaryClickListener(CouponListAdapter adapter, CouponItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyCouponActivity.handleSecondaryAction(this.adapter.activity, this.item.couponId);
+    }
+}

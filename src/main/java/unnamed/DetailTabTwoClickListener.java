@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.view.WeShopDetailPageView;
+
+/**
+ * 详情页选项卡2点击事件
+ */
+public class DetailTabTwoClickListener implements View.OnClickListener {
+    private WeShopDetailPageView pageView;
+
+    public DetailTabTwoClickListener(WeShopDetailPageView view) {
+        this.pageView = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the detail page to tab 2; the clicked view is not used.
+        pageView.setTab(2);
+    }
+}

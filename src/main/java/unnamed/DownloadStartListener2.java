@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import cn.zhui.client666223.MyApplication;
+import cn.zhui.client666223.R;
+import cn.zhui.client666223.view.InnerWebView;
+
+/**
+ * Asks for confirmation instead of downloading. Of the callback arguments, only the URL is kept,
+ * for the positive button's listener.
+ */
+public final class DownloadStartListener2 implements DownloadListener {
+    public DownloadStartListener2(InnerWebView paramInnerWebView) {
+    }
+
+    @Override
+    public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
+        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.message)
+                .setTitle(2131165224).setMessage(2131165373)
+                .setPositiveButton(R.string.gotoUrl, new DownloadConfirmListener(this, paramString1))
+                .setNegativeButton(R.string.cancelDownload, new DownloadCancelListener(this)).show();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.view.WeShopOrderCartView;
+
+final class FetchReceiverRunnable implements Runnable {
+   private AddressClickListener listener;
+
+   FetchReceiverRunnable(AddressClickListener listener) {
+      this.listener = listener;
+   }
+
+   /**
+    * Runs on a worker thread because the address fetch blocks. The loading dialog shown by the
+    * click is dismissed on both success and failure, and a failure opens nothing.
+    */
+   public final void run() {
+      try {
+         ReceiverAddress rr = ApiClient.fetchReceiverAddress((Context)WeShopOrderCartView.getActivity(this.listener.cartView));
+         Intent i = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
+         ActionItem item = new ActionItem();
+         item.actionType = 210;
+         i.putExtra("ReceiverInfo", rr);
+         i.putExtra("ActionItem", item);
+         WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(i, 60234);
+         WeShopOrderCartView.getLoadingDialog(this.listener.cartView).dismiss();
+      } catch (Exception e) {
+         e.printStackTrace();
+         WeShopOrderCartView.getLoadingDialog(this.listener.cartView).dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client666223.MyApplication;
+import cn.zhui.client666223.R;
+import cn.zhui.client666223.view.WeShopLoginView;
+
+/**
+ * 第一链接点击处理器<br>
+ */
+public final class FirstLinkClickListener implements View.OnClickListener
+{
+	private WeShopLoginView loginView;
+
+	public FirstLinkClickListener(WeShopLoginView loginView)
+	{
+		this.loginView = loginView;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		// A null or empty source id shows the empty-data toast instead of launching.
+		if (MyApplication.firstLinkSourceId == null || MyApplication.firstLinkSourceId.equals(""))
+		{
+			Toast.makeText(
+					WeShopLoginView.getActivity(loginView),
+					WeShopLoginView.getActivity(loginView).getResources()
+							.getString(R.string.err_data_empty), Toast.LENGTH_SHORT)
+					.show();
+		}
+		else
+		{
+			// Action id 20 and type 10 are fixed. Only the source id differs from the second
+			// link's handler.
+			ActionItem item = new ActionItem();
+			item.actionId = 20;
+			item.actionType = 10;
+			item.sourceId = MyApplication.firstLinkSourceId;
+			ActivityLauncher.launch(WeShopLoginView.getActivity(loginView), item, null);
+		}
+	}
+}

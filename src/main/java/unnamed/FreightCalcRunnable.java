@@ -1,0 +1,35 @@
+package unnamed;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.view.WeShopOrderCartView;
+
+final class FreightCalcRunnable implements Runnable {
+   final AddressResultListener resultListener;
+   private ReceiverInfo receiver;
+
+   FreightCalcRunnable(AddressResultListener addrListener, ReceiverInfo info) {
+      this.resultListener = addrListener;
+      this.receiver = info;
+   }
+
+   /**
+    * Runs on a worker thread and posts the result to the UI handler. Exceptions are only logged,
+    * so the shown totals stay as they were.
+    */
+   public final void run() {
+      try {
+         BaseActivity activity = WeShopOrderCartView.getActivity(this.resultListener.cartView);
+         String cartId = WeShopOrderCartView.getCartId(this.resultListener.cartView);
+         int cityId = this.receiver.cityId;
+         long receiverId = WeShopOrderCartView.getReceiverId(this.resultListener.cartView);
+         // Sends the receiver id stored before this thread started, along with the city of the
+         // chosen receiver.
+         String url = ApiConfig.baseUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiConfig.pageExtension + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + ApiConfig.commonParams(activity);
+         FreightResult result = new FreightResult(HttpFetcher.fetch(activity, url, 0, true, false));
+         WeShopOrderCartView.getUiHandler(this.resultListener.cartView).post(new FreightResultRunnable(this, result));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

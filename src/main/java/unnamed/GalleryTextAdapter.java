@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client666223.view.CListGalleryView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the gallery view's text entries. Clicking an entry's text makes it the current
+ * action.
+ */
+public final class GalleryTextAdapter extends BaseAdapter {
+
+	final CListGalleryView view;
+
+	private ArrayList items;
+
+	private LayoutInflater inflater;
+
+	public GalleryTextAdapter(CListGalleryView view,
+			ArrayList items) {
+		super();
+		this.view = view;
+		this.items = items;
+		this.inflater = ((LayoutInflater) CListGalleryView.getActivity(view)
+				.getSystemService("layout_inflater"));
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return this.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		ActionItem actionItem = (ActionItem) this.items.get(position);
+		View itemView = convertView;
+		TextHolder holder;
+		// A null item returns the recycled view unchanged, which may itself be null.
+		if (actionItem != null) {
+			// Any tag is taken to be a TextHolder, since this adapter inflates only one layout.
+			if ((itemView != null) && (itemView.getTag() != null)) {
+				holder = (TextHolder) itemView.getTag();
+			} else {
+				holder = new TextHolder(this);
+				itemView = this.inflater.inflate(2130903089, null);
+				holder.text = ((TextView) itemView
+						.findViewById(2131361877));
+				holder.icon = ((ImageView) itemView
+						.findViewById(2131362017));
+				itemView.setTag(holder);
+			}
+			// highlight the selected entry
+			if (CListGalleryView.getSelectedIndex(view) == position)
+				holder.text.setTextColor(this.view.getResources().getColor(2131230820));
+			else
+				holder.text.setTextColor(this.view.getResources().getColor(2131230819));
+			if (actionItem.iconType == 10)
+				holder.icon.setImageResource(2130837515);
+			else if (actionItem.iconType == 11) {
+				holder.icon.setImageResource(2130837514);
+			}
+			// The highlight is computed at bind time, so a change of selected index shows only
+			// after notifyDataSetChanged.
+			holder.text.setText(actionItem.title);
+			// The listener is on the text view, not the row, and is replaced on every bind.
+			holder.text.setOnClickListener(new GalleryTextClickListener(this,
+					actionItem));
+		}
+		return itemView;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.client666223.main;
+import cn.zhui.client666223.view.CListView;
+
+public final class GoHomeClickListener2 implements View.OnClickListener {
+    private CListView view;
+
+    public GoHomeClickListener2(CListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(CListView.getActivity(this.view), main.class);
+        // CLEAR_TOP with SINGLE_TOP returns to an existing main activity, finishing those above
+        // it, instead of starting another copy.
+        intent.setFlags(67108864);
+        intent.addFlags(536870912);
+        CListView.getActivity(this.view).startActivity(intent);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.zhui.client666223.view.CListGridView;
+
+import java.util.ArrayList;
+
+/**
+ * Category list adapter over ActionItem entries; the title at the selected index gets a second
+ * colour.
+ */
+public final class GridItemAdapter extends BaseAdapter {
+    final CListGridView view;
+    private ArrayList items;
+
+    private LayoutInflater inflater;
+
+    public GridItemAdapter(CListGridView view, ArrayList arrayList) {
+        this.view = view;
+        this.items = arrayList;
+        this.inflater = (LayoutInflater) CListGridView.getActivity(view).getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        GridItemHolder holder;
+        ActionItem actionItem = (ActionItem) this.items.get(i);
+        // A null entry returns the given view unchanged, which is null when nothing is recycled.
+        if (actionItem != null) {
+            // Views without a holder tag are inflated anew, so only views this adapter created are
+            // reused.
+            if (view == null || view.getTag() == null) {
+                holder = new GridItemHolder(this);
+                view = this.inflater.inflate(2130903089, (ViewGroup) null);
+                holder.titleView = (TextView) view.findViewById(2131361877);
+                holder.iconView = (ImageView) view.findViewById(2131362017);
+                view.setTag(holder);
+            } else {
+                holder = (GridItemHolder) view.getTag();
+            }
+            if (CListGridView.getSelectedIndex(this.view) == i) {
+                holder.titleView.setTextColor(this.view.getResources().getColor(2131230820));
+            } else {
+                holder.titleView.setTextColor(this.view.getResources().getColor(2131230819));
+            }
+            // Only icon types 10 and 11 set an icon; any other type keeps whatever icon a recycled
+            // row already shows.
+            if (actionItem.iconType == 10) {
+                holder.iconView.setImageResource(2130837515);
+            } else if (actionItem.iconType == 11) {
+                holder.iconView.setImageResource(2130837514);
+            }
+            holder.titleView.setText(actionItem.title);
+            // Clicks are taken on the title text, not on the whole row.
+            holder.titleView.setOnClickListener(new GridItemClickListener2(this, actionItem));
+        }
+        return view;
+    }
+}

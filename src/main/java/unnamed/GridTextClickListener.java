@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.view.CListGridView;
+
+final class GridTextClickListener implements View.OnClickListener {
+    private GridTextAdapter owner;
+
+    private ImageItem2 item;
+
+    GridTextClickListener(GridTextAdapter owner, ImageItem2 imageItem2) {
+        this.owner = owner;
+        this.item = imageItem2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // reload the list from the first page, filtered by the tapped item
+        CListGridView.setPage(this.owner.view, 1);
+        CListGridView.getRequestParams(this.owner.view).filterId = this.item.id;
+        // Reset makes the refresh step clear both lists, and page 1 makes it build a new adapter
+        // instead of appending.
+        CListGridView.setReset(this.owner.view, true);
+        CListGridView.getLoadingDialog(this.owner.view).show();
+        new Thread(CListGridView.getLoadTask(this.owner.view)).start();
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import cn.zhui.client666223.PhoneGap;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public final class IconLoadTask2 extends AsyncTask
+{
+	private Context context;
+	private ImageView imageView;
+	ArrayList urls;
+	final PhoneGap phoneGap;
+	
+	protected final Object doInBackground(Object[] urls)
+	{
+		Bitmap res = loadIcon((String[]) urls);
+		return res;
+	}
+
+	protected final void onPostExecute(Object result)
+	{
+		Bitmap bmp = (Bitmap) result;
+		if (bmp != null)
+		{
+			imageView.setImageBitmap(bmp);
+			if (phoneGap.adConfig.type == 0) {
+				imageView.setOnClickListener(new AdClickListener(this));
+			}
+			PhoneGap.setAdShown(phoneGap, true);
+		}
+		PhoneGap.getPopupLatch().countDown();
+	}
+	
+	public IconLoadTask2(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList urls)
+	{
+		super();
+		this.phoneGap = phoneGap;
+		this.context = context;
+		this.imageView = imageView;
+		this.urls = urls;
+	}
+	
+	private Bitmap loadIcon(String... urls)
+	{
+		Bitmap bmp = null;
+		try 
+		{
+			String url = urls[0];
+			String cacheFilename = "ZHUI_ICONCACHE_" + ImageUtils.md5(url) + ".png";
+			if (phoneGap.getFileStreamPath(cacheFilename).exists())
+			{
+				String filepath = phoneGap.getFileStreamPath(cacheFilename).getAbsolutePath();
+				bmp = BitmapFactory.decodeFile(filepath);
+			} 
+			else
+			{
+				Bitmap bitmap = HttpHelper.fetchBitmap(context, url);
+				int height = bitmap.getHeight();
+				int width = bitmap.getWidth();
+				int scaledWidth = phoneGap.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
+				
+				// 根据图片宽度缩放
+				int scaledHeight = height * scaledWidth / width;
+				bmp = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
+				bitmap.recycle();
+				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, 0);
+				bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+				fos.close();
+			}
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		return bmp;
+	}
+}

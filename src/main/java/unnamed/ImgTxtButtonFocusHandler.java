@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.zhui.client666223.component.ImgTxtButton;
+
+public final class ImgTxtButtonFocusHandler
+    implements android.view.View.OnFocusChangeListener
+{
+
+    public final void onFocusChange(View view, boolean flag)
+    {
+        // The view must contain a TextView tagged "mText". Its color switches between the focused
+        // and unfocused resources.
+        if(flag)
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f080070));
+        else
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006f));
+    }
+
+    public ImgTxtButtonFocusHandler(ImgTxtButton imgtxtbutton)
+    {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.zhui.client666223.view.WeShopLogisticView;
+
+final class LogisticLoadRunnable implements Runnable
+{
+	final LogisticClickListener parent;
+
+	LogisticLoadRunnable(LogisticClickListener logisticClickListener)
+	{
+		parent = logisticClickListener;
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			LogisticInfo result = ApiClient.getLogisticInfo((Context) WeShopLogisticView.getActivity(parent.logisticView),
+							parent.selectedItem.actionParam);
+			// The progress dialog is dismissed on both the success path and the exception path.
+			WeShopLogisticView.getProgressDialog(parent.logisticView).dismiss();
+
+			// The result is applied on the UI thread. After an exception nothing is posted.
+			WeShopLogisticView.getUiHandler(parent.logisticView).post(new LogisticRefreshTask(this, result));
+		}
+		catch (Exception e)
+		{
+			WeShopLogisticView.getProgressDialog(parent.logisticView).dismiss();
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client666223.view.MListView;
+
+/**
+ * Shows the response's status message as a short toast. Posted so it runs on the UI thread.
+ */
+final class MListSuccessToast implements Runnable {
+    private MListLoadTask loader;
+
+    MListSuccessToast(MListLoadTask paramMListLoadTask) {
+        this.loader = paramMListLoadTask;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(MListView.getActivity(this.loader.listView), MListView.getResponse(this.loader.listView).status.message,
+                0).show();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import cn.zhui.client666223.view.CListMapView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+/**
+ * Sets up the map once results exist: zoom, centre, markers and a hidden title popup.
+ */
+public final class MapInitRunnable implements Runnable {
+    private CListMapView view;
+
+    public MapInitRunnable(CListMapView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        // centre the map on the first record's coordinates
+        GeoPoint geoPoint = new GeoPoint((int) (1000000.0d * Double.parseDouble(((ActionRecord) CListMapView.getResult(this.view).records.get(0)).detail.mapItem.latitude)), (int) (1000000.0d * Double.parseDouble(((ActionRecord) CListMapView.getResult(this.view).records.get(0)).detail.mapItem.longitude)));
+        CListMapView.getMapController(this.view).setZoom(14);
+        CListMapView.getMapController(this.view).setCenter(geoPoint);
+        CListMapView.getMapController(this.view).enableClick(true);
+        CListMapView.getMapView().setBuiltInZoomControls(true);
+        Drawable drawable = this.view.getResources().getDrawable(2130837792);
+        // Bounds at the drawable's natural size are set before the overlay receives it.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        CListMapView.setMarkerOverlay(this.view, new MapMarkerOverlay(this.view, drawable, CListMapView.getResult(this.view).records, CListMapView.getMapView()));
+        CListMapView.getMapView().getOverlays().add(CListMapView.getMarkerOverlay(this.view));
+        CListMapView.getMarkerOverlay(this.view).addItem(CListMapView.getOverlayItems(this.view));
+        CListMapView.getMapView().refresh();
+        CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(2130903110, null));
+        // The popup is added once with wrap-content size and no anchor point, then set to GONE;
+        // marker taps move it and show it.
+        CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
+        CListMapView.getPopupView().setVisibility(8);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.MediaPlayerActivity;
+
+/**
+ * 
+ * The close click listener for media play window.
+ *
+ */
+final public class MediaCloseClickListener implements View.OnClickListener {
+
+	/**
+	 * The constructor.
+	 * 
+	 * @param main The owner activity.
+	 */
+	public MediaCloseClickListener(MediaPlayerActivity main)
+	{
+		super();
+		activity = main;
+	}
+	
+	/**
+	 * The handler to finish the playing when user click.
+	 */
+	public final void onClick(View paramView) {
+		activity.finish();
+	}
+	
+	private MediaPlayerActivity activity;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.view.BaseMenuBar;
+
+final class MenuBarItemClickListener implements View.OnClickListener {
+  MenuBarItemClickListener(ActionListAdapter2 actionlistadapter2)
+  {
+    adapter = actionlistadapter2;
+  }
+
+  public final void onClick(View view)
+  {
+    // With no registered menu callback the click does nothing, and the menu is not closed here.
+    if (BaseMenuBar.getMenuCallback(adapter.menuBar) != null)
+    {
+      BaseMenuBar.getMenuCallback(adapter.menuBar).onMenuItemSelected();    
+    }
+  }
+
+  private ActionListAdapter2 adapter;
+}

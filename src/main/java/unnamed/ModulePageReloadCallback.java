@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.zhui.client666223.view.ModulePageView;
+
+/**
+ * Makes the same loadPage call as ModulePageLoadCallback.
+ */
+public final class ModulePageReloadCallback implements LoadCallback {
+
+	private ModulePageView modulePageView;
+
+	public ModulePageReloadCallback(ModulePageView modulePageView) {
+		this.modulePageView = modulePageView;
+	}
+
+	@Override
+	public final void load() {
+		ModulePageView.loadPage(modulePageView);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.zhui.client666223.view.ActionView;
+
+public final class NoopEditorActionListenerThree implements
+		TextView.OnEditorActionListener {
+	public NoopEditorActionListenerThree(ActionView view) {
+	}
+
+	public final boolean onEditorAction(TextView textView,
+			int actionId, KeyEvent event) {
+		// Returning false leaves the editor action to default handling; the view argument is not
+		// kept.
+		return false;
+	}
+}

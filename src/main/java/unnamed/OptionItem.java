@@ -1,0 +1,13 @@
+package unnamed;
+
+import cn.zhui.client666223.OptionListActivity;
+
+public final class OptionItem {
+    String label = "";
+    int type = 0;
+
+    public OptionItem(OptionListActivity activity, String label, int type) {
+        this.label = label;
+        this.type = type;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.zhui.client666223.OptionListActivity;
+import cn.zhui.client666223.R;
+
+public final class OptionListLayout extends RelativeLayout {
+    public OptionListLayout(OptionListActivity activity, Context context) {
+        super(context);
+        inflate(context, R.layout.option_list, this);
+        activity.listView = ((ListView) findViewById(R.id.list));
+        activity.listView.setDividerHeight(1);
+        OptionListActivity.loadOptions(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import cn.zhui.client666223.view.WeShopDetailPageView;
+
+public final class OrderClickListener implements View.OnClickListener {
+	private WeShopDetailPageView detailView;
+
+	public OrderClickListener(WeShopDetailPageView paramWeShopDetailPageView) {
+		this.detailView = paramWeShopDetailPageView;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// shopInfo.loginAction runs only when ensureLoggedIn returns true. Otherwise this click
+		// does nothing further.
+		if (ImageUtils.ensureLoggedIn((Context) WeShopDetailPageView.getActivity(this.detailView)))
+			ActivityLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), WeShopDetailPageView.getDetail(this.detailView).shopInfo.loginAction, null);
+	}
+}

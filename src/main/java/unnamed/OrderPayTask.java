@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import cn.zhui.client666223.WeShopPayActivity;
+
+import com.hxcr.umspay.activity.Initialize;
+
+public final class OrderPayTask extends AsyncTask
+{
+	private String tids;
+	private long tid;
+	private int payType;
+	private Context context;
+	final WeShopPayActivity activity;
+	
+	protected final Object doInBackground(Object[] params)
+	{
+		Boolean res = queryPayStatus();
+		return res;
+	}
+
+	protected final void onPostExecute(Object result)
+	{
+		Boolean success = (Boolean) result;
+		if (success)
+		{
+			try
+			{
+				ActionItem item = new ActionItem();
+				switch (payType)
+				{
+					case 1:
+						PaymentSender sender = new PaymentSender();
+						if (sender.send(WeShopPayActivity.getResponse(activity).payInfo, WeShopPayActivity.getUserId(activity), 1, activity))
+						{
+							activity.dismissProgressDialog();
+							WeShopPayActivity.setLoadingDialog(activity, ApiClient.createDialog(activity, null, activity.getString(0x7f070051), false));
+						}
+						break;
+						
+					case 5:
+						activity.dismissProgressDialog();
+						if(WeShopPayActivity.getResponse(activity).payInfo != null) {
+							String[] pi = WeShopPayActivity.getResponse(activity).payInfo.split("\\|");
+							if(!pi[2].equals("") && pi[2] != null) {
+								Intent intent = new Intent(activity,Initialize.class);
+								intent.putExtra("xml", WeShopPayActivity.getResponse(activity).payInfo);
+								intent.putExtra("istest", "0");
+								activity.startActivityForResult(intent, 0);
+							}else {
+								Toast.makeText(activity, activity.getResources().getString(0x7f070202), Toast.LENGTH_LONG).show();
+							}
+						}else {
+							Toast.makeText(activity, activity.getResources().getString(0x7f070156), Toast.LENGTH_LONG).show();
+						}
+						break;
+						
+					case 3:
+						activity.dismissProgressDialog();
+						item.actionType = 10;
+						item.payParam = WeShopPayActivity.getResponse(activity).payInfo;
+						WeShopPayActivity.setPaying(activity, true);
+						ActivityLauncher.launch(context, item, null);
+						break;
+						
+					case 4:
+						activity.dismissProgressDialog();
+						item.actionType = 10;
+						item.payParam = WeShopPayActivity.getResponse(activity).payInfo;
+						WeShopPayActivity.setPaying(activity, true);
+						ActivityLauncher.launch(context, item, null);
+						break;
+						
+					case 2:
+						activity.dismissProgressDialog();
+						String orderNO = WeShopPayActivity.getResponse(activity).payInfo;
+						if (PaymentHelper.queryStatus(activity, null, null, orderNO, "00") != 0)
+						{
+							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+							builder.setIcon(0x7f0200a8).setTitle(0x7f070028)
+								   .setMessage(0x7f070152)
+								   .setPositiveButton(0x7f070105, new PayDialogPositiveListener(this))
+								   .setNegativeButton(0x7f0700fc, new PayDialogNegativeListener(this));
+							builder.create().show();
+						}
+						break;
+				}
+			}
+			catch (Exception e) {
+				Toast.makeText(activity, 0x7f0700ea, Toast.LENGTH_SHORT).show();
+			}
+		}
+		super.onPostExecute(success);
+	}
+
+	public OrderPayTask(WeShopPayActivity window, String tids, long tid, Context context, int type)
+	{
+		super();
+		activity = window;
+		this.tid = tid;
+		this.tids = tids;
+		this.context = context;
+		this.payType = type;
+	}
+	
+	private Boolean queryPayStatus()
+	{
+		try
+		{
+			Context context = this.context;
+			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiConfig.extension 
+					   + "?TID=" + tid + "&TIDs=" + tids + "&PayType=" + payType + ApiConfig.getCommonParams(context);
+			WeShopPayActivity.setResponse(activity, new ServerResponse(HttpHelper.request(context, url, 0, true, false)));
+			return WeShopPayActivity.getResponse(activity).status.success;
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.zhui.client666223.WeShopPayActivity;
+
+public final class PayCheckClickListener implements DialogInterface.OnClickListener {
+    final WeShopPayActivity activity;
+    final int which;
+
+    public PayCheckClickListener(WeShopPayActivity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        new Thread(new PayCheckTask(this, dialog)).start();
+    }
+}

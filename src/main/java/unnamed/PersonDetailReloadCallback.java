@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.zhui.client666223.view.PersonDetailPageView;
+
+public final class PersonDetailReloadCallback implements LoadCallback {
+
+	private PersonDetailPageView detailPageView;
+
+	public PersonDetailReloadCallback(PersonDetailPageView personDetailPageView) {
+		this.detailPageView = personDetailPageView;
+	}
+
+	@Override
+	public final void load() {
+		// Passes the page's own context to setLoader.
+		PersonDetailPageView.setLoader(detailPageView, PersonDetailPageView.getContext(detailPageView));
+	}
+}

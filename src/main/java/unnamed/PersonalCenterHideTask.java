@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.zhui.client666223.view.WeShopPersonalCenterView;
+
+/**
+ * Hides the loading view with View.GONE (8), which also frees its layout space.
+ */
+public final class PersonalCenterHideTask implements Runnable {
+    private WeShopPersonalCenterView view;
+
+    public void run() {
+        WeShopPersonalCenterView.getLoadingView(this.view).setVisibility(8);
+    }
+
+    public PersonalCenterHideTask(WeShopPersonalCenterView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.zhui.client666223.MediaPlayerActivity;
+
+/**
+ * Runs on the scheduler thread and only posts the view update to the activity's handler.
+ */
+final class ProgressTask implements Runnable {
+    
+    final PreparedListener outer;
+
+    ProgressTask(PreparedListener outer) {
+        this.outer = outer;
+    }
+
+	@Override
+	public final void run() {
+        MediaPlayerActivity.getHandler(outer.activity).post(new ProgressUpdater(this));
+	}
+}

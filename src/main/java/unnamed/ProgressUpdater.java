@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.zhui.client666223.MediaPlayerActivity;
+
+final class ProgressUpdater implements Runnable {
+    
+    private ProgressTask timer;
+    
+    ProgressUpdater(ProgressTask timer) {
+        this.timer = timer;
+    }
+    
+    @Override
+    public final void run() {
+        // Skipped while paused, so the text and bar keep their last values.
+        if (MediaPlayerActivity.getPlayer(timer.outer.activity).isPlaying()) {
+            float currentPosition = MediaPlayerActivity.getPlayer(timer.outer.activity).getCurrentPosition();
+            int totalDuration = MediaPlayerActivity.getPlayer(timer.outer.activity).getDuration();
+            MediaPlayerActivity.getTimeText(timer.outer.activity).setText(MediaPlayerActivity.formatTime((int) currentPosition) + " / " + MediaPlayerActivity.formatTime(totalDuration));
+            // Position over duration, scaled to the bar maximum. For example, 30000 of 120000 ms
+            // with max 100 gives 25. This is float division because currentPosition is a float.
+            MediaPlayerActivity.getProgressBar(timer.outer.activity).setProgress((int) ((currentPosition / totalDuration) * MediaPlayerActivity.getProgressBar(timer.outer.activity).getMax()));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
+
+public final class ReceiverAddressDeleteClickListener
+  implements View.OnClickListener
+{
+  final WeShopReceiverAddressDetailView view;
+
+  public ReceiverAddressDeleteClickListener(WeShopReceiverAddressDetailView paramWeShopReceiverAddressDetailView)
+  {
+    this.view = paramWeShopReceiverAddressDetailView;
+  }
+
+  /**
+   * Shows the loading dialog and sends the request on a new thread. The runnable dismisses the
+   * dialog.
+   */
+  public final void onClick(View paramView)
+  {
+    WeShopReceiverAddressDetailView.getLoadingDialog(this.view).show();
+    new Thread(new ReceiverAddressDeleteRunnable(this)).start();
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
+
+final class ReceiverAddressDeleteRunnable
+  implements Runnable
+{
+  final ReceiverAddressDeleteClickListener outer;
+
+  ReceiverAddressDeleteRunnable(ReceiverAddressDeleteClickListener paramReceiverAddressDeleteClickListener)
+  {
+    this.outer = paramReceiverAddressDeleteClickListener;
+  }
+
+  /**
+   * Sends the receiver info through updateReceiver. On success it returns result code 10003 with
+   * an empty intent and closes the activity. On failure it shows the message on the UI thread.
+   */
+  public final void run()
+  {
+    // Written to the shared receiver info before the request, so the flag stays set whatever the
+    // outcome.
+    WeShopReceiverAddressDetailView.getReceiverInfo(this.outer.view).isDefault = true;
+    try
+    {
+      SaveResult localSaveResult = ApiClient.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.outer.view), WeShopReceiverAddressDetailView.getReceiverInfo(this.outer.view));
+      if (!localSaveResult.success)
+      {
+        WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDeleteErrorRunnable(this, localSaveResult));
+      }
+      else
+      {
+        Intent localIntent = new Intent();
+        WeShopReceiverAddressDetailView.getActivity(this.outer.view).setResult(10003, localIntent);
+        WeShopReceiverAddressDetailView.getActivity(this.outer.view).finish();
+      }
+      // The dialog is dismissed on every path, including exceptions.
+      WeShopReceiverAddressDetailView.getLoadingDialog(this.outer.view).dismiss();
+    }
+    catch (Exception localException)
+    {
+      WeShopReceiverAddressDetailView.getLoadingDialog(this.outer.view).dismiss();
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
+
+import java.net.URLEncoder;
+
+final class ReceiverAddressSaveRunnable
+  implements Runnable
+{
+  final ReceiverAddressSaveClickListener outer;
+
+  ReceiverAddressSaveRunnable(ReceiverAddressSaveClickListener paramReceiverAddressSaveClickListener)
+  {
+    this.outer = paramReceiverAddressSaveClickListener;
+  }
+
+  /**
+   * Modify mode updates the existing receiver; otherwise a new one is added. In both cases the
+   * dialog is dismissed, including after an exception.
+   */
+  public final void run()
+  {
+    try
+    {
+      if (WeShopReceiverAddressAddView.isModify(this.outer.view))
+      {
+        SaveResult localSaveResult1 = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.outer.view), WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
+        if (localSaveResult1.success)
+        {
+          Intent localIntent3 = new Intent();
+          localIntent3.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
+          // Result code 10001 marks an update, and the add path uses 10003. Both return the
+          // receiver info to the caller.
+          WeShopReceiverAddressAddView.getActivity(this.outer.view).setResult(10001, localIntent3);
+          WeShopReceiverAddressAddView.getActivity(this.outer.view).finish();
+        }
+        else
+        {
+          WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult1));
+        }
+      }
+      else
+      {
+        BaseActivity localBaseActivity = WeShopReceiverAddressAddView.getActivity(this.outer.view);
+        ReceiverInfo localReceiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view);
+        // Postcode, address, name and mobile number are URL-encoded. The ids, areaCode,
+        // phoneNumber, phoneExt and the default flag are appended as they are.
+        String str = "/weshop/user/WsReceiverAdd." + ApiConfig.pageExtension + "?Province=" + localReceiverInfo.province + "&City=" + localReceiverInfo.city + "&District=" + localReceiverInfo.district + "&postCode=" + URLEncoder.encode(localReceiverInfo.postCode) + "&address=" + URLEncoder.encode(localReceiverInfo.address) + "&receiverName=" + URLEncoder.encode(localReceiverInfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(localReceiverInfo.mobileNumber) + "&areaCode=" + localReceiverInfo.areaCode + "&phoneNumber=" + localReceiverInfo.phoneNumber + "&phoneExt=" + localReceiverInfo.phoneExt + "&IsDefault=" + localReceiverInfo.isDefault + ApiConfig.getCommonParams(localBaseActivity);
+        SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, ApiConfig.getServerUrl(localBaseActivity, "") + str, 0, true, false));
+        if (localSubmitResult.status.success)
+        {
+          Intent localIntent1 = new Intent();
+          // The server-assigned id is stored before the info is returned, so the caller receives
+          // the new record's id.
+          WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view).id = localSubmitResult.receiverId;
+          localIntent1.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
+          WeShopReceiverAddressAddView.getActivity(this.outer.view).setResult(10003, localIntent1);
+          WeShopReceiverAddressAddView.getActivity(this.outer.view).finish();
+        }
+        else {
+          // Failures are shown on the UI thread through the handler.
+          WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSaveErrorRunnable(this, localSubmitResult));
+        }
+      }
+      this.outer.view.loadingDialog.dismiss();
+    }
+    catch (Exception localException)
+    {
+      this.outer.view.loadingDialog.dismiss();
+      localException.printStackTrace();
+    }
+  }
+}

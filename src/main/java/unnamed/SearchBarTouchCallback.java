@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import cn.zhui.client666223.view.WeShopShopHomeView;
+
+/**
+ * MotionEventCallback version of the search-bar touch handling. Unlike the touch listeners, it
+ * does not collapse the search panel.
+ */
+public final class SearchBarTouchCallback
+  implements MotionEventCallback
+{
+  private WeShopShopHomeView view;
+
+  public SearchBarTouchCallback(WeShopShopHomeView view)
+  {
+    this.view = view;
+  }
+
+  public final void onMotionEvent(MotionEvent event)
+  {
+    WeShopShopHomeView.getActivity(this.view).onScreenTouch();
+    // Non-blank text keeps the field expanded and editable.
+    if (!"".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
+      return;
+    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
+    // -2 is WRAP_CONTENT, which shrinks the field back.
+    layoutParams.width = -2;
+    WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
+    WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
+    WeShopShopHomeView.setEditing(this.view, false);
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.view.WeShopMessageHistroyListView;
+
+import java.net.URLEncoder;
+
+/**
+ * Performs the send on the calling thread. Success and failure are each posted back to the UI
+ * handler. Any exception is only printed, so nothing is posted and the input stays as typed.
+ */
+public final class SendMessageTask
+implements Runnable
+{
+	final WeShopHistoryLoader context;
+
+	public SendMessageTask(WeShopHistoryLoader loader)
+	{
+		context = loader;
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			BaseActivity activity = WeShopMessageHistroyListView.getActivity(context.listView);
+			String params = WeShopMessageHistroyListView.getUserInfo(context.listView).urlParams;
+			String message = WeShopMessageHistroyListView.getInputBar(context.listView).getMessage();
+			// The one-argument URLEncoder.encode uses the platform default charset.
+			String url = (new StringBuilder()).append(ApiConfig.getBaseUrl(activity, "")).append("/weshop/user/WsMsgAdd.").append(ApiConfig.pageExtension).append("?").append(params).append("&Msg=").append(URLEncoder.encode(message)).append(ApiConfig.getCommonParams(activity)).toString();
+			SendResult result = new SendResult(HttpHelper.request(activity, url, 0, true, false));
+			if (!result.status.success)
+				WeShopMessageHistroyListView.getUiHandler(context.listView).post(new ShowSendErrorTask(this, result));
+			else
+				WeShopMessageHistroyListView.getUiHandler(context.listView).post(new AddMessageTask(this, result));
+		}
+		catch (Exception exception)
+		{
+			exception.printStackTrace();
+		}
+	}
+}

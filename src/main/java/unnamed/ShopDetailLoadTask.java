@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.RelativeLayout;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.WeShopAroundDetailView;
+
+/**
+ * Loads one shop location detail off the UI thread. It then either opens the detail in an activity
+ * or adds it to a layout.
+ */
+public final class ShopDetailLoadTask extends AsyncTask
+{
+  private Intent intent;
+  private ShopDetailResult result;
+  private ActionItem item;
+  private Context context;
+  private int type;
+  private InnerItem innerItem;
+  private LayoutRelative layout;
+  private RelativeLayout.LayoutParams params;
+  private int locId;
+  private LoadingDialog progressDialog;
+
+  /**
+   * Returns null when the user is not logged in or when the request throws.
+   */
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    return loadShopDetail();
+  }
+
+  protected final void onPostExecute(Object paramObject)
+  {
+    ShopDetailResult localShopDetailResult = (ShopDetailResult)paramObject;
+    if ((localShopDetailResult != null) && (localShopDetailResult.shopDetail != null))
+      // A non-negative type opens the detail in an activity; otherwise it is added to the layout.
+      if (this.type >= 0) {
+        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + this.item.actionType);
+        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + localShopDetailResult);
+        this.intent = new Intent(this.context, BaseActivity.class);
+        this.intent.putExtra("AroundShopDetail", localShopDetailResult.shopDetail);
+        this.intent.putExtra("ActionItem", this.item);
+        this.intent.putExtra("ZID", this.item.zid);
+        this.intent.putExtra("ActionID", this.item.actionId);
+        this.intent.putExtra("SourceID", this.item.sourceId);
+        this.intent.putExtra("ActionParam", this.item.actionParam);
+        this.intent.putExtra("InnerItem", this.innerItem);
+        if (!this.item.keepHistory) {
+          // The flag is applied only when the item does not keep history. setFlags replaces any
+          // flags already on the intent.
+          this.intent.setFlags(1073741824);
+        }
+        // Type 0 starts the activity. Type 1 starts it for a result with request code 60234, which
+        // needs an Activity context. Any other non-negative type builds the intent but launches
+        // nothing.
+        if (this.type == 0)
+          this.context.startActivity(this.intent);
+        else if (this.type == 1)
+          ((Activity)this.context).startActivityForResult(this.intent, 60234);
+      }
+      else
+      {
+        // The negative-type path needs a BaseActivity context and a non-null layout and params.
+        WeShopAroundDetailView localWeShopAroundDetailView = new WeShopAroundDetailView(this.context);
+        localWeShopAroundDetailView.setLayoutParams(this.params);
+        localWeShopAroundDetailView.setData((BaseActivity)this.context, localShopDetailResult.shopDetail);
+        this.layout.addView(localWeShopAroundDetailView);
+      }
+    else
+      ActivityLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+    // Runs on every outcome, including a null result.
+    this.progressDialog.dismiss();
+    super.onPostExecute(localShopDetailResult);
+  }
+
+  /**
+   * The loading dialog is shown as soon as the task is constructed, before execute is called.
+   */
+  public ShopDetailLoadTask(Context paramContext, ActionItem paramActionItem, int paramInt1, int paramInt2, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+  {
+    this.item = paramActionItem;
+    this.context = paramContext;
+    this.type = paramInt1;
+    this.innerItem = paramInnerItem;
+    this.layout = paramLayoutRelative;
+    this.params = paramLayoutParams;
+    this.locId = paramInt2;
+    this.progressDialog = LoadingDialog.create(paramContext);
+    this.progressDialog.show();
+  }
+
+  private ShopDetailResult loadShopDetail()
+  {
+    try {
+      if (ImageUtils.ensureLoggedIn(this.context)) {
+        Context localContext = this.context;
+        String str1 = this.item.actionParam;
+        int i = this.locId;
+        // Example with locId 12: "/weshop/shoploc/wslocdetails." plus the extension, then
+        // "?locId=12", then the common parameters.
+        String str2 = "/weshop/shoploc/wslocdetails." + ApiConfig.pageExtension + "?locId=" + i + ApiConfig.getCommonParams(localContext);
+        this.result = new ShopDetailResult(HttpClient.request(localContext, ApiConfig.getServerUrl(localContext, "") + str2, 0, true, false));
+      }
+      else {
+        ActivityLauncher.showMessage((Activity)this.context, this.context.getString(2131165639), null);
+      }
+    } catch (Exception localException) {
+      localException.printStackTrace();
+      this.progressDialog.dismiss();
+    }
+
+    return this.result;
+  }
+}

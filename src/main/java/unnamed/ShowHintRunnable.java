@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.zhui.client666223.view.WeShopEvaluationView;
+
+final class ShowHintRunnable implements Runnable {
+    private PicPickClickListener listener;
+
+    ShowHintRunnable(PicPickClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void run() {
+        // Shows the hint for the case with no covers; posted from PicPickClickListener.
+        WeShopEvaluationView.showMessageDialog(listener.view, WeShopEvaluationView.getActivity(listener.view), WeShopEvaluationView.getActivity(listener.view).getString(2131165383));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client666223.WeShopArgueActivity;
+
+import java.net.URLEncoder;
+
+final class WeShopArgueSubmitTask implements Runnable {
+    private WeShopArgueSubmitListener listener;
+
+    WeShopArgueSubmitTask(WeShopArgueSubmitListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            WeShopArgueActivity activity = this.listener.activity;
+            String orderParams = WeShopArgueActivity.getOrder(this.listener.activity).orderParams;
+            String message = WeShopArgueActivity.getMessageInput(this.listener.activity).getText().toString();
+            String url = ApiConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderArgue." + ApiConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(message) + ApiConfig.getAuthParams(activity);
+            ActionResponse response = new ActionResponse(HttpHelper.request(activity, url, 0, true, false).getChild("StatusInfo"));
+            WeShopArgueActivity.getProgressDialog(this.listener.activity).dismiss();
+            if (!response.success) {
+                Toast.makeText(this.listener.activity, response.message, 0).show();
+            } else {
+                this.listener.activity.setResult(60235);
+                this.listener.activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
