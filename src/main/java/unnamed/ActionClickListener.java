@@ -25,15 +25,15 @@ final class ActionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Types other than 250 and 260 launch the action directly. Type 250 does the same, so only
 		// 260 takes a different path.
-		if ((this.actionItem.type != 250)
-				&& (this.actionItem.type != 260))
+		if ((this.actionItem.actionType != 250)
+				&& (this.actionItem.actionType != 260))
 		{
 			ActivityLauncher.launch((Context) this.adapter.context,
 					this.actionItem, (InnerItem) null);	
 		}
 		else
 		{
-			if(this.actionItem.type == 260)
+			if(this.actionItem.actionType == 260)
 			{
 				// Type 260 opens the scanner only after the login check passes. The flag argument
 				// is "1" when flash is enabled in the config, else "0".

@@ -17,13 +17,13 @@ public final class ActionDialogClickListener implements
 	}
 
 	/**
-	 * Rows below items.size() open that item. Row items.size() loads more unless noMore is set.
+	 * Rows below actions.size() open that item. Row actions.size() loads more unless noRetry is set.
 	 * Otherwise only the last entry of sequences finishes the host activity.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		if (i < result.items.size()) {
-            ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.items.get(i), null);
-        } else if (i == result.items.size() && !result.noMore) {
+		if (i < result.actions.size()) {
+            ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.actions.get(i), null);
+        } else if (i == result.actions.size() && !result.noRetry) {
             ActionView.getProgressDialog(actionView).show();
             (new Thread(ActionView.getLoadMoreTask(actionView))).start();
         } else if (i == sequences.length - 1){

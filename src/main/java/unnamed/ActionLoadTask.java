@@ -58,8 +58,8 @@ public final class ActionLoadTask extends AsyncTask
 					this.intent.putExtra("ActionParam", this.actionItem.actionParam);
 					this.intent.putExtra("InnerItem", this.innerItem);
 					this.intent.putExtra("ShareType", this.shareType);
-					// Unless keepVisit is set, the started activity is kept out of the back stack.
-					if (!this.actionItem.keepVisit)
+					// Unless keepHistory is set, the started activity is kept out of the back stack.
+					if (!this.actionItem.keepHistory)
 					{
 						this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}

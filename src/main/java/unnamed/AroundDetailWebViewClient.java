@@ -79,7 +79,7 @@ public final class AroundDetailWebViewClient extends WebViewClient {
 			return false;
 		} else {
 			// Web links return false so the WebView loads them; every other link returns true.
-			if (item.isWebLink) {
+			if (item.passThrough) {
 				super.shouldOverrideUrlLoading(view, url);
 				result = false;
 			} else {

@@ -20,13 +20,13 @@ final class DialogRunnable
     {
         // A response with action items opens its first item in AlertDialogActivity under request
         // code 60234. A null or empty response falls back to a short toast of message.
-        if(result != null && result.actionItems != null && result.actionItems.size() > 0)
+        if(result != null && result.actions != null && result.actions.size() > 0)
         {
             Intent intent = new Intent(activity, AlertDialogActivity.class);
             intent.putExtra("ReturnCode", result.returnCode);
             intent.putExtra("Status", result.status);
-            intent.putExtra("UIControl", ((ActionItem)result.actionItems.get(0)).uiControl);
-            intent.putExtra("ActionItem", (Serializable)result.actionItems.get(0));
+            intent.putExtra("UIControl", ((ActionItem)result.actions.get(0)).uiControl);
+            intent.putExtra("ActionItem", (Serializable)result.actions.get(0));
             activity.startActivityForResult(intent, 60234);
         } else
         {

@@ -42,7 +42,7 @@ final class EvaluationSubmitRunnable implements Runnable {
                 String authStr = WeShopEvaluationView.getOrderParams(outer.view);
                 String picIds = this.picIds;
                 // URLEncoder.encode(String) uses the platform default charset.
-                String url = ApiConfig.getHost(activity, "") + "/weshop/order/WsOrderFinish." + ApiConfig.extension + "?" + authStr + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(picIds) + ApiConfig.getCommonParams(activity);
+                String url = ApiConfig.getHost(activity, "") + "/weshop/order/WsOrderFinish." + ApiConfig.pageExtension + "?" + authStr + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(picIds) + ApiConfig.getCommonParams(activity);
                 response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getChild("StatusInfo"));
                 if (!response.success) {
                     WeShopEvaluationView.getUiHandler(this.outer.view).post(new SubmitErrorMessageRunnable(this, response));

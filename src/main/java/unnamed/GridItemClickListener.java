@@ -26,7 +26,7 @@ public final class GridItemClickListener implements DialogInterface.OnClickListe
         // the entries are the response's actions, followed by a retry entry when retrying is allowed
         if (which < this.response.actions.size()) {
             ActivityLauncher.launch(this.context, (ActionItem) this.response.actions.get(which), null);
-        } else if (which != this.response.actions.size() || this.response.hideRetry) {
+        } else if (which != this.response.actions.size() || this.response.noRetry) {
             CharSequence[] items = this.items;
         } else {
             // Retrying reruns the load with whatever page and reset state the view currently

@@ -81,7 +81,7 @@ public final class ItemAdapter extends BaseAdapter {
         // the count is positive.
         if (MyApplication.buildType == 26) {
             this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
-            if (main.isBadgeEnabled(this.activity) && actionItem.type == 250 && MyApplication.badgeCount > 0) {
+            if (main.isBadgeEnabled(this.activity) && actionItem.actionType == 250 && MyApplication.badgeCount > 0) {
                 itemViewHolder.badgeView.setVisibility(0);
                 itemViewHolder.badgeView.setText("" + MyApplication.badgeCount);
             } else {

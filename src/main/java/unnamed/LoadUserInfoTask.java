@@ -79,7 +79,7 @@ public final class LoadUserInfoTask extends AsyncTask {
                     this.intent.putExtra("SourceID", this.item.sourceId);
                     this.intent.putExtra("ActionParam", this.item.actionParam);
                     this.intent.putExtra("InnerItem", this.innerItem);
-                    if (!this.item.keepInHistory) {
+                    if (!this.item.keepHistory) {
                         // FLAG_ACTIVITY_NO_HISTORY keeps the opened activity off the back stack
                         // when the item is not to be kept in history.
                         this.intent.setFlags(1073741824);

@@ -56,7 +56,7 @@ final class LoginTask implements Runnable {
 			if (response.result.success)
 			{
 				// Save the login info.
-				ApiConfig.loginString = response.loginString;
+				ApiConfig.loginStr = response.loginString;
 				SharedPreferences localSharedPreferences = this.owner.layout.activity.getSharedPreferences("login", 0);
 				SharedPreferences.Editor localEditor2 = localSharedPreferences.edit();
 				localEditor2.putString("loginstr", response.loginString);

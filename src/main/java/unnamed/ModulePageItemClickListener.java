@@ -27,9 +27,9 @@ public final class ModulePageItemClickListener implements DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int which) {
 		// Indices below the action item count launch that item. The index equal to the count
 		// retries unless noRetry is set; higher indices do nothing.
-		if (which < loadResult.actionItems.size()) {
-			ActivityLauncher.launch(this.context, (ActionItem) loadResult.actionItems.get(which), null);
-		} else if ((which == loadResult.actionItems.size()) && !loadResult.noRetry) {
+		if (which < loadResult.actions.size()) {
+			ActivityLauncher.launch(this.context, (ActionItem) loadResult.actions.get(which), null);
+		} else if ((which == loadResult.actions.size()) && !loadResult.noRetry) {
 			new Thread(ModulePageView.getRetryTask(modulePageView)).start();
 		} else {
 			CharSequence[] items = this.items;

@@ -55,16 +55,16 @@ public final class ModulePageWebViewClient extends WebViewClient {
 			return true;
 		}
 		UrlActionResult result = ApiClient.resolveUrl(ModulePageView.getContext(modulePageView), url);
-		if (result.loadInWebView) {
+		if (result.passThrough) {
 
 			super.shouldOverrideUrlLoading(view, url);
 			// False lets the WebView load the URL itself.
 			return false;
-		} else if (result.actionType == ActionType.ACTIONGROUP) {
+		} else if (result.type == ActionType.ACTIONGROUP) {
 
-			// actionValue must be a decimal integer, or parseInt throws out of this callback. For
+			// value must be a decimal integer, or parseInt throws out of this callback. For
 			// example, a value of 12 resolves actionitems:12.
-			int group = Integer.parseInt(result.actionValue);
+			int group = Integer.parseInt(result.value);
 			url = "actionitems:" + group;
 			ApiClient.resolveUrl(ModulePageView.getContext(modulePageView), url);
 			// Returning true keeps the WebView on the current page.

@@ -113,7 +113,7 @@ public final class OrderPayTask extends AsyncTask
 		try
 		{
 			Context context = this.context;
-			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiConfig.extension 
+			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiConfig.pageExtension 
 					   + "?TID=" + tid + "&TIDs=" + tids + "&PayType=" + payType + ApiConfig.getCommonParams(context);
 			WeShopPayActivity.setResponse(activity, new ServerResponse(HttpHelper.request(context, url, 0, true, false)));
 			return WeShopPayActivity.getResponse(activity).status.success;

@@ -101,11 +101,11 @@ public final class PageWebViewClient extends WebViewClient {
 
         // A URL the parser reports as handled is loaded by the web view. Otherwise loading is
         // blocked, and an action group must have a numeric id or parseInt throws.
-        if (localUrlActionResult.handled) {
+        if (localUrlActionResult.passThrough) {
             super.shouldOverrideUrlLoading(paramWebView, paramString);
             bool = false;
         } else if (localUrlActionResult.type == ActionType.ACTIONGROUP) {
-            int i = Integer.parseInt(localUrlActionResult.actionId);
+            int i = Integer.parseInt(localUrlActionResult.value);
             ApiClient.parseUrlAction(this.webView.context, "actionitems:" + i);
         }
         return bool;

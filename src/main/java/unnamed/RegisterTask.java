@@ -30,7 +30,7 @@ public final class RegisterTask extends AsyncTask {
             Context context = this.context;
             // Endpoint built from base URL, API version and common params; the device name comes
             // from a string resource.
-            String str = ApiConfig.getBaseUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.apiVersion + "?DevName=" + context.getString(R.string.about_title) + ApiConfig.getCommonParams(context);
+            String str = ApiConfig.getBaseUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.pageExtension + "?DevName=" + context.getString(R.string.about_title) + ApiConfig.getCommonParams(context);
             this.result = new RegisterResult(HttpClient.request(context, str, 0, false, true));
             this.success = this.result.response.success;
             this.title = this.result.response.message;
@@ -42,7 +42,7 @@ public final class RegisterTask extends AsyncTask {
 
     protected final void onPostExecute(Object obj) {
         if (this.success) {
-            ApiConfig.sessionId = this.result.loginStr;
+            ApiConfig.loginStr = this.result.loginStr;
             String str = this.result.password;
             // The credentials dialog appears only when the login_title string is empty.
             if (this.context.getString(R.string.login_title).equals("")) {

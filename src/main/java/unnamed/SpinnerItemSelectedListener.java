@@ -48,7 +48,7 @@ public final class SpinnerItemSelectedListener implements
 			// common params.
 			String url = ApiConfig.getHost(activity,
 							ai.hostKey)
-							+ "/action/Catalog." + ApiConfig.suffix + "?"
+							+ "/action/Catalog." + ApiConfig.pageExtension + "?"
 							+ "ActionID"
 							+ "="
 							+ actionId

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asked to load a page's content again. */
+public interface LoadCallback {
+	void onLoad();
+}
