@@ -39,7 +39,7 @@ final class ActionClickListener implements View.OnClickListener {
 				// is "1" when flash is enabled in the config, else "0".
 				if (ImageUtils.ensureLoggedIn((Context) this.adapter.context))
 				{					
-					if (main.getConfig(this.adapter.activity).flashEnabled)
+					if (main.getState(this.adapter.activity).flashEnabled)
 					{
 						ActivityLauncher.launchScan(this.adapter.activity, this.actionItem,
 								"1", null, null);

@@ -10,4 +10,7 @@ public final class ActionType {
 	public static final int ACTION = 1;
 	public static final int ACTIONGROUP = 2;
 	public static final int ACTIONITEMS = 3;
+
+	/** The request code of a scan for a code. */
+	public static final int SCAN_REQUEST = 60235;
 }

@@ -37,6 +37,12 @@ public final class ApiClient {
 		Log.e(tag, message, error);
 	}
 
+	/** The app's home configuration, with the home's action items and groups. */
+	public static HomeConfig loadHome(Context context) throws Exception {
+		return new HomeConfig(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/home/Home."
+				+ ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
 	/** An alert with the title, message and icon, and an OK button that closes it. */
 	public static AlertDialog showAlert(Activity activity, String title, String message, int icon) {
 		return new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message)
@@ -104,6 +110,7 @@ public final class ApiClient {
 		} else if (url.startsWith("actionitems:")) {
 			result.type = ActionType.ACTIONITEMS;
 			result.value = url.substring("actionitems:".length());
+			ActivityLauncher.handleAction(context, result);
 		} else {
 			result.passThrough = true;
 		}

@@ -1,0 +1,140 @@
+package cn.zhui.client666223;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.BaseMenuBar;
+import unnamed.ActionItem;
+import unnamed.ActivityIndexClickListener;
+import unnamed.ActivityIndexClickListener2;
+import unnamed.ActivityLauncher;
+import unnamed.ActivityTouchListener;
+import unnamed.ImageLoader;
+import unnamed.InnerItem;
+import unnamed.ProgressAsyncTask;
+
+/**
+ * The host of every page: from its intent extras it runs the item's loader in the embedding mode,
+ * which builds the page's view into its container. An item opened with its group shows the
+ * group's items as tabs above the page.
+ */
+public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
+	public ImageLoader imageLoader;
+	public Bitmap defaultImage;
+	public int screenWidth;
+	private ActionItem actionItem;
+	private InnerItem innerItem;
+	private LayoutRelative container;
+	private BaseMenuBar menuBar;
+	private LinearLayout tabs;
+	private View tabMarker;
+	private int selected = -1;
+	private boolean stepping;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.base);
+		imageLoader = new ImageLoader(this);
+		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		container = (LayoutRelative) findViewById(R.id.baseContainer);
+		container.setOnTouchListener(new ActivityTouchListener(this));
+		menuBar = (BaseMenuBar) findViewById(R.id.baseMenuBar);
+		tabs = (LinearLayout) findViewById(R.id.baseTabs);
+		tabMarker = findViewById(R.id.baseTabMarker);
+		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		innerItem = (InnerItem) getIntent().getSerializableExtra("InnerItem");
+		((TextView) findViewById(R.id.baseTitle)).setText(actionItem.title);
+		if (innerItem != null && innerItem.showGroup) {
+			ArrayList items = innerItem.group.items;
+			for (int i = 0; i < items.size(); i++) {
+				TextView tab = (TextView) getLayoutInflater().inflate(R.layout.base_tab, tabs, false);
+				tab.setText(((ActionItem) items.get(i)).title);
+				tab.setOnClickListener(new ActivityIndexClickListener(this, i));
+				tabs.addView(tab);
+			}
+			findViewById(R.id.baseTabBar).setVisibility(View.VISIBLE);
+			findViewById(R.id.baseNext).setOnClickListener(new ActivityIndexClickListener2(this, -1));
+			selectIndex(0, false);
+		} else {
+			load(actionItem);
+		}
+	}
+
+	/** Shows the page of the group's item at the index; -1 is the next one. */
+	public void selectIndex(int index, boolean animate) {
+		ArrayList items = innerItem.group.items;
+		if (index < 0)
+			index = (selected + 1) % items.size();
+		if (index == selected)
+			return;
+		for (int i = 0; i < tabs.getChildCount(); i++)
+			tabs.getChildAt(i).setSelected(i == index);
+		int from = tabMarker.getLeft();
+		int to = index * (tabs.getWidth() / items.size());
+		if (animate && !stepping && to != from)
+			new ProgressAsyncTask(this).execute((Object[]) new Integer[] { to - from, (to - from) / 5 == 0 ? to - from : (to - from) / 5 });
+		selected = index;
+		actionItem = (ActionItem) items.get(index);
+		((TextView) findViewById(R.id.baseTitle)).setText(actionItem.title);
+		load(actionItem);
+	}
+
+	private void load(ActionItem item) {
+		container.removeAllViews();
+		ActivityLauncher.open(this, item, null, -1, container,
+				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+						RelativeLayout.LayoutParams.MATCH_PARENT));
+	}
+
+	/** The menu's refresh entry: loads the page again. */
+	public void onMenuItemSelected() {
+		menuBar.closeMenu();
+		load(actionItem);
+	}
+
+	/** A touch on the page closes the menu. */
+	public void onUserTouch() {
+		menuBar.closeMenu();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			if (BaseMenuBar.isMenuOpen(menuBar)) {
+				menuBar.closeMenu();
+			} else {
+				ArrayList entries = new ArrayList();
+				int[] types = { 100, 101, 102, 105 };
+				for (int type : types) {
+					ActionItem entry = new ActionItem();
+					entry.menuType = type;
+					entries.add(entry);
+				}
+				menuBar.openMenu(this, entries, actionItem.title, imageLoader, this);
+			}
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	public static void setStepping(BaseActivity activity, boolean stepping) {
+		activity.stepping = stepping;
+	}
+
+	/** Moves the marker under the tabs by the step. */
+	public static void applyStep(BaseActivity activity, int step) {
+		activity.tabMarker.offsetLeftAndRight(step);
+	}
+}

@@ -1,0 +1,65 @@
+package cn.zhui.client666223;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * The application: the app-wide state that the pages share, and the activity in front.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+	public static MyApplication instance;
+	public static Context context;
+	public static Context appContext;
+	public static Activity currentActivity;
+	public static int badgeCount;
+	public static int buildType;
+	public static boolean isLoggedIn;
+	/** Set by a first press of back on the home screen; a second press in time leaves. */
+	private boolean exitPending;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		appContext = getApplicationContext();
+		context = appContext;
+		registerActivityLifecycleCallbacks(this);
+	}
+
+	public static void setFlag(MyApplication application, boolean pending) {
+		application.exitPending = pending;
+	}
+
+	public static boolean isExitPending(MyApplication application) {
+		return application.exitPending;
+	}
+
+	public void onActivityResumed(Activity activity) {
+		currentActivity = activity;
+		context = activity;
+	}
+
+	public void onActivityCreated(Activity activity, Bundle state) {
+	}
+
+	public void onActivityStarted(Activity activity) {
+	}
+
+	public void onActivityPaused(Activity activity) {
+	}
+
+	public void onActivityStopped(Activity activity) {
+	}
+
+	public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+	}
+
+	public void onActivityDestroyed(Activity activity) {
+		if (currentActivity == activity) {
+			currentActivity = null;
+			context = appContext;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/** A menu entry for an action item: closes the menu and opens the item. */
+final class MenuActionItemClickListener implements View.OnClickListener {
+	private final ActionListAdapter2 adapter;
+	private final ActionItem item;
+
+	MenuActionItemClickListener(ActionListAdapter2 adapter, ActionItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	public final void onClick(View view) {
+		this.adapter.menuBar.closeMenu();
+		ActivityLauncher.launch(this.adapter.activity, this.item, null);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/** An image load that waits for a free worker. */
+final class PendingLoad {
+	ImageLoadTask task;
+	Context context;
+	String url;
+	String urlParam;
+	int width;
+	int height;
+	int loadMode;
+}
