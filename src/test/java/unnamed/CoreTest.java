@@ -5,52 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import stubs.ContentServer;
 
 /** The shared core: requests to the content server and the parsing of its answers. */
-@RunWith(RobolectricTestRunner.class)
-public class CoreTest {
-	@Rule
-	public TemporaryFolder data = new TemporaryFolder();
-	private ContentServer server;
-	private Context context;
-
-	@Before
-	public void startServer() throws IOException {
-		server = new ContentServer(data.getRoot(), 0).start();
-		System.setProperty("server_url", server.url());
-		context = RuntimeEnvironment.getApplication();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("server_url");
-	}
-
-	private void serve(String path, String json) throws IOException {
-		File file = new File(data.getRoot(), path);
-		file.getParentFile().mkdirs();
-		FileWriter out = new FileWriter(file);
-		out.write(json);
-		out.close();
-	}
+public class CoreTest extends ServerTest {
 
 	private String url(String path) {
 		return ApiConfig.getServerUrl(context, "") + path + "?x=1" + ApiConfig.getCommonParams(context);
