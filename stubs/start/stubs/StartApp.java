@@ -31,7 +31,16 @@ public class StartApp {
 
 	/** Runs the UI thread's work until the condition holds, for at most ten seconds. */
 	public static void runUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		runFor(200, condition);
+	}
+
+	/** Runs the UI thread's work for about a second, while background work lands. */
+	public static void settle() throws InterruptedException {
+		runFor(20, () -> false);
+	}
+
+	private static void runFor(int steps, java.util.function.BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
@@ -45,7 +54,7 @@ public class StartApp {
 		try {
 			main activity = Robolectric.buildActivity(main.class).setup().get();
 			runUntil(() -> main.getState(activity) != null);
-			runUntil(() -> false);
+			settle();
 			View root = activity.getWindow().getDecorView();
 			System.out.println("== The first screen shows:");
 			printTexts(root);

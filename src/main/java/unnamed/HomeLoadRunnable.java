@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 import cn.zhui.client666223.main;
 
 /**
- * Loads the home configuration off the UI thread, once a login string is there, and hands it to
- * the home screen; a failed load shows the error dialog with a retry.
+ * Loads the home configuration off the UI thread and hands it to the home screen; a failed load
+ * shows the error dialog with a retry. On the first start it waits a while for the automatic
+ * registration's login string, which reloads the content when it comes later.
  */
 public final class HomeLoadRunnable implements Runnable {
 	private final main activity;
@@ -15,7 +18,7 @@ public final class HomeLoadRunnable implements Runnable {
 
 	public final void run() {
 		try {
-			main.getLatch().await();
+			main.getLatch().await(5, TimeUnit.SECONDS);
 			final HomeConfig config = ApiClient.loadHome(this.activity);
 			if (!config.status.success)
 				throw new Exception(config.status.message);

@@ -91,7 +91,7 @@ public class main extends Activity {
 
 		SharedPreferences login = getSharedPreferences("login", 0);
 		ApiConfig.loginStr = login.getString("loginstr", "");
-		// Without a login string the home waits for the automatic registration to give one.
+		// Without a login string the home waits a while for the automatic registration.
 		latch = new CountDownLatch(ApiConfig.loginStr.length() == 0 ? 1 : 0);
 		if (ApiConfig.loginStr.length() == 0)
 			new RegisterTask(this).execute();
@@ -140,6 +140,7 @@ public class main extends Activity {
 		MyApplication.badgeCount = config.badgeCount;
 		HomeConfig.PageInfo page = config.pageInfo;
 		((TextView) activity.findViewById(R.id.mainTitle)).setText(page.title);
+		// The home's items: its own list, or else those of its groups.
 		ArrayList items = config.actionItems;
 		if (items.isEmpty())
 			for (int i = 0; i < config.actionGroups.size(); i++)
@@ -149,18 +150,22 @@ public class main extends Activity {
 			new LoadIconTask(activity, activity, icon, items).execute(ApiClient.getImageUrl(activity, page.iconUrl, 0, 0));
 		activity.gridView.setVisibility(page.mode == 1 ? View.VISIBLE : View.GONE);
 		activity.listView.setVisibility(page.mode == 2 ? View.VISIBLE : View.GONE);
+		ArrayList cells = new ArrayList();
 		if (page.mode == 1) {
-			if (MyApplication.buildType != 26)
-				items.add(new ActionItem()); // the last cell opens the options
-			activity.gridView.setAdapter(new ItemAdapter(activity, activity, items));
+			cells.addAll(items);
 		} else if (page.mode == 2) {
-			ArrayList firstItems = new ArrayList();
 			for (int i = 0; i < config.actionGroups.size(); i++) {
 				ActionGroup group = (ActionGroup) config.actionGroups.get(i);
 				if (!group.items.isEmpty())
-					firstItems.add(group.items.get(0));
+					cells.add(group.items.get(0));
 			}
-			activity.listView.setAdapter(new ItemAdapter(activity, activity, firstItems));
+		}
+		if (MyApplication.buildType != 26)
+			cells.add(new ActionItem()); // the last cell opens the options
+		if (page.mode == 1) {
+			activity.gridView.setAdapter(new ItemAdapter(activity, activity, cells));
+		} else if (page.mode == 2) {
+			activity.listView.setAdapter(new ItemAdapter(activity, activity, cells));
 		} else if (page.mode == 3) {
 			WebView web = (WebView) activity.findViewById(R.id.mainWeb);
 			web.getSettings().setJavaScriptEnabled(true);
