@@ -13,4 +13,7 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** An HTML mode page, opened in HtmlModeActivity. */
+	public static final int HTML_MODE = 40;
 }

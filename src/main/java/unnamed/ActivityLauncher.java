@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.HtmlModeActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 
@@ -37,6 +38,14 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.HTML_MODE:
+			Intent page = new Intent(context, HtmlModeActivity.class);
+			page.putExtra("ActionItem", item);
+			if (mode == 1)
+				((Activity) context).startActivityForResult(page, 60234);
+			else
+				context.startActivity(page);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

@@ -124,4 +124,38 @@ public final class ApiClient {
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
 	}
+
+	/** The web app's configuration: its first page and its start advert. */
+	public static WebAppConfig loadWebApp(Context context) throws Exception {
+		return withWholeUrls(context, new WebAppConfig(HttpClient.request(context, ApiConfig.getServerUrl(context, "")
+				+ "/html/WebApp." + ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context), 0, false, false)));
+	}
+
+	/** The configuration of an HTML mode page: its address, toolbar and advert. */
+	public static WebAppConfig loadHtmlMode(Context context, ActionItem item) throws Exception {
+		return withWholeUrls(context, new WebAppConfig(HttpClient.request(context, ApiConfig.getServerUrl(context, "")
+				+ "/html/HtmlMode." + ApiConfig.pageExtension + "?ZID=" + item.zid + "&ActionID=" + item.actionId
+				+ ApiConfig.getCommonParams(context), 0, false, false)));
+	}
+
+	/** The page and the advert's image at their whole addresses. */
+	private static WebAppConfig withWholeUrls(Context context, WebAppConfig config) {
+		config.homeUrl = getImageUrl(context, config.homeUrl, 0, 0);
+		if (config.advert != null)
+			config.advert.imageUrl = getImageUrl(context, config.advert.imageUrl, 0, 0);
+		return config;
+	}
+
+	/** Runs the action that a page's "action:N" link names; the answer offers the items to open next. */
+	public static ActionResponse runAction(Context context, String actionId) throws Exception {
+		return new ActionResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/action/Action."
+				+ ApiConfig.pageExtension + "?ActionID=" + java.net.URLEncoder.encode(actionId)
+				+ ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The newest message for the user, for the background check. */
+	public static NewMessageInfo checkNew(Context context) throws Exception {
+		return new NewMessageInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/message/CheckNew."
+				+ ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context), 0, false, false));
+	}
 }

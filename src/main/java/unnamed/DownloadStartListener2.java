@@ -19,7 +19,7 @@ public final class DownloadStartListener2 implements DownloadListener {
     public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
         new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.message)
                 .setTitle(2131165224).setMessage(2131165373)
-                .setPositiveButton(R.string.gotoUrl, new DownloadConfirmListener(this, paramString1))
+                .setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1))
                 .setNegativeButton(R.string.cancelDownload, new DownloadCancelListener(this)).show();
     }
 }

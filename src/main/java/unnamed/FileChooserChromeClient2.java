@@ -80,7 +80,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
                 MyApplication.currentActivity).setTitle(2131165224)
                 .setMessage(paramString2)
                 .setNegativeButton(R.string.ok,
-                        new JsAlertCancelListener(this));
+                        new DownloadCancelListener(this));
         localBuilder.setCancelable(true);
         localBuilder.create();
         localBuilder.show();

@@ -43,7 +43,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
                 } else {
                     new AlertDialog.Builder(owner.owner.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.app_internal_name).setMessage(R.string.message_exit) // 退出對話視窗
             		.setPositiveButton(R.string.button_ok, new ExitDialogClickListener2(this)) //退出提示框的按鈕
-            		.setNegativeButton(R.string.button_cancel, new ExitCancelClickListener(this)).show();
+            		.setNegativeButton(R.string.button_cancel, new DownloadCancelListener(this)).show();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

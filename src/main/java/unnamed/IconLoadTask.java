@@ -67,7 +67,7 @@ public final class IconLoadTask extends AsyncTask {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
             // Clicks are wired only in click mode 0.
-            if (activity.adConfig.clickMode == 0) {
+            if (activity.adConfig.type == 0) {
                 imageView.setOnClickListener(new IconClickListener(this));
             }
             HtmlModeActivity.setAdShown(activity, true);

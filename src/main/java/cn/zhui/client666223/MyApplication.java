@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import unnamed.ActivityManager;
+
 /**
  * The application: the app-wide state that the pages share, and the activity in front.
  */
@@ -16,6 +18,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 	public static int badgeCount;
 	public static int buildType;
 	public static boolean isLoggedIn;
+	/** The open activities; leaving the app finishes them all. */
+	public static ActivityManager activityManager = new ActivityManager();
 	/** Set by a first press of back on the home screen; a second press in time leaves. */
 	private boolean exitPending;
 
@@ -42,6 +46,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 	}
 
 	public void onActivityCreated(Activity activity, Bundle state) {
+		activityManager.add(activity);
 	}
 
 	public void onActivityStarted(Activity activity) {
@@ -57,9 +62,15 @@ public class MyApplication extends Application implements Application.ActivityLi
 	}
 
 	public void onActivityDestroyed(Activity activity) {
+		activityManager.remove(activity);
 		if (currentActivity == activity) {
 			currentActivity = null;
 			context = appContext;
 		}
+	}
+
+	/** Closes the app's activities before the app leaves. */
+	public void cleanup() {
+		activityManager.finishAll();
 	}
 }
