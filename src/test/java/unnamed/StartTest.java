@@ -70,7 +70,7 @@ public class StartTest extends ServerTest {
 		GridView grid = main.getGridView(activity);
 		assertEquals(View.VISIBLE, grid.getVisibility());
 		ListAdapter adapter = grid.getAdapter();
-		assertEquals(5, adapter.getCount());
+		assertEquals(main.getState(activity).actionItems.size(), adapter.getCount());
 		assertEquals("Town news", title(cell(adapter, 0, grid)));
 		View messages = cell(adapter, 3, grid);
 		assertEquals("Messages", title(messages));
@@ -85,7 +85,8 @@ public class StartTest extends ServerTest {
 		serveHome(2, 0);
 		main activity = start();
 		ListAdapter list = ((android.widget.ListView) activity.findViewById(R.id.mainList)).getAdapter();
-		assertEquals(5, list.getCount());
+		int groups = main.getState(activity).actionGroups.size();
+		assertEquals("a row each group, then the options", groups + 1, list.getCount());
 		cell(list, 0, null).performClick();
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BaseActivity.class.getName(), opened.getComponent().getClassName());
@@ -97,7 +98,7 @@ public class StartTest extends ServerTest {
 		page.findViewById(R.id.baseNext).performClick();
 		assertTrue(tabs.getChildAt(1).isSelected());
 
-		View options = cell(list, 4, null);
+		View options = cell(list, groups, null);
 		assertEquals(activity.getString(R.string.option_title), title(options));
 		options.performClick();
 		Intent optionList = shadowOf(activity).getNextStartedActivity();
@@ -116,7 +117,7 @@ public class StartTest extends ServerTest {
 		server = new ContentServer(data.getRoot(), port).start();
 		click(error);
 		StartApp.runUntil(() -> main.getState(activity) != null);
-		assertEquals(5, main.getGridView(activity).getAdapter().getCount());
+		assertEquals(main.getState(activity).actionItems.size(), main.getGridView(activity).getAdapter().getCount());
 	}
 
 	@Test

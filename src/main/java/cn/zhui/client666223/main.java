@@ -126,6 +126,14 @@ public class main extends Activity {
 		handler.postDelayed(new FlagResetTask(MyApplication.instance), 2000);
 	}
 
+	/** A page that asks the home to come back with RELOAD has its content loaded again. */
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		if (intent.getBooleanExtra("RELOAD", false))
+			reloadContent(this);
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
