@@ -13,4 +13,13 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** A gallery page, in BaseActivity. */
+	public static final int GALLERY = 40;
+	/** The image that the item's source id names, full screen. */
+	public static final int IMAGE_VIEWER = 41;
+	/** The photo picker of the album. */
+	public static final int ALBUM = 42;
+	/** The media that the item's source id names, played. */
+	public static final int MEDIA_PLAYER = 43;
 }

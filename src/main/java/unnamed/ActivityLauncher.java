@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client666223.AlbumActivity;
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.ImageViewerActivity;
+import cn.zhui.client666223.MediaPlayerActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.CListGalleryView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -37,6 +41,24 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.GALLERY:
+			if (mode < 0) {
+				CListGalleryView gallery = new CListGalleryView((BaseActivity) context, item);
+				container.addView(gallery, params);
+				gallery.load();
+			} else {
+				openPage(context, item, innerItem, mode);
+			}
+			break;
+		case ActionType.IMAGE_VIEWER:
+			context.startActivity(new Intent(context, ImageViewerActivity.class).putExtra("SourceID", item.sourceId));
+			break;
+		case ActionType.ALBUM:
+			context.startActivity(new Intent(context, AlbumActivity.class));
+			break;
+		case ActionType.MEDIA_PLAYER:
+			context.startActivity(new Intent(context, MediaPlayerActivity.class).putExtra("SourceID", item.sourceId));
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -77,5 +99,16 @@ public final class ActivityLauncher {
 
 	public static void showError(Activity activity, String message, StatusInfo status) {
 		showMessage(activity, message, status);
+	}
+
+	/** The item's page in BaseActivity; mode 1 for a result (request code 60234). */
+	static void openPage(Context context, ActionItem item, InnerItem innerItem, int mode) {
+		Intent intent = new Intent(context, BaseActivity.class);
+		intent.putExtra("ActionItem", item);
+		intent.putExtra("InnerItem", innerItem);
+		if (mode == 1)
+			((Activity) context).startActivityForResult(intent, 60234);
+		else
+			context.startActivity(intent);
 	}
 }

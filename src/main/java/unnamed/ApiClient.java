@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 /**
  * The app's calls to the content server, with the logging, messages, image addresses and page
  * links that they share.
@@ -123,5 +125,22 @@ public final class ApiClient {
 
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
+	}
+
+	/** A page of the item's gallery, of its category (the item's parameter) and the keyword. */
+	public static GalleryModel loadGallery(Context context, ActionItem item, String keyword, int page, int pageSize,
+			String extraParam) throws Exception {
+		return new GalleryModel(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/list/Gallery."
+				+ ApiConfig.pageExtension + "?ActionID=" + item.actionId + "&SourceID=" + URLEncoder.encode(item.sourceId)
+				+ "&ActionParam=" + URLEncoder.encode(item.actionParam) + "&Keyword=" + URLEncoder.encode(keyword)
+				+ "&Page=" + page + "&PageSize=" + pageSize + extraParam + ApiConfig.getCommonParams(context),
+				item.cacheTime, true, false));
+	}
+
+	/** Runs the action of the viewed image of the source. */
+	public static ActionResponse executeAction(Context context, String sourceId) throws Exception {
+		return new ActionResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/action/Execute."
+				+ ApiConfig.pageExtension + "?SourceID=" + URLEncoder.encode(sourceId) + ApiConfig.getCommonParams(context),
+				0, false, false));
 	}
 }

@@ -125,12 +125,12 @@ public final class GalleryImageAdapter extends BaseAdapter {
 								.getString(2131165212)
 								+ rawPrice);
 					} else if (this.activity.getString(2131165733).equals("2")) {
-						formatted = ImageUtils.formatPrice(record.extra.product.price);
+						formatted = ImageUtils.addThousandSeparators(record.extra.product.price);
 						holder.price.setText(formatted + "円");
 					} else {
 
 						String formattedPrice = ImageUtils
-								.formatPrice(record.extra.product.price);
+								.addThousandSeparators(record.extra.product.price);
 						holder.price.setText(this.activity
 								.getString(2131165212)
 								+ formattedPrice);

@@ -11,7 +11,7 @@ public final class GalleryUpdateCallback implements LoadCallback{
 	}
 	
 	@Override
-	public final void onUpdate() {
+	public final void onLoad() {
 		// An update triggers a reload of the gallery view.
 		CListGalleryView.reload(view);
 	}

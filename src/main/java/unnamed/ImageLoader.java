@@ -71,4 +71,9 @@ public final class ImageLoader {
 			int height, String urlParam, int loadMode) {
 		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
 	}
+
+	public void load(Context context, String url, ImageView view, Bitmap placeholder, int width,
+			int height, String urlParam, int loadMode) {
+		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
+	}
 }

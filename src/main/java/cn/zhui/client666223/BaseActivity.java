@@ -19,6 +19,7 @@ import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityTouchListener;
+import unnamed.GalleryModel;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.ProgressAsyncTask;
@@ -32,6 +33,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	public ImageLoader imageLoader;
 	public Bitmap defaultImage;
 	public int screenWidth;
+	/** The page's container, that takes a swipe only while it is touchable. */
+	public LayoutRelative slidingLayout;
 	private ActionItem actionItem;
 	private InnerItem innerItem;
 	private LayoutRelative container;
@@ -49,6 +52,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		container = (LayoutRelative) findViewById(R.id.baseContainer);
+		slidingLayout = container;
 		container.setOnTouchListener(new ActivityTouchListener(this));
 		menuBar = (BaseMenuBar) findViewById(R.id.baseMenuBar);
 		tabs = (LinearLayout) findViewById(R.id.baseTabs);
@@ -136,5 +140,11 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Moves the marker under the tabs by the step. */
 	public static void applyStep(BaseActivity activity, int step) {
 		activity.tabMarker.offsetLeftAndRight(step);
+	}
+
+	/** A gallery's page has loaded: its title, where it has one, heads the page. */
+	public void applyModel(GalleryModel model) {
+		if (model.pageInfo.title != null && model.pageInfo.title.length() > 0)
+			((TextView) findViewById(R.id.baseTitle)).setText(model.pageInfo.title);
 	}
 }
