@@ -16,4 +16,12 @@ public final class ActionType {
 
 	/** An HTML mode page, opened in HtmlModeActivity. */
 	public static final int HTML_MODE = 40;
+	/** A gallery page, in BaseActivity. */
+	public static final int GALLERY = 50;
+	/** The image that the item's source id names, full screen. */
+	public static final int IMAGE_VIEWER = 51;
+	/** The photo picker of the album. */
+	public static final int ALBUM = 52;
+	/** The media that the item's source id names, played. */
+	public static final int MEDIA_PLAYER = 53;
 }
