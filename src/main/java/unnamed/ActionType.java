@@ -13,4 +13,9 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** A list's places on a (Baidu) map, on a Google map, and the shake page. */
+	public static final int MAP = 81;
+	public static final int GOOGLE_MAP = 82;
+	public static final int SHAKE = 83;
 }

@@ -5,11 +5,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.CListGMapView;
+import cn.zhui.client666223.view.CListMapView;
+import cn.zhui.client666223.view.CShakeView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -37,6 +41,11 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.MAP:
+		case ActionType.GOOGLE_MAP:
+		case ActionType.SHAKE:
+			openMapsPage(context, item, innerItem, mode, container, params);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -77,5 +86,24 @@ public final class ActivityLauncher {
 
 	public static void showError(Activity activity, String message, StatusInfo status) {
 		showMessage(activity, message, status);
+	}
+
+	/** The map pages and the shake page: BaseActivity hosts them and builds their view into its container. */
+	static void openMapsPage(Context context, ActionItem item, InnerItem innerItem, int mode,
+			LayoutRelative container, RelativeLayout.LayoutParams params) {
+		if (mode >= 0) {
+			Intent intent = new Intent(context, BaseActivity.class);
+			intent.putExtra("ActionItem", item);
+			intent.putExtra("InnerItem", innerItem);
+			if (mode == 1)
+				((Activity) context).startActivityForResult(intent, 60234);
+			else
+				context.startActivity(intent);
+			return;
+		}
+		BaseActivity activity = (BaseActivity) context;
+		View page = item.actionType == ActionType.MAP ? new CListMapView(activity, item)
+				: item.actionType == ActionType.GOOGLE_MAP ? new CListGMapView(activity, item) : new CShakeView(activity, item);
+		container.addView(page, params);
 	}
 }

@@ -124,4 +124,21 @@ public final class ApiClient {
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
 	}
+
+	/** The records of the item's list, with the places that a map page shows. */
+	public static RecordList loadMapList(Context context, ActionItem item) throws Exception {
+		return new RecordList(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/cms/MapList."
+				+ ApiConfig.pageExtension + "?" + itemParams(item) + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** What a shake finds near the last location fix (which the common parameters carry). */
+	public static ActionResponse shake(Context context, ActionItem item) throws Exception {
+		return new ActionResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/cms/Shake."
+				+ ApiConfig.pageExtension + "?" + itemParams(item) + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	private static String itemParams(ActionItem item) {
+		return "ZID=" + item.zid + "&ActionID=" + item.actionId + "&SourceID=" + java.net.URLEncoder.encode(item.sourceId)
+				+ "&ActionParam=" + java.net.URLEncoder.encode(item.actionParam);
+	}
 }

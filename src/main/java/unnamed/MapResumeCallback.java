@@ -10,7 +10,7 @@ public final class MapResumeCallback implements RefreshCallback {
     }
 
     @Override
-    public final void onResume() {
+    public final void onRefresh() {
         CListMapView.getMapView().onResume();
     }
 }

@@ -12,7 +12,7 @@ public final class MapSaveStateCallback implements StateSaver {
     }
 
     @Override
-    public final void onSaveInstanceState2(Bundle outState) {
+    public final void saveState(Bundle outState) {
         CListMapView.getMapView().onSaveInstanceState(outState);
     }
 }

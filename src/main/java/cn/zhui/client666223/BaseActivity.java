@@ -19,9 +19,14 @@ import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityTouchListener;
+import unnamed.CListMapPauser;
+import unnamed.CListMapRestorer;
+import unnamed.DestroyCallback;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.ProgressAsyncTask;
+import unnamed.RefreshCallback;
+import unnamed.StateSaver;
 
 /**
  * The host of every page: from its intent extras it runs the item's loader in the embedding mode,
@@ -136,5 +141,47 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Moves the marker under the tabs by the step. */
 	public static void applyStep(BaseActivity activity, int step) {
 		activity.tabMarker.offsetLeftAndRight(step);
+	}
+
+	/** What the page (a map) is told of the host's life; each is set by a page that needs it. */
+	public RefreshCallback resumeCallback;
+	public CListMapPauser pauseCallback;
+	public DestroyCallback destroyCallback;
+	public StateSaver stateSaver;
+	public CListMapRestorer restoreCallback;
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (resumeCallback != null)
+			resumeCallback.onRefresh();
+	}
+
+	@Override
+	protected void onPause() {
+		if (pauseCallback != null)
+			pauseCallback.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (destroyCallback != null)
+			destroyCallback.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (stateSaver != null)
+			stateSaver.saveState(outState);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle state) {
+		super.onRestoreInstanceState(state);
+		if (restoreCallback != null)
+			restoreCallback.restoreState(state);
 	}
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.baidu.mapapi.BMapManager;
+
 /**
  * The application: the app-wide state that the pages share, and the activity in front.
  */
@@ -62,4 +64,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 			context = appContext;
 		}
 	}
+
+	/** The map engine, made when the first map page opens. */
+	public BMapManager mapManager;
+	/** Whether the map key passed the map engine's permission check; GeneralListener clears it. */
+	public boolean permissionValid = true;
 }
