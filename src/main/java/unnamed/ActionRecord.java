@@ -7,7 +7,8 @@ import java.util.ArrayList;
 
 /**
  * One record of a list page: its image, title and summary, the actions that a tap on it offers,
- * and, for extra type 1, a product with its name and prices.
+ * its detail (with the place it stands at), and, for extra type 1, a product with its name and
+ * prices.
  */
 public class ActionRecord implements Serializable {
 	/** A product that a record shows: every field is there, empty where the server sends none. */
@@ -28,6 +29,7 @@ public class ActionRecord implements Serializable {
 	public String summary;
 	public String imageUrl;
 	public Extra extra;
+	public RecordDetail detail;
 	public ArrayList actions;
 
 	public ActionRecord(JSONObject o) {
@@ -46,6 +48,8 @@ public class ActionRecord implements Serializable {
 			this.extra.product.price = product.optString("Price");
 			this.extra.product.originalPrice = product.optString("OriginalPrice");
 		}
+		JSONObject detail = o.optJSONObject("Detail");
+		this.detail = new RecordDetail(detail == null ? new JSONObject() : detail);
 		this.actions = ActionItem.list(o.optJSONArray("ActionItems"));
 	}
 }

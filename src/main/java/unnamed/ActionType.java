@@ -24,4 +24,8 @@ public final class ActionType {
 	public static final int ALBUM = 52;
 	/** The media that the item's source id names, played. */
 	public static final int MEDIA_PLAYER = 53;
+	/** A list's places on a (Baidu) map, on a Google map, and the shake page. */
+	public static final int MAP = 81;
+	public static final int GOOGLE_MAP = 82;
+	public static final int SHAKE = 83;
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.AlbumActivity;
@@ -15,6 +16,9 @@ import cn.zhui.client666223.MediaPlayerActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CListGalleryView;
+import cn.zhui.client666223.view.CListGMapView;
+import cn.zhui.client666223.view.CListMapView;
+import cn.zhui.client666223.view.CShakeView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -64,6 +68,11 @@ public final class ActivityLauncher {
 			break;
 		case ActionType.MEDIA_PLAYER:
 			context.startActivity(new Intent(context, MediaPlayerActivity.class).putExtra("SourceID", item.sourceId));
+			break;
+		case ActionType.MAP:
+		case ActionType.GOOGLE_MAP:
+		case ActionType.SHAKE:
+			openMapsPage(context, item, innerItem, mode, container, params);
 			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
@@ -116,5 +125,18 @@ public final class ActivityLauncher {
 			((Activity) context).startActivityForResult(intent, 60234);
 		else
 			context.startActivity(intent);
+	}
+
+	/** The map pages and the shake page: BaseActivity hosts them and builds their view into its container. */
+	static void openMapsPage(Context context, ActionItem item, InnerItem innerItem, int mode,
+			LayoutRelative container, RelativeLayout.LayoutParams params) {
+		if (mode >= 0) {
+			openPage(context, item, innerItem, mode);
+			return;
+		}
+		BaseActivity activity = (BaseActivity) context;
+		View page = item.actionType == ActionType.MAP ? new CListMapView(activity, item)
+				: item.actionType == ActionType.GOOGLE_MAP ? new CListGMapView(activity, item) : new CShakeView(activity, item);
+		container.addView(page, params);
 	}
 }

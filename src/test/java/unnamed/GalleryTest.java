@@ -80,7 +80,7 @@ public class GalleryTest extends ServerTest {
 		assertEquals("Over the river", text(first, R.id.gallerySummary));
 		assertEquals(null, text(records.getView(1, null, gallery), R.id.gallerySummary));
 		View product = records.getView(2, null, gallery);
-		assertEquals("Town tea", text(product, R.id.productName));
+		assertEquals("Town tea", text(product, R.id.title));
 		assertEquals("¥1,280", text(product, R.id.productPrice));
 		assertEquals("¥1500", text(product, R.id.productOriginalPrice));
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import cn.zhui.client666223.main;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -16,11 +21,14 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.ContentServer;
+import stubs.StartApp;
 
 /**
  * Runs a test with the content server stand-in on loopback, serving a copy of stubs/data that a
@@ -55,6 +63,24 @@ public abstract class ServerTest {
 	public void stopServer() {
 		server.stop();
 		System.clearProperty("server_url");
+	}
+
+	/** Starts the home screen and runs it until its content or its load error shows. */
+	protected static main startHome() throws InterruptedException {
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		StartApp.runUntil(() -> main.getState(home) != null
+				|| !main.isContentLoading(home) && ShadowAlertDialog.getLatestAlertDialog() != null);
+		return home;
+	}
+
+	/** The home grid's cell of the item with the title, as the grid makes it. */
+	protected static View homeCell(main home, String title) {
+		GridView grid = main.getGridView(home);
+		ListAdapter cells = grid.getAdapter();
+		for (int i = 0; i < cells.getCount(); i++)
+			if (title.equals(((ActionItem) cells.getItem(i)).title))
+				return cells.getView(i, null, grid);
+		throw new AssertionError("the home has no item " + title);
 	}
 
 	/** Serves the JSON at the path from now on. */

@@ -40,9 +40,7 @@ import stubs.StartApp;
 public class StartTest extends ServerTest {
 
 	private main start() throws InterruptedException {
-		main activity = Robolectric.buildActivity(main.class).setup().get();
-		StartApp.runUntil(() -> main.getState(activity) != null || ShadowAlertDialog.getLatestAlertDialog() != null);
-		return activity;
+		return startHome();
 	}
 
 	private static void click(AlertDialog dialog) throws InterruptedException {

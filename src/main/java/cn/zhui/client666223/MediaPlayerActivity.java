@@ -74,7 +74,7 @@ public class MediaPlayerActivity extends Activity
 		loadingView.setVisibility(View.GONE);
 		new AlertDialog.Builder(this).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
 				.setMessage(R.string.media_error).setPositiveButton(R.string.retry, this)
-				.setNegativeButton(R.string.close, null).show();
+				.setNegativeButton(R.string.cancel, null).show();
 		return true;
 	}
 

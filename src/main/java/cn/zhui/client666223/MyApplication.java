@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import unnamed.ActivityManager;
+import com.baidu.mapapi.BMapManager;
 
 /**
  * The application: the app-wide state that the pages share, and the activity in front.
@@ -73,4 +74,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 	public void cleanup() {
 		activityManager.finishAll();
 	}
+	/** The map engine, made when the first map page opens. */
+	public BMapManager mapManager;
+	/** Whether the map key passed the map engine's permission check; GeneralListener clears it. */
+	public boolean permissionValid = true;
 }
