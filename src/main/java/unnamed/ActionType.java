@@ -13,4 +13,7 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** The comments of an item (WeShopCommentListView); its action 222 lists the comments to like. */
+	public static final int COMMENT_LIST = 231;
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.WeShopCommentListView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -37,6 +38,9 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.COMMENT_LIST:
+			WeShopCommentListView.open(context, item, mode, container, params);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 /**
  * The app's calls to the content server, with the logging, messages, image addresses and page
  * links that they share.
@@ -123,5 +125,39 @@ public final class ApiClient {
 
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
+	}
+
+	/** A page of the comments that the parameters name ("&InfoID=..&ReplyID=..", "&self=1" for the user's own). */
+	public static CommentPage fetchComments(Context context, String params, int page, int pageSize) throws Exception {
+		return new CommentPage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/item/WsCommentList."
+				+ ApiConfig.pageExtension + "?PageIndex=" + page + "&PageSize=" + pageSize + params
+				+ ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of the comments that the user may like. */
+	public static CommentPage fetchApprovableComments(Context context, String params, int page, int pageSize)
+			throws Exception {
+		return new CommentPage(HttpClient.request(context, ApiConfig.getServerUrl(context, "")
+				+ "/weshop/item/WsCommentApprovalList." + ApiConfig.pageExtension + "?PageIndex=" + page + "&PageSize="
+				+ pageSize + params + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** Deletes the user's own comment. */
+	public static StatusInfo deleteComment(Context context, long commentId) throws Exception {
+		return StatusInfo.of(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/item/WsCommentDelete."
+				+ ApiConfig.pageExtension + "?commentId=" + commentId + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/**
+	 * Posts a comment on the item, or a reply to a user's comment (ids 0 for none), with the ids of
+	 * its uploaded pictures and further parameters.
+	 */
+	public static CommentSubmitResult submitComment(Context context, long infoId, String content, long replyUserId,
+			long replyCommentId, long replyId, String picIds, String params) throws Exception {
+		return new CommentSubmitResult(HttpClient.request(context, ApiConfig.getServerUrl(context, "")
+				+ "/weshop/item/WsCommentPost." + ApiConfig.pageExtension + "?InfoID=" + infoId + "&Content="
+				+ URLEncoder.encode(content, "UTF-8") + "&ReplyUserID=" + replyUserId + "&ReplyCommentID="
+				+ replyCommentId + "&ReplyID=" + replyId + "&PicIds=" + URLEncoder.encode(picIds, "UTF-8") + params
+				+ ApiConfig.getCommonParams(context), 0, false, false));
 	}
 }

@@ -100,15 +100,15 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 				localWeShopCommentViewHolder.imageView.setVisibility(0);
 				localWeShopCommentViewHolder.replyLayout.setVisibility(8);
 			}
-			if ((localReplyItem.pictures != null)
-					&& (localReplyItem.pictures.size() > 0)) {
+			if ((localReplyItem.images != null)
+					&& (localReplyItem.images.size() > 0)) {
 				localWeShopCommentViewHolder.picListView.setVisibility(0);
 				localWeShopCommentViewHolder.picListView.setImageResource(
-					this.activity, localReplyItem.pictures);
+					this.activity, localReplyItem.images);
 			} else {
 				localWeShopCommentViewHolder.picListView.setVisibility(8);
 			}
-			// avatarUrl is null-checked above. nickname, time and content must be non-null, or
+			// avatarUrl is null-checked above. userName, time and content must be non-null, or
 			// equals throws.
 			if (!localReplyItem.avatarUrl.equals("")) {
 				localWeShopCommentViewHolder.avatarView.setVisibility(0);
@@ -123,18 +123,18 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 			} else {
 				localWeShopCommentViewHolder.avatarView.setVisibility(8);
 			}
-			if (!localReplyItem.nickname.equals("")) {
+			if (!localReplyItem.userName.equals("")) {
 				localWeShopCommentViewHolder.nameText.setVisibility(0);
 				localWeShopCommentViewHolder.nameText
-						.setText(localReplyItem.nickname);
+						.setText(localReplyItem.userName);
 			} else {
 				localWeShopCommentViewHolder.nameText.setVisibility(8);
 			}
-			// likeType 0 hides the icon, 1 picks one drawable, and any other value picks the
+			// badgeType 0 hides the icon, 1 picks one drawable, and any other value picks the
 			// other.
-			if (localReplyItem.likeType != 0) {
+			if (localReplyItem.badgeType != 0) {
                 localWeShopCommentViewHolder.picView.setVisibility(View.VISIBLE);
-                if (localReplyItem.likeType == 1)
+                if (localReplyItem.badgeType == 1)
                     localWeShopCommentViewHolder.picView.setImageResource(2130837738);
                 else
                     localWeShopCommentViewHolder.picView.setImageResource(2130837680);
@@ -155,8 +155,8 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 			} else {
 				localWeShopCommentViewHolder.contentText.setVisibility(8);
 			}
-			// likeText is shown, and wired to delete this comment, only when canReply is set.
-			if (localReplyItem.canReply) {
+			// likeText is shown, and wired to delete this comment, only when deletable is set.
+			if (localReplyItem.deletable) {
                 localWeShopCommentViewHolder.likeText.setVisibility(View.VISIBLE);
                 localWeShopCommentViewHolder.likeText.setOnClickListener(new CommentRemoveClickListener(this, localReplyItem, paramInt));
             } else {

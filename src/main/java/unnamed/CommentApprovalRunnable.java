@@ -20,7 +20,7 @@ final class CommentApprovalRunnable implements Runnable {
                     + "/weshop/item/WsCommentApproval."
                     + ApiConfig.pageExtension
                     + "?commentId="
-                    + this.menu.item.commentId
+                    + this.menu.item.replyId
                     + ApiConfig.getCommonParams(this.menu.adapter.activity),
                     0, true, false).getObject("StatusInfo"));
 			// Every outcome, including an exception, posts a runnable that dismisses the progress

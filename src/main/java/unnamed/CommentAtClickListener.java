@@ -24,23 +24,23 @@ final class CommentAtClickListener implements View.OnClickListener {
 		// The prefix is "@" plus the nickname plus ":".
 		WeShopCommentListView
 				.setReplyPrefix(this.adapter.commentListView, new StringBuilder("@")
-						.append(this.item.nickname).append(":").toString());
+						.append(this.item.userName).append(":").toString());
 		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setText(
 				WeShopCommentListView.getReplyPrefix(this.adapter.commentListView));
 		// The cursor goes to the end of the prefix, e.g. nickname "amy" gives "@amy:" and offset 3
 		// + 2 = 5.
 		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setSelection(
-				this.item.nickname.length() + 2);
+				this.item.userName.length() + 2);
 		((InputMethodManager) WeShopCommentListView
 				.getCommentInput(this.adapter.commentListView).getContext()
 				.getSystemService("input_method")).showSoftInput(
 				WeShopCommentListView.getCommentInput(this.adapter.commentListView), 0);
 		// Both ids are read from items at the bound position.
-		WeShopCommentListView.setReplyParentId(this.adapter.commentListView,
+		WeShopCommentListView.setReplyUserId(this.adapter.commentListView,
 				((ReplyItem) this.adapter.items.get(this.position))
 						.parentId);
 		WeShopCommentListView.setReplyCommentId(this.adapter.commentListView,
 				((ReplyItem) this.adapter.items.get(this.position))
-						.commentId);
+						.replyId);
 	}
 }

@@ -14,7 +14,7 @@ final class CommentLikeRunnable implements Runnable {
 		try {
 			// Runs in the calling thread. Failure shows the server message, success starts the
 			// fade. Exceptions are only logged.
-			StatusInfo result = ApiClient.deleteComment(this.click.adapter.activity, this.click.item.commentId);
+			StatusInfo result = ApiClient.deleteComment(this.click.adapter.activity, this.click.item.replyId);
 			if (!result.success)
 				WeShopCommentListView
 						.getUiHandler(this.click.adapter.commentListView)

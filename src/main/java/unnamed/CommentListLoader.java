@@ -21,23 +21,23 @@ public final class CommentListLoader implements Runnable {
 		// Each run toggles the filter. If self-only was set, it loads all comments and clears the
 		// flag; otherwise it adds &self=1 and sets the flag.
 		try {
-			CommentListResult commentsResult;
+			CommentPage commentsResult;
 			if (WeShopCommentListView.isSelfOnly(this.view)) {
 				// The URL is stored on the current action because CommentSubmitTask parses it
 				// later.
-				WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+				WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
 						.getBaseUrl(this.view);
 				// Always fetches page 1 with 20 items per page.
-				commentsResult = ApiClient.getComments(WeShopCommentListView.getHostContext(this.view),
-						WeShopCommentListView.getCurrentAction(this.view).url, 1, 20);
+				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getHostContext(this.view),
+						WeShopCommentListView.getCurrentAction(this.view).actionParam, 1, 20);
 				WeShopCommentListView.setSelfOnly(this.view, false);
 			} else {
 				// Adding &self=1 at the end keeps the second and third query parts in place, which
 				// CommentSubmitTask reads by position.
-				WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+				WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
 						.getBaseUrl(this.view) + "&self=1";
-				commentsResult = ApiClient.getComments(WeShopCommentListView.getHostContext(this.view),
-						WeShopCommentListView.getCurrentAction(this.view).url, 1, 20);
+				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getHostContext(this.view),
+						WeShopCommentListView.getCurrentAction(this.view).actionParam, 1, 20);
 				WeShopCommentListView.setSelfOnly(this.view, true);
 			}
 			if (commentsResult.status.success) {
@@ -45,7 +45,7 @@ public final class CommentListLoader implements Runnable {
 				WeShopCommentListView.setPageCount(this.view,
 						commentsResult.paging.pageCount);
 				WeShopCommentListView.setPage(this.view,
-						commentsResult.paging.page);
+						commentsResult.paging.pageIndex);
 
 				// lastPage is true only when the returned page equals pageCount, e.g. page 3 of 3.
 				if (WeShopCommentListView.getPage(this.view) == WeShopCommentListView.getPageCount(this.view)) {
@@ -57,9 +57,9 @@ public final class CommentListLoader implements Runnable {
 				// The old list is replaced only when the page has items. An empty page keeps the
 				// previous list, restores the unfiltered URL and shows a toast, but the self-only
 				// flag stays toggled.
-				if (commentsResult.items.size() > 0) {
+				if (commentsResult.comments.size() > 0) {
 					WeShopCommentListView.getComments(this.view).clear();
-					for (ReplyItem comment : (ArrayList<ReplyItem>) commentsResult.items) {
+					for (ReplyItem comment : (ArrayList<ReplyItem>) commentsResult.comments) {
 						WeShopCommentListView.getComments(this.view).add(comment);
 					}
 					
@@ -69,7 +69,7 @@ public final class CommentListLoader implements Runnable {
 						WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadSuccess(this));
 					}
 				} else {
-					WeShopCommentListView.getCurrentAction(this.view).url = WeShopCommentListView
+					WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
 							.getBaseUrl(this.view);
 					Toast.makeText(
 							WeShopCommentListView.getHostContext(this.view),

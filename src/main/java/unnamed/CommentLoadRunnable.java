@@ -38,14 +38,14 @@ public final class CommentLoadRunnable implements Runnable {
 						.setPageCount(this.commentListView,
 						WeShopCommentListView
 								.getCommentPage(this.commentListView).paging.pageCount);
-				// isLastPage is true only when the index equals the count, e.g. page 3 of 3.
+				// lastPage is true only when the index equals the count, e.g. page 3 of 3.
 				if (WeShopCommentListView
 						.getPageIndex(this.commentListView) == WeShopCommentListView
 						.getPageCount(this.commentListView))
-					WeShopCommentListView.getListView(this.commentListView).isLastPage = true;
+					WeShopCommentListView.getListView(this.commentListView).lastPage = true;
 
 				else
-					WeShopCommentListView.getListView(this.commentListView).isLastPage = false;
+					WeShopCommentListView.getListView(this.commentListView).lastPage = false;
 				WeShopCommentListView.refreshList(this.commentListView);
 			} else {
 				WeShopCommentListView

@@ -15,12 +15,12 @@ final class CommentProfileClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Opens a profile only for a positive hpUid outside the approvable list (actionId 222).
-		// hpUid 0 does nothing.
-		if ((this.item.hpUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.commentListView).actionId != 222)) {
+		// Opens a profile only for a positive homepageUid outside the approvable list (actionId 222).
+		// homepageUid 0 does nothing.
+		if ((this.item.homepageUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.commentListView).actionId != 222)) {
 			ActionItem localActionItem = new ActionItem();
-			localActionItem.actionId = 200009;
-			localActionItem.actionParam = ("&hpUid=" + this.item.hpUid);
+			localActionItem.actionType = 200009;
+			localActionItem.actionParam = ("&hpUid=" + this.item.homepageUid);
 			ActivityLauncher.launch(this.adapter.activity, localActionItem,
 				null);
 		}
