@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
 import java.util.ArrayList;
@@ -71,11 +68,7 @@ public final class CommentListLoader implements Runnable {
 				} else {
 					WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
 							.getBaseUrl(this.view);
-					Toast.makeText(
-							WeShopCommentListView.getHostContext(this.view),
-							WeShopCommentListView.getHostContext(this.view).getResources()
-									.getString(R.string.no_comments),
-							Toast.LENGTH_SHORT).show();
+					WeShopCommentListView.getUiHandler(this.view).post(new CommentListEmptyRunnable(this));
 				}
 
 			}

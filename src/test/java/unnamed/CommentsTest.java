@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -53,7 +54,7 @@ public class CommentsTest extends ServerTest {
 
 	private void open(Intent intent) throws Exception {
 		activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-		view = (WeShopCommentListView) ((android.view.ViewGroup) activity.findViewById(R.id.baseContainer)).getChildAt(0);
+		view = (WeShopCommentListView) ((ViewGroup) activity.findViewById(R.id.baseContainer)).getChildAt(0);
 		StartApp.runUntil(() -> WeShopCommentListView.getCommentAdapter(view) != null);
 	}
 
@@ -89,7 +90,7 @@ public class CommentsTest extends ServerTest {
 		assertEquals(View.GONE, first.findViewById(R.id.commentReplyLayout).getVisibility());
 		LayoutImageView pictures = (LayoutImageView) first.findViewById(R.id.commentPictures);
 		assertEquals(View.VISIBLE, pictures.getVisibility());
-		assertEquals(2, ((android.view.ViewGroup) pictures.getChildAt(0)).getChildCount());
+		assertEquals(2, ((ViewGroup) pictures.getChildAt(0)).getChildCount());
 		View own = row(1);
 		assertEquals(View.GONE, own.findViewById(R.id.commentBadge).getVisibility());
 		assertEquals(View.VISIBLE, own.findViewById(R.id.commentDelete).getVisibility());
@@ -121,14 +122,31 @@ public class CommentsTest extends ServerTest {
 	@Test
 	public void failedPageShowsTheServersMessage() throws Exception {
 		serve("weshop/item/WsCommentList.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Closed for comments\"}}");
-		activity = null;
 		ActionItem item = new ActionItem();
 		item.actionType = ActionType.COMMENT_LIST;
 		item.actionParam = "&InfoID=101&ReplyID=0";
-		activity = Robolectric.buildActivity(BaseActivity.class,
-				new Intent(context, BaseActivity.class).putExtra("ActionItem", item)).setup().get();
+		Robolectric.buildActivity(BaseActivity.class, new Intent(context, BaseActivity.class).putExtra("ActionItem", item)).setup();
 		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Closed for comments", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void cloverSwitchesToOwnCommentsAndAnEmptyAnswerKeepsTheList() throws Exception {
+		open(221);
+		serve("weshop/item/WsCommentList.json", page(1, 1, 32, 1));
+		activity.findViewById(R.id.commentToggle).performClick();
+		StartApp.runUntil(() -> count() == 1);
+		assertEquals("&InfoID=101&ReplyID=0&self=1", WeShopCommentListView.getActionItem(view).actionParam);
+		assertEquals(R.drawable.clover1,
+				shadowOf(WeShopCommentListView.getToggleIcon(view).getDrawable()).getCreatedFromResId());
+		assertFalse(WeShopCommentListView.getProgressDialog(view).isShowing());
+		serve("weshop/item/WsCommentList.json", page(1, 1, 1, 0));
+		activity.findViewById(R.id.commentToggle).performClick();
+		StartApp.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("No comments yet", ShadowToast.getTextOfLatestToast());
+		assertFalse(WeShopCommentListView.getProgressDialog(view).isShowing());
+		assertEquals("an empty answer keeps the list", 1, count());
+		assertEquals("&InfoID=101&ReplyID=0", WeShopCommentListView.getActionItem(view).actionParam);
 	}
 
 	@Test
