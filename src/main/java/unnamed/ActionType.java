@@ -28,4 +28,6 @@ public final class ActionType {
 	public static final int MAP = 81;
 	public static final int GOOGLE_MAP = 82;
 	public static final int SHAKE = 83;
+	/** The comments of an item (WeShopCommentListView); its action 222 lists the comments to like. */
+	public static final int COMMENT_LIST = 231;
 }

@@ -19,6 +19,7 @@ import cn.zhui.client666223.view.CListGalleryView;
 import cn.zhui.client666223.view.CListGMapView;
 import cn.zhui.client666223.view.CListMapView;
 import cn.zhui.client666223.view.CShakeView;
+import cn.zhui.client666223.view.WeShopCommentListView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -73,6 +74,9 @@ public final class ActivityLauncher {
 		case ActionType.GOOGLE_MAP:
 		case ActionType.SHAKE:
 			openMapsPage(context, item, innerItem, mode, container, params);
+			break;
+		case ActionType.COMMENT_LIST:
+			WeShopCommentListView.open(context, item, mode, container, params);
 			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
