@@ -13,4 +13,7 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** An item's type: a content page (a page, goods, a micro-blog entry or a person, by its view type). */
+	public static final int CONTENT = 10;
 }

@@ -37,6 +37,9 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.CONTENT:
+			new HtmlPageLoadTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

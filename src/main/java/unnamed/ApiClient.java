@@ -124,4 +124,46 @@ public final class ApiClient {
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
 	}
+
+	/** The address of an item's content page, without the session's parameters: what a share links to. */
+	public static String getPageUrl(Context context, ActionItem item) {
+		return ApiConfig.getServerUrl(context, "") + "/content/Page." + ApiConfig.pageExtension + "?ZID=" + item.zid
+				+ "&ActionID=" + item.actionId + "&SourceID=" + java.net.URLEncoder.encode(item.sourceId);
+	}
+
+	/**
+	 * A content page: the source (an id, or the address of a linked page), the page number, and how
+	 * it is to be laid out for the width. With fresh, the answer is fetched anew, else the item's
+	 * cache time applies.
+	 */
+	public static HtmlPage loadPage(Context context, int zid, int actionId, String sourceId, String param, int page,
+			int noOptimize, String navId, String refresh, int width, ActionItem item, boolean fresh) throws Exception {
+		return new HtmlPage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/content/Page."
+				+ ApiConfig.pageExtension + "?" + pageParams(zid, actionId, sourceId, param, page, noOptimize, navId,
+						refresh, width) + ApiConfig.getCommonParams(context), item.cacheTime, !fresh, fresh));
+	}
+
+	/** A detail page (a micro-blog entry or a person), asked for as loadPage asks. */
+	public static HtmlPage loadDetailPage(Context context, int zid, int actionId, String sourceId, String param,
+			int page, int noOptimize, String navId, String refresh, int width, ActionItem item, boolean fresh)
+			throws Exception {
+		return new HtmlPage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/content/Detail."
+				+ ApiConfig.pageExtension + "?" + pageParams(zid, actionId, sourceId, param, page, noOptimize, navId,
+						refresh, width) + ApiConfig.getCommonParams(context), item.cacheTime, !fresh, fresh));
+	}
+
+	private static String pageParams(int zid, int actionId, String sourceId, String param, int page, int noOptimize,
+			String navId, String refresh, int width) {
+		return "ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + java.net.URLEncoder.encode(sourceId)
+				+ "&Param=" + java.net.URLEncoder.encode(param) + "&Page=" + page + "&NoOptimize=" + noOptimize
+				+ "&NavID=" + navId + "&Refresh=" + refresh + "&Width=" + width;
+	}
+
+	/** A page of the comments on a micro-blog entry. */
+	public static WeiboDetail loadWeiboDetail(Context context, String weiboId, int page, boolean fresh)
+			throws Exception {
+		return new WeiboDetail(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weibo/Detail."
+				+ ApiConfig.pageExtension + "?ID=" + java.net.URLEncoder.encode(weiboId) + "&Page=" + page
+				+ ApiConfig.getCommonParams(context), 0, false, fresh));
+	}
 }

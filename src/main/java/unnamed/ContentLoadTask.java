@@ -29,10 +29,10 @@ public final class ContentLoadTask implements Runnable {
                 int i = this.contentView.prefs.getInt("NoOptimize", 0);
                 this.contentView.NightMode = this.contentView.prefs
                         .getBoolean("NightMode", false);
-                this.contentView.contentshowInfo = ApiClient.loadContentInfo(
-                        this.contentView.context, this.contentView.actionItem.siteId,
-                        this.contentView.actionItem.itemId, this.contentView.url,
-                        this.contentView.actionItem.param, this.contentView.CurrentPage, i,
+                this.contentView.contentshowInfo = ApiClient.loadPage(
+                        this.contentView.context, this.contentView.actionItem.zid,
+                        this.contentView.actionItem.actionId, this.contentView.url,
+                        this.contentView.actionItem.actionParam, this.contentView.CurrentPage, i,
                         this.contentView.NavID, this.contentView.Refresh,
                         this.contentView.screenwidth, this.contentView.actionItem,
                         this.contentView.Refresh == "1");

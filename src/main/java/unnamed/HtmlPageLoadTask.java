@@ -119,7 +119,7 @@ public final class HtmlPageLoadTask extends AsyncTask {
 				}
 			} else
 				ActivityLauncher.showError((Activity) this.context,
-						this.page.response.message, this.page.response);
+						this.page.response.message, this.page.response.status);
 		} else {
 			ActivityLauncher.showError((Activity) this.context, this.context
 					.getString(2131165199), null);

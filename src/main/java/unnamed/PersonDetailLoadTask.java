@@ -19,17 +19,17 @@ public final class PersonDetailLoadTask implements Runnable {
 			try {
 				// The response is stored on the page before it is checked, so the refresh callback
 				// can reapply it later.
-				PersonDetailPageView.setResponse(detailPageView, ApiClient.requestPersonDetail(
+				PersonDetailPageView.setResponse(detailPageView, ApiClient.loadDetailPage(
 						PersonDetailPageView.getContext(detailPageView),
-						PersonDetailPageView.getPersonData(detailPageView).moduleId,
-						PersonDetailPageView.getPersonData(detailPageView).contentId, "",
-						PersonDetailPageView.getPersonData(detailPageView).extraParams, 1, 0, "", "", 200,
+						PersonDetailPageView.getPersonData(detailPageView).zid,
+						PersonDetailPageView.getPersonData(detailPageView).actionId, "",
+						PersonDetailPageView.getPersonData(detailPageView).actionParam, 1, 0, "", "", 200,
 						PersonDetailPageView.getPersonData(detailPageView), true));
 				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
 				// On failure the result goes to the UI thread through the handler, and the loading
 				// flag stays set.
-				if (!PersonDetailPageView.getResponse(detailPageView).result.success) {
-					ActionResponse result = PersonDetailPageView.getResponse(detailPageView).result;
+				if (!PersonDetailPageView.getResponse(detailPageView).response.success) {
+					ActionResponse result = PersonDetailPageView.getResponse(detailPageView).response;
 					PersonDetailPageView.getHandler(detailPageView).post(
 							new PersonDetailPostRunnable(this, result));
 				} else {
@@ -37,7 +37,7 @@ public final class PersonDetailLoadTask implements Runnable {
 					// dismissed.
 					PersonDetailPageView.showTitle(detailPageView,
 							PersonDetailPageView.getContext(detailPageView),
-							PersonDetailPageView.getResponse(detailPageView).detail.title);
+							PersonDetailPageView.getResponse(detailPageView).title);
 					PersonDetailPageView.setLoading(detailPageView, false);
 					PersonDetailPageView.getProgressDialog(detailPageView).dismiss();
 				}

@@ -11,9 +11,9 @@ public final class PersonDetailRefreshCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		// Reapplies the last stored response without fetching again.
-		PersonDetailPageView.getContext(detailPageView).applyResponse(
+		PersonDetailPageView.getContext(detailPageView).applyContentInfo(
 				PersonDetailPageView.getResponse(detailPageView));
 	}
 }

@@ -11,7 +11,7 @@ public final class PersonDetailReloadCallback implements LoadCallback {
 	}
 
 	@Override
-	public final void load() {
+	public final void onLoad() {
 		// Passes the page's own context to setLoader.
 		PersonDetailPageView.setLoader(detailPageView, PersonDetailPageView.getContext(detailPageView));
 	}

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -19,9 +20,13 @@ import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityTouchListener;
+import unnamed.ContentMenuHolder;
+import unnamed.HtmlPage;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
+import unnamed.LoadCallback;
 import unnamed.ProgressAsyncTask;
+import unnamed.RefreshCallback;
 
 /**
  * The host of every page: from its intent extras it runs the item's loader in the embedding mode,
@@ -93,6 +98,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 
 	private void load(ActionItem item) {
 		container.removeAllViews();
+		setPageCallbacks(null, null);
+		menuHolder = null;
 		ActivityLauncher.open(this, item, null, -1, container,
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -101,7 +108,10 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** The menu's refresh entry: loads the page again. */
 	public void onMenuItemSelected() {
 		menuBar.closeMenu();
-		load(actionItem);
+		if (loadCallback != null)
+			loadCallback.onLoad();
+		else
+			load(actionItem);
 	}
 
 	/** A touch on the page closes the menu. */
@@ -136,5 +146,36 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Moves the marker under the tabs by the step. */
 	public static void applyStep(BaseActivity activity, int step) {
 		activity.tabMarker.offsetLeftAndRight(step);
+	}
+
+	/** The shown page's hooks: told when the page is back in front, and asked to reload it. */
+	private RefreshCallback refreshCallback;
+	private LoadCallback loadCallback;
+	/** Fills the options menu for the shown page, where it has one. */
+	public ContentMenuHolder menuHolder;
+
+	public void setPageCallbacks(RefreshCallback refresh, LoadCallback load) {
+		refreshCallback = refresh;
+		loadCallback = load;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (refreshCallback != null)
+			refreshCallback.onRefresh();
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		if (menuHolder == null)
+			return false;
+		menuHolder.updateMenu(menu);
+		return true;
+	}
+
+	/** Shows a loaded page's title. */
+	public void applyContentInfo(HtmlPage info) {
+		((TextView) findViewById(R.id.baseTitle)).setText(info.title);
 	}
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.openapi.WeChatApi;
+
 /**
  * The application: the app-wide state that the pages share, and the activity in front.
  */
@@ -62,4 +64,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 			context = appContext;
 		}
 	}
+
+	/** WeChat's open API, through which pages are shared. */
+	public static WeChatApi wxApi = new WeChatApi();
 }
