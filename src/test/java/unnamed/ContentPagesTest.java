@@ -51,8 +51,9 @@ public class ContentPagesTest extends ServerTest {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++)
 			if (title.equals(((ActionItem) grid.getAdapter().getItem(i)).title))
 				grid.getAdapter().getView(i, null, grid).performClick();
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null || alert() != before);
+		String failed = context.getString(R.string.load_failed);
+		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null
+				|| alert() != null && failed.equals(String.valueOf(shadowOf(alert()).getMessage())));
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		return intent == null ? null : page(intent);
 	}

@@ -95,23 +95,24 @@ public class ContentShowView extends RelativeLayout {
 		this.webView.setWebViewClient(new ContentWebViewClient(this));
 		addView(this.webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
+		TextView handle = button(R.string.content_move, null);
+		handle.setId(generateViewId());
+		handle.setBackgroundResource(R.color.menu_background);
+		handle.setOnTouchListener(new ToolbarTouchListener(this));
+		LayoutParams handleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		handleParams.addRule(ALIGN_PARENT_BOTTOM);
+		addView(handle, handleParams);
 		LinearLayout bar = new LinearLayout(activity);
 		bar.setBackgroundResource(R.color.menu_background);
 		bar.addView(button(R.string.content_back, new BackButtonListener(this)));
 		bar.addView(button(R.string.content_forward, new ForwardClickListener(this)));
 		bar.addView(button(R.string.menu_refresh, new RefreshClickListener(this)));
 		bar.addView(button(R.string.menu_share, new ShareClickListener(this, item, page)));
-		LayoutParams barParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LayoutParams barParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		barParams.addRule(ALIGN_PARENT_BOTTOM);
-		barParams.addRule(ALIGN_PARENT_RIGHT);
+		barParams.addRule(RIGHT_OF, handle.getId());
 		addView(bar, barParams);
 		this.menu = bar;
-		TextView handle = button(R.string.content_move, null);
-		handle.setBackgroundResource(R.color.menu_background);
-		handle.setOnTouchListener(new ToolbarTouchListener(this));
-		LayoutParams handleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		handleParams.addRule(ALIGN_PARENT_BOTTOM);
-		addView(handle, handleParams);
 
 		activity.setPageCallbacks(new ContentInfoCallback(this), new ContentReloadCallback(this));
 		activity.menuHolder = new ContentMenuHolder(this);
@@ -123,7 +124,8 @@ public class ContentShowView extends RelativeLayout {
 		TextView button = new TextView(this.context);
 		button.setText(text);
 		button.setTextColor(getResources().getColor(R.color.title_text));
-		button.setPadding(24, 20, 24, 20);
+		button.setPadding(10, 20, 10, 20);
+		button.setSingleLine(true);
 		button.setOnClickListener(listener);
 		return button;
 	}
