@@ -30,4 +30,6 @@ public final class ActionType {
 	public static final int SHAKE = 83;
 	/** The comments of an item (WeShopCommentListView); its action 222 lists the comments to like. */
 	public static final int COMMENT_LIST = 231;
+	/** An item's type: a content page (a page, goods, a micro-blog entry or a person, by its view type). */
+	public static final int CONTENT = 10;
 }

@@ -78,6 +78,9 @@ public final class ActivityLauncher {
 		case ActionType.COMMENT_LIST:
 			WeShopCommentListView.open(context, item, mode, container, params);
 			break;
+		case ActionType.CONTENT:
+			new HtmlPageLoadTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

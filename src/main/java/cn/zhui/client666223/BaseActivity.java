@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,8 +24,11 @@ import unnamed.GalleryModel;
 import unnamed.CListMapPauser;
 import unnamed.CListMapRestorer;
 import unnamed.DestroyCallback;
+import unnamed.ContentMenuHolder;
+import unnamed.HtmlPage;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
+import unnamed.LoadCallback;
 import unnamed.ProgressAsyncTask;
 import unnamed.RefreshCallback;
 import unnamed.StateSaver;
@@ -102,6 +106,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 
 	private void load(ActionItem item) {
 		container.removeAllViews();
+		setPageCallbacks(null, null);
+		menuHolder = null;
 		ActivityLauncher.open(this, item, null, -1, container,
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -110,7 +116,10 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** The menu's refresh entry: loads the page again. */
 	public void onMenuItemSelected() {
 		menuBar.closeMenu();
-		load(actionItem);
+		if (loadCallback != null)
+			loadCallback.onLoad();
+		else
+			load(actionItem);
 	}
 
 	/** A touch on the page closes the menu. */
@@ -193,5 +202,29 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		super.onRestoreInstanceState(state);
 		if (restoreCallback != null)
 			restoreCallback.restoreState(state);
+	}
+
+	/** The shown page's reload, which the menu's refresh entry asks for. */
+	private LoadCallback loadCallback;
+	/** Fills the options menu for the shown page, where it has one. */
+	public ContentMenuHolder menuHolder;
+
+	/** The shown page's hooks: told when the page is back in front, and asked to reload it. */
+	public void setPageCallbacks(RefreshCallback refresh, LoadCallback load) {
+		resumeCallback = refresh;
+		loadCallback = load;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		if (menuHolder == null)
+			return false;
+		menuHolder.updateMenu(menu);
+		return true;
+	}
+
+	/** Shows a loaded page's title. */
+	public void applyContentInfo(HtmlPage info) {
+		((TextView) findViewById(R.id.baseTitle)).setText(info.title);
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityManager;
 import com.baidu.mapapi.BMapManager;
+import com.tencent.mm.sdk.openapi.WeChatApi;
 
 /**
  * The application: the app-wide state that the pages share, and the activity in front.
@@ -78,4 +79,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 	public BMapManager mapManager;
 	/** Whether the map key passed the map engine's permission check; GeneralListener clears it. */
 	public boolean permissionValid = true;
+	/** WeChat's open API, through which pages are shared. */
+	public static WeChatApi wxApi = new WeChatApi();
 }
