@@ -32,6 +32,8 @@ public class ActionItem implements Serializable {
 	public boolean confirmed;
 	public boolean enabled = true;
 	public boolean selected;
+	/** The image item that a grid page's list is filtered by; none at first. */
+	public String filterId = "";
 
 	public ActionItem() {
 	}

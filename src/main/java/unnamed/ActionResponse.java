@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import cn.zhui.client666223.R;
+
 import org.json.JSONObject;
 
 import java.io.Serializable;
@@ -24,5 +28,15 @@ public class ActionResponse implements Serializable {
 		this.returnCode = this.status.returnCode;
 		this.actions = ActionItem.list(o.optJSONArray("ActionItems"));
 		this.noRetry = o.optBoolean("NoRetry");
+	}
+
+	/** What a failed answer offers: the titles of its actions, then a retry unless it allows none. */
+	public CharSequence[] choices(Context context) {
+		CharSequence[] entries = new CharSequence[this.actions.size() + (this.noRetry ? 0 : 1)];
+		for (int i = 0; i < this.actions.size(); i++)
+			entries[i] = ((ActionItem) this.actions.get(i)).title;
+		if (!this.noRetry)
+			entries[entries.length - 1] = context.getString(R.string.retry);
+		return entries;
 	}
 }

@@ -13,4 +13,13 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** The list pages: list (with a button home), full list, grid, grid of images with texts, plain list. */
+	public static final int LIST = 261;
+	public static final int LIST_FULL = 262;
+	public static final int GRID = 263;
+	public static final int GRID_IMG_TXT = 264;
+	public static final int MLIST = 265;
+	/** A module page: its modules of items, or its HTML. */
+	public static final int MODULE_PAGE = 266;
 }

@@ -5,11 +5,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
+import cn.zhui.client666223.view.CListFullView;
+import cn.zhui.client666223.view.CListGridImgTxtView;
+import cn.zhui.client666223.view.CListGridView;
+import cn.zhui.client666223.view.CListView;
+import cn.zhui.client666223.view.MListView;
+import cn.zhui.client666223.view.ModulePageView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -37,6 +44,33 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.MODULE_PAGE:
+			// A module page that BaseActivity was started with shows as it came.
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ModulePage")) {
+				ModulePageView page = new ModulePageView(context);
+				page.setLayoutParams(params);
+				page.bind((BaseActivity) context, item, (ModulePage) ((Activity) context).getIntent().getSerializableExtra("ModulePage"));
+				((Activity) context).getIntent().removeExtra("ModulePage");
+				container.addView(page);
+			} else
+				new ModulePageOpenTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
+		case ActionType.LIST:
+		case ActionType.LIST_FULL:
+		case ActionType.GRID:
+		case ActionType.GRID_IMG_TXT:
+		case ActionType.MLIST:
+			if (mode < 0) {
+				container.addView(listPage((BaseActivity) context, item), params);
+			} else {
+				Intent intent = new Intent(context, BaseActivity.class);
+				intent.putExtra("ActionItem", item);
+				if (mode == 1)
+					((Activity) context).startActivityForResult(intent, 60234);
+				else
+					context.startActivity(intent);
+			}
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -77,5 +111,21 @@ public final class ActivityLauncher {
 
 	public static void showError(Activity activity, String message, StatusInfo status) {
 		showMessage(activity, message, status);
+	}
+
+	/** The list page of the item's type, loading. */
+	private static View listPage(BaseActivity activity, ActionItem item) {
+		switch (item.actionType) {
+		case ActionType.LIST:
+			return new CListView(activity, item);
+		case ActionType.LIST_FULL:
+			return new CListFullView(activity, item);
+		case ActionType.GRID:
+			return new CListGridView(activity, item);
+		case ActionType.GRID_IMG_TXT:
+			return new CListGridImgTxtView(activity, item);
+		default:
+			return new MListView(activity, item);
+		}
 	}
 }

@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 /**
  * The app's calls to the content server, with the logging, messages, image addresses and page
  * links that they share.
@@ -123,5 +125,32 @@ public final class ApiClient {
 
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
+	}
+
+	/**
+	 * A page of an action item's content list; the path goes after the item's own parameter, and
+	 * a page size of 0 takes the server's.
+	 */
+	public static GalleryModel loadList(Context context, ActionItem item, String path, int page, int pageSize,
+			String extraParam) throws Exception {
+		return new GalleryModel(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/list/List."
+				+ ApiConfig.pageExtension + "?ZID=" + item.zid + "&ActionID=" + item.actionId + "&SourceID="
+				+ URLEncoder.encode(item.sourceId) + "&ActionParam=" + URLEncoder.encode(item.actionParam + path)
+				+ "&FilterID=" + URLEncoder.encode(item.filterId) + "&Page=" + page + "&PageSize=" + pageSize
+				+ extraParam + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** A page of a plain list, of the given size. */
+	public static ListResponse loadListData(Context context, String param, int page, int pageSize) throws Exception {
+		return new ListResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/list/MList."
+				+ ApiConfig.pageExtension + "?ActionParam=" + URLEncoder.encode(param) + "&Page=" + page
+				+ "&PageSize=" + pageSize + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The module page of the key, with the parameter. */
+	public static ModulePage requestModulePage(Context context, String moduleKey, String param) throws Exception {
+		return new ModulePage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/module/Page."
+				+ ApiConfig.pageExtension + "?ModuleKey=" + URLEncoder.encode(moduleKey) + "&ActionParam="
+				+ URLEncoder.encode(param) + ApiConfig.getCommonParams(context), 0, false, false));
 	}
 }

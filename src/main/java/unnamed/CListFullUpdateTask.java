@@ -47,9 +47,9 @@ public final class CListFullUpdateTask implements Runnable {
 		}
 
 		// Action records take precedence. A result holding both shows only the actions.
-		if (CListFullView.getResult(view).actionRecords.size() > 0) {
+		if (CListFullView.getResult(view).records.size() > 0) {
 			ActionRecord actionrecord;
-			for (Iterator iterator = CListFullView.getResult(view).actionRecords.iterator(); iterator
+			for (Iterator iterator = CListFullView.getResult(view).records.iterator(); iterator
 					.hasNext(); CListFullView.getActionEntries(view).add(actionrecord)) {
 				actionrecord = (ActionRecord) iterator.next();
 			}

@@ -20,7 +20,7 @@ public final class DownloadConfirmListener implements DownloadListener {
 	public final void onDownloadStart(final String url, String userAgent, String contentDisposition,
 			String mimetype, long contentLength) {
 		new AlertDialog.Builder(MyApplication.context).setIcon(2130837672).setTitle(2131165224)
-				.setMessage(2131165373).setPositiveButton(2131165221, new DownloadStartListener(this, url))
+				.setMessage(2131165373).setPositiveButton(2131165221, new DownloadConfirmClickListener(this, url))
 				.setNegativeButton(2131165222, new DownloadCancelListener(this)).show();
 	}
 }

@@ -69,7 +69,7 @@ public final class GridRefreshTask implements Runnable {
         // before the loading dialog is dismissed.
         CListGridView.setLoading(view, false);
         
-        CListGridView.getActivity(view).onDataLoaded(CListGridView.getResult(view));
+        CListGridView.getActivity(view).applyModel(CListGridView.getResult(view));
         CListGridView.getLoadingDialog(view).dismiss();
 	}
 }

@@ -11,7 +11,7 @@ public final class ListUpdateCallback implements LoadCallback{
 	}
 	
 	@Override
-	public final void onUpdate() {
+	public final void onLoad() {
 		// An update reloads the list within its hosting activity.
 		CListView.reload(this.view,CListView.getActivity(this.view));
 		

@@ -18,7 +18,7 @@ public final class MListLoadTask implements Runnable {
         try {
             // Requests 20 items for the current page number.
             ListResponse localListResponse = ApiClient.loadListData(MListView.getActivity(this.listView),
-                    MListView.getActionItem(this.listView).param,
+                    MListView.getActionItem(this.listView).actionParam,
                     MListView.getCurrentPage(this.listView), 20);
             MListView.setResponse(this.listView, localListResponse);
             // A failed status shows its message. A successful but empty response leaves the list

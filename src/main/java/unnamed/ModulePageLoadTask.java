@@ -19,8 +19,8 @@ public final class ModulePageLoadTask implements Runnable {
 						ModulePageView.getPageId(modulePageView), ModulePageView.getPageType(modulePageView)));
 				// A failed result is posted to the UI handler, and the loading flag stays set on
 				// this path.
-				if (!ModulePageView.getPageData(modulePageView).actionResult.success) {
-					ActionResponse result = ModulePageView.getPageData(modulePageView).actionResult;
+				if (!ModulePageView.getPageData(modulePageView).response.success) {
+					ActionResponse result = ModulePageView.getPageData(modulePageView).response;
 					ModulePageView.getHandler(modulePageView).post(new LoadResultPostRunnable(this, result));
 				} else {
 					ModulePageView.showContent(modulePageView);

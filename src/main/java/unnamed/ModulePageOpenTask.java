@@ -34,7 +34,7 @@ public final class ModulePageOpenTask extends AsyncTask {
         try {
            // The request parameter is actionParam followed by path. For example, "a=1" and "&p=2"
            // give "a=1&p=2".
-           modulePage = DialogFactory.fetchModulePage(context, action.moduleKey, (new StringBuilder())
+           modulePage = ApiClient.requestModulePage(context, action.moduleKey, (new StringBuilder())
                  .append(action.actionParam).append(path).toString());
         } catch (Exception exception) {
            exception.printStackTrace();        
@@ -84,7 +84,7 @@ public final class ModulePageOpenTask extends AsyncTask {
 	                container.addView(pageView);	            	
 	            }
 	        } else { 
-	            ActivityLauncher.showMessage((Activity) context, modulePage.response.message, modulePage.response);
+	            ActivityLauncher.showMessage((Activity) context, modulePage.response.message, modulePage.response.status);
 	        }
         } else {
         	ActivityLauncher.showMessage((Activity) context, context.getString(2131165199), null);}

@@ -14,7 +14,7 @@ public final class ModulePageRefreshCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		ModulePageView.refreshPage(modulePageView);
 	}
 }

@@ -14,7 +14,7 @@ public final class ModulePageReloadCallback implements LoadCallback {
 	}
 
 	@Override
-	public final void load() {
+	public final void onLoad() {
 		ModulePageView.loadPage(modulePageView);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.zhui.client666223;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.BaseMenuBar;
 import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
+import unnamed.GalleryModel;
 import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
@@ -40,6 +43,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	private View tabMarker;
 	private int selected = -1;
 	private boolean stepping;
+	private ActivityResultCallback resultCallback;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -136,5 +140,23 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Moves the marker under the tabs by the step. */
 	public static void applyStep(BaseActivity activity, int step) {
 		activity.tabMarker.offsetLeftAndRight(step);
+	}
+
+	/** Hands the results of the pages that this page opens to the callback. */
+	public static void setResultCallback(BaseActivity activity, ActivityResultCallback callback) {
+		activity.resultCallback = callback;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCallback != null)
+			resultCallback.onActivityResult(requestCode, resultCode, data);
+	}
+
+	/** Shows a loaded list's title, where it has one, as the page's title. */
+	public void applyModel(GalleryModel model) {
+		if (model.title.length() > 0)
+			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
 	}
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a list page's adapter shows its rows; the plain list takes the defaults. */
+public class AdapterConfig {
+}
