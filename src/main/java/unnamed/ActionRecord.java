@@ -25,12 +25,15 @@ public class ActionRecord implements Serializable {
 		public Product product = new Product();
 	}
 
-	public String title;
-	public String summary;
-	public String imageUrl;
+	public String title = "";
+	public String summary = "";
+	public String imageUrl = "";
 	public Extra extra;
 	public RecordDetail detail;
-	public ArrayList actions;
+	public ArrayList actions = new ArrayList();
+
+	public ActionRecord() {
+	}
 
 	public ActionRecord(JSONObject o) {
 		this.title = o.optString("Title");

@@ -32,4 +32,12 @@ public final class ActionType {
 	public static final int COMMENT_LIST = 231;
 	/** An item's type: a content page (a page, goods, a micro-blog entry or a person, by its view type). */
 	public static final int CONTENT = 10;
+	/** The list pages: list (with a button home), full list, grid, grid of images with texts, plain list. */
+	public static final int LIST = 261;
+	public static final int LIST_FULL = 262;
+	public static final int GRID = 263;
+	public static final int GRID_IMG_TXT = 264;
+	public static final int MLIST = 265;
+	/** A module page: its modules of items, or its HTML. */
+	public static final int MODULE_PAGE = 266;
 }

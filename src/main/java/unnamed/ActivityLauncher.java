@@ -20,6 +20,12 @@ import cn.zhui.client666223.view.CListGMapView;
 import cn.zhui.client666223.view.CListMapView;
 import cn.zhui.client666223.view.CShakeView;
 import cn.zhui.client666223.view.WeShopCommentListView;
+import cn.zhui.client666223.view.CListFullView;
+import cn.zhui.client666223.view.CListGridImgTxtView;
+import cn.zhui.client666223.view.CListGridView;
+import cn.zhui.client666223.view.CListView;
+import cn.zhui.client666223.view.MListView;
+import cn.zhui.client666223.view.ModulePageView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -80,6 +86,27 @@ public final class ActivityLauncher {
 			break;
 		case ActionType.CONTENT:
 			new HtmlPageLoadTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
+		case ActionType.MODULE_PAGE:
+			// A module page that BaseActivity was started with shows as it came.
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ModulePage")) {
+				ModulePageView modulePage = new ModulePageView(context);
+				modulePage.setLayoutParams(params);
+				modulePage.bind((BaseActivity) context, item, (ModulePage) ((Activity) context).getIntent().getSerializableExtra("ModulePage"));
+				((Activity) context).getIntent().removeExtra("ModulePage");
+				container.addView(modulePage);
+			} else
+				new ModulePageOpenTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
+		case ActionType.LIST:
+		case ActionType.LIST_FULL:
+		case ActionType.GRID:
+		case ActionType.GRID_IMG_TXT:
+		case ActionType.MLIST:
+			if (mode < 0)
+				container.addView(listPage((BaseActivity) context, item), params);
+			else
+				openPage(context, item, innerItem, mode);
 			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
@@ -145,5 +172,21 @@ public final class ActivityLauncher {
 		View page = item.actionType == ActionType.MAP ? new CListMapView(activity, item)
 				: item.actionType == ActionType.GOOGLE_MAP ? new CListGMapView(activity, item) : new CShakeView(activity, item);
 		container.addView(page, params);
+	}
+
+	/** The list page of the item's type, loading. */
+	private static View listPage(BaseActivity activity, ActionItem item) {
+		switch (item.actionType) {
+		case ActionType.LIST:
+			return new CListView(activity, item);
+		case ActionType.LIST_FULL:
+			return new CListFullView(activity, item);
+		case ActionType.GRID:
+			return new CListGridView(activity, item);
+		case ActionType.GRID_IMG_TXT:
+			return new CListGridImgTxtView(activity, item);
+		default:
+			return new MListView(activity, item);
+		}
 	}
 }

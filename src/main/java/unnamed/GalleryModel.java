@@ -6,36 +6,27 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * A page of a gallery as the server sends it: its status, records or images, the categories to
- * switch between, and the page counts.
+ * A page of a content list, as the list, grid and gallery pages show it: its records (or, where it
+ * has none, its image items), the categories that filter it, its paging and title.
  */
 public class GalleryModel {
-	public static class PageInfo {
-		public String title;
-		public int count;
-		public int pageCount;
-	}
-
 	public ActionResponse response;
-	public PageInfo pageInfo = new PageInfo();
+	public String title;
 	public ArrayList records = new ArrayList();
 	public ArrayList imageItems = new ArrayList();
 	public ArrayList categories;
+	public Paging pageInfo;
 
 	public GalleryModel(JSONObject o) {
 		this.response = new ActionResponse(o);
-		JSONObject page = o.optJSONObject("PageInfo");
-		if (page != null) {
-			this.pageInfo.title = page.optString("Title");
-			this.pageInfo.count = page.optInt("Count");
-			this.pageInfo.pageCount = page.optInt("PageCount");
-		}
-		JSONArray records = o.optJSONArray("ActionRecords");
-		for (int i = 0; records != null && i < records.length(); i++)
-			this.records.add(new ActionRecord(records.optJSONObject(i)));
-		JSONArray images = o.optJSONArray("ImageItems");
-		for (int i = 0; images != null && i < images.length(); i++)
-			this.imageItems.add(new ImageItem2(images.optJSONObject(i)));
+		this.title = o.optString("Title");
+		JSONArray array = o.optJSONArray("Records");
+		for (int i = 0; array != null && i < array.length(); i++)
+			this.records.add(new ActionRecord(array.optJSONObject(i)));
+		array = o.optJSONArray("ImageItems");
+		for (int i = 0; array != null && i < array.length(); i++)
+			this.imageItems.add(new ImageItem2(array.optJSONObject(i)));
 		this.categories = ActionItem.list(o.optJSONArray("Categories"));
+		this.pageInfo = Paging.of(o);
 	}
 }

@@ -99,7 +99,7 @@ public class GalleryTest extends ServerTest {
 
 		// the second category loads in place of the first, and is marked
 		serve("/list/Gallery.json", "{\"StatusInfo\":{\"Success\":true},\"PageInfo\":{\"PageCount\":1},"
-				+ "\"ActionRecords\":[{\"Title\":\"Tea\",\"Summary\":\"\",\"ImageUrl\":\"/img/gallery/3.png\"}]}");
+				+ "\"Records\":[{\"Title\":\"Tea\",\"Summary\":\"\",\"ImageUrl\":\"/img/gallery/3.png\"}]}");
 		GridView categories = (GridView) view.findViewById(R.id.galleryCategories);
 		categories.getAdapter().getView(1, null, categories).findViewById(R.id.categoryTitle).performClick();
 		StartApp.runUntil(() -> gallery.getAdapter().getCount() == 1 && !CListGalleryView.isLoading(view));
@@ -111,7 +111,7 @@ public class GalleryTest extends ServerTest {
 	@Test
 	public void galleryLoadsTheNextPageAtTheLastRecord() throws Exception {
 		serve("/list/Gallery.json", "{\"StatusInfo\":{\"Success\":true},\"PageInfo\":{\"PageCount\":2},"
-				+ "\"ActionRecords\":[{\"Title\":\"A\"},{\"Title\":\"B\"}]}");
+				+ "\"Records\":[{\"Title\":\"A\"},{\"Title\":\"B\"}]}");
 		CListGalleryView view = openGallery();
 		AdapterView gallery = CListGalleryView.getGallery(view);
 		gallery.setSelection(1);

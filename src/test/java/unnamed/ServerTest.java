@@ -60,7 +60,10 @@ public abstract class ServerTest {
 	}
 
 	@After
-	public void stopServer() {
+	public void stopServer() throws InterruptedException {
+		// A page's load that is still running would land in the next test.
+		java.util.concurrent.ThreadPoolExecutor tasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+		StartApp.runUntil(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
 		server.stop();
 		System.clearProperty("server_url");
 	}

@@ -1,6 +1,7 @@
 package cn.zhui.client666223;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.BaseMenuBar;
 import unnamed.ActionItem;
+import unnamed.ActivityResultCallback;
+import unnamed.GalleryModel;
 import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
@@ -52,6 +55,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	private View tabMarker;
 	private int selected = -1;
 	private boolean stepping;
+	private ActivityResultCallback resultCallback;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -156,12 +160,6 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		activity.tabMarker.offsetLeftAndRight(step);
 	}
 
-	/** A gallery's page has loaded: its title, where it has one, heads the page. */
-	public void applyModel(GalleryModel model) {
-		if (model.pageInfo.title != null && model.pageInfo.title.length() > 0)
-			((TextView) findViewById(R.id.baseTitle)).setText(model.pageInfo.title);
-	}
-
 	/** What the page (a map) is told of the host's life; each is set by a page that needs it. */
 	public RefreshCallback resumeCallback;
 	public CListMapPauser pauseCallback;
@@ -226,5 +224,23 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Shows a loaded page's title. */
 	public void applyContentInfo(HtmlPage info) {
 		((TextView) findViewById(R.id.baseTitle)).setText(info.title);
+	}
+
+	/** Hands the results of the pages that this page opens to the callback. */
+	public static void setResultCallback(BaseActivity activity, ActivityResultCallback callback) {
+		activity.resultCallback = callback;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCallback != null)
+			resultCallback.onActivityResult(requestCode, resultCode, data);
+	}
+
+	/** Shows a loaded list's title, where it has one, as the page's title. */
+	public void applyModel(GalleryModel model) {
+		if (model.title.length() > 0)
+			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
 	}
 }
