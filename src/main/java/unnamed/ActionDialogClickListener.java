@@ -17,7 +17,7 @@ public final class ActionDialogClickListener implements
 	}
 
 	/**
-	 * Rows below actions.size() open that item. Row actions.size() loads more unless noRetry is set.
+	 * Rows below actions.size() open that item. Row actions.size() runs the action again unless noRetry is set.
 	 * Otherwise only the last entry of sequences finishes the host activity.
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
@@ -25,7 +25,7 @@ public final class ActionDialogClickListener implements
             ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.actions.get(i), null);
         } else if (i == result.actions.size() && !result.noRetry) {
             ActionView.getProgressDialog(actionView).show();
-            (new Thread(ActionView.getLoadMoreTask(actionView))).start();
+            (new Thread(ActionView.getActionTask(actionView))).start();
         } else if (i == sequences.length - 1){
             ActionView.getHostActivity(actionView).finish();
         }

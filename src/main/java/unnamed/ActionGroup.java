@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
@@ -14,11 +15,21 @@ public class ActionGroup implements Serializable {
 	public int groupId;
 	public String title;
 	public ArrayList items;
+	/** An action's answer: 0 is a form whose items are its fields, else a list of groups. */
+	public int type;
+	public ArrayList actions;
 
 	public ActionGroup(JSONObject o) {
 		this.status = StatusInfo.of(o);
 		this.groupId = o.optInt("GroupID");
 		this.title = o.optString("Title");
 		this.items = ActionItem.list(o.optJSONArray("ActionItems"));
+		this.type = o.optInt("Type");
+		this.actions = ActionItem.list(o.optJSONArray("Actions"));
+		if (o.has("Fields"))
+			this.items = ImageItem.list(o.optJSONArray("Fields"));
+		JSONArray groups = o.optJSONArray("ActionGroups");
+		for (int i = 0; groups != null && i < groups.length(); i++)
+			this.items.add(new ActionGroup(groups.optJSONObject(i)));
 	}
 }

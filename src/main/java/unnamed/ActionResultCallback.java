@@ -18,7 +18,7 @@ public final class ActionResultCallback implements RefreshCallback {
 		this.result = result;
 	}
 
-	public final void onResult() {
+	public final void onRefresh() {
 		// Updates the title bar only when the result has a title; a null title leaves the current
 		// one.
 		if (this.result.title != null)

@@ -13,4 +13,7 @@ public final class ActionType {
 
 	/** The request code of a scan for a code. */
 	public static final int SCAN_REQUEST = 60235;
+
+	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
+	public static final int ACTION_VIEW = 30;
 }

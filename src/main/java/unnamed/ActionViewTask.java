@@ -19,7 +19,7 @@ public final class ActionViewTask implements Runnable
   {
     try
     {
-      ActionView.setActionResponse(this.actionView, ApiClient.executeAction(ActionView.getActivity(this.actionView), ActionView.getActionItem(this.actionView).url, ActionView.getActionItem(this.actionView).name, ActionView.getActionItem(this.actionView).params, ActionView.getActionItem(this.actionView).headers, ActionView.getActionItem(this.actionView), false));
+      ActionView.setActionResponse(this.actionView, ApiClient.executeAction(ActionView.getActivity(this.actionView), ActionView.getSubmitAction(this.actionView), ActionView.getValues(this.actionView), ActionView.getFiles(this.actionView), ActionView.getActionItem(this.actionView), false));
       // The progress dialog is dismissed on both paths before any result UI is posted.
       ActionView.getProgressDialog(this.actionView).dismiss();
       if (!ActionView.getResultHolder(this.actionView).result.success)

@@ -37,6 +37,9 @@ public final class ActivityLauncher {
 			return;
 		}
 		switch (item.actionType) {
+		case ActionType.ACTION_VIEW:
+			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
+			return;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -46,7 +49,7 @@ public final class ActivityLauncher {
 	static void handleAction(Context context, UrlActionResult result) {
 		if (result.type == ActionType.ACTIONITEMS) {
 			ActionItem item = new ActionItem();
-			item.actionType = ActionType.ACTIONITEMS;
+			item.actionType = ActionType.ACTION_VIEW;
 			item.actionId = Integer.parseInt(result.value);
 			launch(context, item, null);
 		}

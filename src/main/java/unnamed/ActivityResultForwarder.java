@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.zhui.client666223.view.ActionView;
 
-public final class ActivityResultForwarder implements OnResultListener
+public final class ActivityResultForwarder implements ActivityResultCallback
 {
 
 	private ActionView view;

@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 
 /**
  * The app's calls to the content server, with the logging, messages, image addresses and page
@@ -123,5 +132,61 @@ public final class ApiClient {
 
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
+	}
+
+	/** The page of an action: a form of fields, or a list of groups (see ActionGroup). */
+	public static ActionGroup loadAction(Context context, int zid, int actionId, String sourceId,
+			String actionParam, ActionItem item, boolean flag) throws Exception {
+		return new ActionGroup(HttpClient.request(context, ApiConfig.getServerUrl(context, item.hostKey) + "/action/Action."
+				+ ApiConfig.pageExtension + "?ZID=" + zid + "&ActionID=" + actionId + "&SourceID=" + sourceId
+				+ actionParam + ApiConfig.getCommonParams(context), item.cacheTime, item.cacheTime >= 0, flag));
+	}
+
+	/**
+	 * Runs the action with the form's values and files (pairs of field name and value or content
+	 * address), posted as multipart/form-data.
+	 */
+	public static ActionResponse executeAction(Context context, ActionItem action, ArrayList values,
+			ArrayList files, ActionItem page, boolean flag) throws Exception {
+		String url = ApiConfig.getServerUrl(context, page.hostKey) + "/action/Execute." + ApiConfig.pageExtension
+				+ "?ZID=" + action.zid + "&ActionID=" + action.actionId + "&SourceID=" + action.sourceId
+				+ action.actionParam + ApiConfig.getCommonParams(context);
+		String boundary = "----ZhuiForm" + System.currentTimeMillis();
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+		OutputStream out = connection.getOutputStream();
+		for (int i = 0; i < values.size() + files.size(); i++) {
+			LinkPair pair = (LinkPair) (i < values.size() ? values.get(i) : files.get(i - values.size()));
+			out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + pair.title + "\"").getBytes("UTF-8"));
+			if (i < values.size()) {
+				out.write(("\r\n\r\n" + pair.url + "\r\n").getBytes("UTF-8"));
+				continue;
+			}
+			Uri uri = Uri.parse(pair.url);
+			out.write(("; filename=\"" + uri.getLastPathSegment()
+					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+			InputStream in = context.getContentResolver().openInputStream(uri);
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;)
+				out.write(buffer, 0, n);
+			in.close();
+			out.write("\r\n".getBytes("UTF-8"));
+		}
+		out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+		out.close();
+		try {
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+				throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+			ByteArrayOutputStream answer = new ByteArrayOutputStream();
+			InputStream in = connection.getInputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;)
+				answer.write(buffer, 0, n);
+			in.close();
+			return new ActionResponse(new JsonNode(answer.toString("UTF-8")));
+		} finally {
+			connection.disconnect();
+		}
 	}
 }

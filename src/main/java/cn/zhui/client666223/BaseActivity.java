@@ -1,6 +1,7 @@
 package cn.zhui.client666223;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -18,10 +19,13 @@ import unnamed.ActionItem;
 import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
+import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
 import unnamed.ProgressAsyncTask;
+import unnamed.RefreshCallback;
+import unnamed.StateSaver;
 
 /**
  * The host of every page: from its intent extras it runs the item's loader in the embedding mode,
@@ -44,6 +48,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		savedState = savedInstanceState;
 		setContentView(R.layout.base);
 		imageLoader = new ImageLoader(this);
 		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
@@ -136,5 +141,37 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Moves the marker under the tabs by the step. */
 	public static void applyStep(BaseActivity activity, int step) {
 		activity.tabMarker.offsetLeftAndRight(step);
+	}
+
+	/** A page's hooks: the results of the activities that it starts, its saved state, its return to the front. */
+	public ActivityResultCallback resultCallback;
+	public StateSaver stateSaver;
+	public RefreshCallback refreshCallback;
+	/** The state saved before a restart, for the page to take its values from. */
+	public Bundle savedState;
+
+	public void setTitleBar(String title, String subtitle) {
+		((TextView) findViewById(R.id.baseTitle)).setText(title);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCallback != null)
+			resultCallback.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (stateSaver != null)
+			stateSaver.saveState(outState);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (refreshCallback != null)
+			refreshCallback.onRefresh();
 	}
 }
