@@ -177,7 +177,10 @@ public class ActionFormsTest extends ServerTest {
 		((CheckBox) all(CheckBox.class).get(0)).setChecked(true);
 		((CheckBox) all(CheckBox.class).get(2)).setChecked(true);
 		((CheckBox) all(CheckBox.class).get(0)).setChecked(false);
-		// a photo from the camera
+		// a photo from the camera, once the storage can be used
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		text("Take photo").performClick();
+		assertEquals("The storage cannot be used: removed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		text("Take photo").performClick();
 		Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
@@ -252,6 +255,14 @@ public class ActionFormsTest extends ServerTest {
 		text("Post office").performClick();
 		StartApp.runUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
 		assertEquals(900, ((ActionItem) shadowOf(page).getNextStartedActivity().getSerializableExtra("ActionItem")).actionId);
+	}
+
+	@Test
+	public void actionItemsLinkOpensTheAction() throws Exception {
+		main home = Robolectric.buildActivity(main.class).setup().get();
+		ApiClient.resolveUrl(home, "actionitems:12");
+		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+		assertEquals(12, ((ActionItem) shadowOf(home).getNextStartedActivity().getSerializableExtra("ActionItem")).actionId);
 	}
 
 	@Test
