@@ -40,4 +40,6 @@ public final class ActionType {
 	public static final int MLIST = 265;
 	/** A module page: its modules of items, or its HTML. */
 	public static final int MODULE_PAGE = 266;
+	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
+	public static final int ACTION_VIEW = 30;
 }

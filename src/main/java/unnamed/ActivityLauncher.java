@@ -108,6 +108,9 @@ public final class ActivityLauncher {
 			else
 				openPage(context, item, innerItem, mode);
 			break;
+		case ActionType.ACTION_VIEW:
+			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
+			return;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -117,7 +120,7 @@ public final class ActivityLauncher {
 	static void handleAction(Context context, UrlActionResult result) {
 		if (result.type == ActionType.ACTIONITEMS) {
 			ActionItem item = new ActionItem();
-			item.actionType = ActionType.ACTIONITEMS;
+			item.actionType = ActionType.ACTION_VIEW;
 			item.actionId = Integer.parseInt(result.value);
 			launch(context, item, null);
 		}

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client666223.R;
 
 import cn.zhui.client666223.main;
 
@@ -76,13 +79,15 @@ public abstract class ServerTest {
 		return home;
 	}
 
-	/** The home grid's cell of the item with the title, as the grid makes it. */
+	/** The home grid's cell that shows the title, as the grid makes it. */
 	protected static View homeCell(main home, String title) {
 		GridView grid = main.getGridView(home);
 		ListAdapter cells = grid.getAdapter();
-		for (int i = 0; i < cells.getCount(); i++)
-			if (title.equals(((ActionItem) cells.getItem(i)).title))
-				return cells.getView(i, null, grid);
+		for (int i = 0; i < cells.getCount(); i++) {
+			View cell = cells.getView(i, null, grid);
+			if (title.equals(((TextView) cell.findViewById(R.id.mainItemTitle)).getText().toString()))
+				return cell;
+		}
 		throw new AssertionError("the home has no item " + title);
 	}
 

@@ -22,6 +22,7 @@ import unnamed.GalleryModel;
 import unnamed.ActivityIndexClickListener;
 import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
+import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
 import unnamed.GalleryModel;
 import unnamed.CListMapPauser;
@@ -55,11 +56,11 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	private View tabMarker;
 	private int selected = -1;
 	private boolean stepping;
-	private ActivityResultCallback resultCallback;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		savedState = savedInstanceState;
 		setContentView(R.layout.base);
 		imageLoader = new ImageLoader(this);
 		defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.default_image);
@@ -188,6 +189,22 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		super.onDestroy();
 	}
 
+	/** A page's hooks: the results of the activities that it starts. */
+	public ActivityResultCallback resultCallback;
+	/** The state saved before a restart, for the page to take its values from. */
+	public Bundle savedState;
+
+	public void setTitleBar(String title, String subtitle) {
+		((TextView) findViewById(R.id.baseTitle)).setText(title);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCallback != null)
+			resultCallback.onActivityResult(requestCode, resultCode, data);
+	}
+
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
@@ -229,13 +246,6 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	/** Hands the results of the pages that this page opens to the callback. */
 	public static void setResultCallback(BaseActivity activity, ActivityResultCallback callback) {
 		activity.resultCallback = callback;
-	}
-
-	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCallback != null)
-			resultCallback.onActivityResult(requestCode, resultCode, data);
 	}
 
 	/** Shows a loaded list's title, where it has one, as the page's title. */
