@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import java.net.URLEncoder;
+
 /**
  * The app's calls to the content server, with the logging, messages, image addresses and page
  * links that they share.
@@ -123,5 +125,25 @@ public final class ApiClient {
 
 	public static UrlActionResult parseUrlAction(Context context, String url) {
 		return resolveUrl(context, url);
+	}
+
+	/** Changes the account's user name; the answer's status tells how it went. */
+	static MessageResponse changeUsername(Context context, String oldName, String newName) throws Exception {
+		return new MessageResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/passport/UserNameEdit."
+				+ ApiConfig.pageExtension + "?OldUserName=" + URLEncoder.encode(oldName) + "&NewUserName="
+				+ URLEncoder.encode(newName) + ApiConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/** Registers an account with the user name and password; the answer gives its login string. */
+	static LoginResponse register(Context context, String username, String password, String mobile) throws Exception {
+		return new LoginResponse(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/passport/UserReg."
+				+ ApiConfig.pageExtension + "?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password)
+				+ "&Mobile=" + URLEncoder.encode(mobile) + ApiConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/** The messages pushed to the device of the push id ("Messages"), and its push id ("TSID"). */
+	public static JsonNode loadPushMessages(Context context, String tsid) throws Exception {
+		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/push/Message." + ApiConfig.pageExtension
+				+ "?TSID=" + URLEncoder.encode(tsid) + ApiConfig.getCommonParams(context), 0, false, true);
 	}
 }
