@@ -133,6 +133,11 @@ public class AccountsTest extends ServerTest {
 		click(page, R.id.login_submit);
 		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("Refused", shadowOf(dialog()).getMessage().toString());
+		ShadowAlertDialog.reset();
+		server.stop();
+		click(page, R.id.login_submit);
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals(context.getString(R.string.account_error), shadowOf(dialog()).getMessage().toString());
 		assertFalse(page.isFinishing());
 	}
 
