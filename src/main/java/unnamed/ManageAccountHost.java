@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.zhui.client666223.R;
 
-/** The account entry of the options: asks before opening the account management. */
+/** The account entry: tells whose account is in use, and offers to manage it. */
 final class ManageAccountHost implements View.OnClickListener {
 	final OptionListAdapter parent;
 
@@ -13,9 +13,11 @@ final class ManageAccountHost implements View.OnClickListener {
 		this.parent = parent;
 	}
 
-	public final void onClick(View v) {
-		new AlertDialog.Builder(parent.activity).setTitle(R.string.option_account).setMessage(R.string.option_account_confirm)
-				.setPositiveButton(android.R.string.ok, new ManageAccountClickListener(this))
-				.setNegativeButton(android.R.string.cancel, null).show();
+	public final void onClick(View view) {
+		new AlertDialog.Builder(parent.activity).setIcon(R.drawable.icon_main).setTitle(R.string.option_account)
+				.setMessage(parent.activity.getString(R.string.option_account_message,
+						parent.activity.getSharedPreferences("login", 0).getString("username", "")))
+				.setPositiveButton(R.string.manage_account, new ManageAccountClickListener(this))
+				.setNegativeButton(R.string.cancel, null).show();
 	}
 }

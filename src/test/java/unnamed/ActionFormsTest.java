@@ -270,7 +270,8 @@ public class ActionFormsTest extends ServerTest {
 	public void failedLoadShowsItsMessage() throws Exception {
 		serve("action/Action.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Closed today\"}}");
 		main home = tapHome("Town hall");
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 		assertEquals("Closed today", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
