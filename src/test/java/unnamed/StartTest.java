@@ -58,11 +58,12 @@ public class StartTest extends ServerTest {
 
 	private void serveHome(int mode, int buildType) throws Exception {
 		String home = new String(java.nio.file.Files.readAllBytes(new File(data.getRoot(), "home/Home.json").toPath()), "UTF-8");
-		serve("home/Home.json", home.replace("\"Mode\": 1", "\"Mode\": " + mode).replace("\"BuildType\": 26", "\"BuildType\": " + buildType));
+		serve("home/Home.json", home.replace("\"Mode\": 1", "\"Mode\": " + mode).replaceAll("\"BuildType\": \\d+", "\"BuildType\": " + buildType));
 	}
 
 	@Test
 	public void startRegistersAndShowsTheMenuWithBadge() throws Exception {
+		serveHome(1, 26);
 		main activity = start();
 		assertEquals("sample-login-1", activity.getSharedPreferences("login", 0).getString("loginstr", ""));
 		GridView grid = main.getGridView(activity);
@@ -115,7 +116,8 @@ public class StartTest extends ServerTest {
 		server = new ContentServer(data.getRoot(), port).start();
 		click(error);
 		StartApp.runUntil(() -> main.getState(activity) != null);
-		assertEquals(main.getState(activity).actionItems.size(), main.getGridView(activity).getAdapter().getCount());
+		assertEquals("the items and the options", main.getState(activity).actionItems.size() + 1,
+				main.getGridView(activity).getAdapter().getCount());
 	}
 
 	@Test
