@@ -42,4 +42,13 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
+	/** The cart, the order to submit (the goods of the source id) and the user's coupons. */
+	public static final int CART = 1300;
+	public static final int ORDER_SUBMIT = 1301;
+	public static final int COUPONS = 1302;
+	/** The receiver addresses, the form of a new one and of one to modify, and the city list. */
+	public static final int RECEIVER_LIST = 210;
+	public static final int RECEIVER_ADD = 211;
+	public static final int RECEIVER_MODIFY = 213;
+	public static final int CITY_LIST = 200005;
 }

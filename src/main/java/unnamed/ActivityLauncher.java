@@ -13,6 +13,7 @@ import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.HtmlModeActivity;
 import cn.zhui.client666223.ImageViewerActivity;
 import cn.zhui.client666223.MediaPlayerActivity;
+import cn.zhui.client666223.MyCouponActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CListGalleryView;
@@ -26,6 +27,11 @@ import cn.zhui.client666223.view.CListGridView;
 import cn.zhui.client666223.view.CListView;
 import cn.zhui.client666223.view.MListView;
 import cn.zhui.client666223.view.ModulePageView;
+import cn.zhui.client666223.view.WeShopCityListView;
+import cn.zhui.client666223.view.WeShopOrderCartView;
+import cn.zhui.client666223.view.WeShopOrderSubmitView;
+import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
+import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -111,6 +117,17 @@ public final class ActivityLauncher {
 		case ActionType.ACTION_VIEW:
 			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
 			return;
+		case ActionType.CART:
+		case ActionType.ORDER_SUBMIT:
+		case ActionType.RECEIVER_LIST:
+		case ActionType.RECEIVER_ADD:
+		case ActionType.RECEIVER_MODIFY:
+		case ActionType.CITY_LIST:
+			openCartPage(context, item, innerItem, mode, container, params);
+			break;
+		case ActionType.COUPONS:
+			context.startActivity(new Intent(context, MyCouponActivity.class));
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -191,5 +208,20 @@ public final class ActivityLauncher {
 		default:
 			return new MListView(activity, item);
 		}
+	}
+
+	/** The cart's pages: BaseActivity hosts them and builds their view into its container. */
+	static void openCartPage(Context context, ActionItem item, InnerItem innerItem, int mode,
+			LayoutRelative container, RelativeLayout.LayoutParams params) {
+		if (mode >= 0) {
+			openPage(context, item, innerItem, mode);
+			return;
+		}
+		BaseActivity activity = (BaseActivity) context;
+		View page = item.actionType == ActionType.CART ? new WeShopOrderCartView(activity)
+				: item.actionType == ActionType.ORDER_SUBMIT ? new WeShopOrderSubmitView(activity, item)
+				: item.actionType == ActionType.RECEIVER_LIST ? new WeShopReceiverAddressDetailView(activity)
+				: item.actionType == ActionType.CITY_LIST ? new WeShopCityListView(activity) : new WeShopReceiverAddressAddView(activity);
+		container.addView(page, params);
 	}
 }

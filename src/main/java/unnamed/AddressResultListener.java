@@ -27,14 +27,15 @@ public final class AddressResultListener implements OnActivityResultListener {
             String common = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.weshoporder_receiver_name);
             // Mobile is preferred over phone. If both are empty, the name view keeps its previous
             // text. Both fields must be non-null.
-            if(!info.mobile.equals("")) {
-               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.name + "  " + info.mobile);
-            } else if(!info.phone.equals("")) {
-               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.name + "  " + info.phone);
+            if(!info.mobileNumber.equals("")) {
+               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.receiverName + "  " + info.mobileNumber);
+            } else if(!info.phoneNumber.equals("")) {
+               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.receiverName + "  " + info.phoneNumber);
             }
 
             WeShopOrderCartView.getReceiverAddressView(this.cartView).setText(info.address);
             WeShopOrderCartView.setReceiverId(this.cartView, (long)info.id);
+            WeShopOrderCartView.getCartInfo(this.cartView).receiver = info;
             // freight is only recalculated when a different receiver was chosen
             if(WeShopOrderCartView.getLastReceiverId(this.cartView) != info.id) {
                // The last id is updated before the thread starts, so picking the same receiver

@@ -381,4 +381,44 @@ public final class ApiClient {
 		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/push/Message." + ApiConfig.pageExtension
 				+ "?TSID=" + URLEncoder.encode(tsid) + ApiConfig.getCommonParams(context), 0, false, true);
 	}
+
+	/** The user's receiver addresses. */
+	public static ReceiverAddress fetchReceiverAddress(Context context) throws Exception {
+		return new ReceiverAddress(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/user/WsReceiverList."
+				+ ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** Saves a receiver address as it now stands. */
+	public static SaveResult updateReceiver(Context context, ReceiverInfo info) throws Exception {
+		return new SaveResult(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/user/WsReceiverUpdate."
+				+ ApiConfig.pageExtension + "?ID=" + info.id + "&Province=" + info.province + "&City=" + info.city + "&District="
+				+ info.district + "&postCode=" + URLEncoder.encode(info.postCode) + "&address=" + URLEncoder.encode(info.address)
+				+ "&receiverName=" + URLEncoder.encode(info.receiverName) + "&mobileNumber=" + URLEncoder.encode(info.mobileNumber)
+				+ "&IsDefault=" + info.isDefault + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The city list of the type. */
+	public static CityListInfo loadCityList(Context context, int type) throws Exception {
+		return new CityListInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/user/WsCityList."
+				+ ApiConfig.pageExtension + "?Type=" + type + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The user's cart. */
+	public static CartInfo loadCart(Context context) throws Exception {
+		return new CartInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderCart."
+				+ ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The order of the goods that the item's source id names, to submit. */
+	public static OrderSubmitInfo loadOrderSubmit(Context context, ActionItem item) throws Exception {
+		return new OrderSubmitInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderSubmitInfo."
+				+ ApiConfig.pageExtension + "?ItemID=" + URLEncoder.encode(item.sourceId) + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The order's totals with the coupon and the quantity asked for. */
+	public static SubmitResult calculateOrder(Context context, OrderSubmitInfo info, int couponId) throws Exception {
+		return new SubmitResult(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderSubmitCalculator."
+				+ ApiConfig.pageExtension + "?ItemID=" + URLEncoder.encode(info.itemId) + "&Quantity=" + info.quantity + "&CouponID="
+				+ couponId + ApiConfig.getCommonParams(context), 0, false, false));
+	}
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.zhui.client666223.view.WeShopCartView;
+import cn.zhui.client666223.view.WeShopOrderCartView;
 
 //商品条携带的数据
 public final class CartItemHolder {
@@ -23,7 +23,7 @@ public final class CartItemHolder {
 	/**
 	 * The view argument is not stored; every field stays null until assigned directly.
 	 */
-	CartItemHolder(WeShopCartView view) {
+	CartItemHolder(WeShopOrderCartView view) {
 
 	}
 }

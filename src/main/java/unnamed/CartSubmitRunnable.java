@@ -25,8 +25,8 @@ final class CartSubmitRunnable implements Runnable {
          // Adds one URL-encoded sellerComment_<sellerId> parameter per non-empty remark. For
          // example, seller 7 with remark "a b" appends "&sellerComment_7=a+b".
          for(i = 0; i < this.prepareRunnable.clickListener.cartView.remarks.size(); ++i) {
-            if(!((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(i)).comment.equals("")) {
-               WeShopOrderCartView.appendSellerComment(this.prepareRunnable.clickListener.cartView, "&sellerComment_" + ((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).comment));
+            if(!((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(i)).remark.equals("")) {
+               WeShopOrderCartView.appendSellerComment(this.prepareRunnable.clickListener.cartView, "&sellerComment_" + ((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).remark));
             }
          }
 

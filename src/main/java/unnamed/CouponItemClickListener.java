@@ -19,7 +19,7 @@ public final class CouponItemClickListener implements AdapterView.OnItemClickLis
 	public final void onItemClick(AdapterView parent, View v, int position, long id) {
 		// position is offset by one for the list header
 		if (((CouponItem) MyCouponActivity.getCoupons(activity).get(position - 1)).link != null) {
-			ActivityLauncher.open(MyCouponActivity.getContext(activity), ((CouponItem) MyCouponActivity.getCoupons(activity).get(position - 1)).link, null);
+			ActivityLauncher.launch(MyCouponActivity.getContext(activity), ((CouponItem) MyCouponActivity.getCoupons(activity).get(position - 1)).link, null);
 		}
 	}
 }

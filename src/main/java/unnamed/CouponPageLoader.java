@@ -25,15 +25,15 @@ public final class CouponPageLoader implements Runnable {
 	    	if (MyCouponActivity.getResponse(activity).status.success) {
 	    		// Without pageInfo the current page and page count are left unchanged.
 	    		if (MyCouponActivity.getResponse(activity).pageInfo != null) {
-		    		MyCouponActivity.setCurrentPage(activity, MyCouponActivity.getResponse(activity).pageInfo.currentPage);
+		    		MyCouponActivity.setCurrentPage(activity, MyCouponActivity.getResponse(activity).pageInfo.page);
 		    		MyCouponActivity.setPageCount(activity, MyCouponActivity.getResponse(activity).pageInfo.pageCount);
 	    		}
 				// Reaching the last page, such as page 3 of 3, sets loadComplete; page 2 of 3
 				// clears it.
 				if (MyCouponActivity.getCurrentPage(activity) == MyCouponActivity.getPageCount(activity)) {
-					MyCouponActivity.getListView(activity).loadComplete = true;
+					MyCouponActivity.getListView(activity).loadedAll = true;
 				} else {
-					MyCouponActivity.getListView(activity).loadComplete = false;
+					MyCouponActivity.getListView(activity).loadedAll = false;
 				}
 				// later pages are appended, the first page replaces the list
 				if (MyCouponActivity.getCurrentPage(activity) > 1) {

@@ -20,7 +20,7 @@ final class FreightCalcRunnable implements Runnable {
       try {
          BaseActivity activity = WeShopOrderCartView.getActivity(this.resultListener.cartView);
          String cartId = WeShopOrderCartView.getCartId(this.resultListener.cartView);
-         int cityId = this.receiver.cityId;
+         int cityId = this.receiver.city;
          long receiverId = WeShopOrderCartView.getReceiverId(this.resultListener.cartView);
          // Sends the receiver id stored before this thread started, along with the city of the
          // chosen receiver.

@@ -113,6 +113,7 @@ public final class OrderCartAdapter extends BaseAdapter {
             // The price is shown with two decimals after the currency symbol, so 12.5 becomes
             // symbol plus "12.50".
             holder2.priceText.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[]{Double.valueOf(cartItem.price)}));
+            holder2.quantityInput.setText(String.valueOf(cartItem.count));
             holder2.quantityInput.setOnTouchListener(new CartItemTouchListener(this, position));
             holder2.quantityInput.addTextChangedListener(new CartItemTextWatcher(this, cartItem));
             // Focus is cleared on every bind and given back only to the row at selectedPosition.

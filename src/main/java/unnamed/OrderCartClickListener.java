@@ -15,6 +15,6 @@ public final class OrderCartClickListener implements View.OnClickListener {
     * Opens whatever action the cart info currently carries.
     */
    public final void onClick(View v) {
-      ActivityLauncher.openAction(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCartInfo(this.cartView).action, null);
+      ActivityLauncher.launch(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCartInfo(this.cartView).action, null);
    }
 }

@@ -7,6 +7,7 @@ import cn.zhui.client666223.view.WeShopOrderCartView;
  */
 public final class OrderRemark {
     public int count;
+    public int sellerId;
     String remark = "";
 
     public OrderRemark(WeShopOrderCartView view) {

@@ -19,6 +19,6 @@ public final class OrderSubmitClickListener
    */
   public final void onClick(View v)
   {
-    ActivityLauncher.handleAction(WeShopOrderSubmitView.getActivity(this.submitView), WeShopOrderSubmitView.getOrderInfo(this.submitView).submitAction, null);
+    ActivityLauncher.launch(WeShopOrderSubmitView.getActivity(this.submitView), WeShopOrderSubmitView.getOrderInfo(this.submitView).submitAction, null);
   }
 }

@@ -61,4 +61,9 @@ public class MyRange extends LinearLayout {
 	public static OnValueChangedListener getDecreaseListener(MyRange range) {
 		return range.decreaseListener;
 	}
+
+	/** The number that the field holds; 1 while it is empty. */
+	public int getValue() {
+		return input.getText().length() == 0 ? 1 : Integer.parseInt(input.getText().toString());
+	}
 }

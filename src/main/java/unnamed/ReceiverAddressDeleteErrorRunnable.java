@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
+
+/** Runs on the UI thread and shows the message of a failed delete. */
+final class ReceiverAddressDeleteErrorRunnable implements Runnable {
+	private ReceiverAddressDeleteRunnable parent;
+	private SaveResult result;
+
+	ReceiverAddressDeleteErrorRunnable(ReceiverAddressDeleteRunnable parent, SaveResult result) {
+		this.parent = parent;
+		this.result = result;
+	}
+
+	public final void run() {
+		ActivityLauncher.showMessage(WeShopReceiverAddressDetailView.getActivity(this.parent.outer.view), this.result.message, null);
+	}
+}
