@@ -42,4 +42,11 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
+	/** The shops near the location (WeShopAroundView), a nearby shop's page (WeShopAroundDetailView). */
+	public static final int AROUND_SHOPS = 1600;
+	public static final int AROUND_SHOP_DETAIL = 281;
+	/** The friends' dynamics (WeShopFriendDynamicView). */
+	public static final int FRIEND_DYNAMICS = 1601;
+	/** The message history with a user (WeShopMessageHistroyListView); the home's badge counts its new messages. */
+	public static final int MESSAGES = 250;
 }

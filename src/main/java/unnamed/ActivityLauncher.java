@@ -26,6 +26,12 @@ import cn.zhui.client666223.view.CListGridView;
 import cn.zhui.client666223.view.CListView;
 import cn.zhui.client666223.view.MListView;
 import cn.zhui.client666223.view.ModulePageView;
+import cn.zhui.client666223.view.WeShopAroundDetailView;
+import cn.zhui.client666223.view.WeShopAroundView;
+import cn.zhui.client666223.view.WeShopFriendDynamicView;
+import cn.zhui.client666223.view.WeShopMessageHistroyListView;
+
+import java.util.ArrayList;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -111,6 +117,44 @@ public final class ActivityLauncher {
 		case ActionType.ACTION_VIEW:
 			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
 			return;
+		case ActionType.AROUND_SHOPS:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ShopList")) {
+				WeShopAroundView around = new WeShopAroundView(context);
+				around.setLayoutParams(params);
+				around.bind((BaseActivity) context, new ArrayList(), item, (ShopListResult) ((Activity) context).getIntent().getSerializableExtra("ShopList"));
+				((Activity) context).getIntent().removeExtra("ShopList");
+				container.addView(around);
+			} else
+				new ShopListLoadTask(context, item, mode, new ArrayList(), 1, innerItem, container, params).execute();
+			break;
+		case ActionType.AROUND_SHOP_DETAIL:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("AroundShopDetail")) {
+				WeShopAroundDetailView detail = new WeShopAroundDetailView(context);
+				detail.setLayoutParams(params);
+				detail.setData((BaseActivity) context, (ShopInfo) ((Activity) context).getIntent().getSerializableExtra("AroundShopDetail"));
+				((Activity) context).getIntent().removeExtra("AroundShopDetail");
+				container.addView(detail);
+			} else
+				new ShopDetailLoadTask(context, item, mode, Integer.parseInt(item.sourceId), innerItem, container, params).execute();
+			break;
+		case ActionType.FRIEND_DYNAMICS:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("FriendDynamicList")) {
+				WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(context);
+				dynamics.setLayoutParams(params);
+				dynamics.setData((BaseActivity) context, (DynamicPage) ((Activity) context).getIntent().getSerializableExtra("FriendDynamicList"));
+				((Activity) context).getIntent().removeExtra("FriendDynamicList");
+				container.addView(dynamics);
+			} else
+				new FriendDynamicLoadTask(context, item, mode, innerItem, container, params).execute();
+			break;
+		case ActionType.MESSAGES:
+			if (mode < 0) {
+				WeShopMessageHistroyListView messages = new WeShopMessageHistroyListView(context);
+				container.addView(messages, params);
+				messages.bind((BaseActivity) context, item);
+			} else
+				openPage(context, item, innerItem, mode);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

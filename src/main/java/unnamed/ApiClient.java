@@ -381,4 +381,31 @@ public final class ApiClient {
 		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/push/Message." + ApiConfig.pageExtension
 				+ "?TSID=" + URLEncoder.encode(tsid) + ApiConfig.getCommonParams(context), 0, false, true);
 	}
+
+	/** A page of the shops near the location (which the common parameters carry), of the filter (0 for all) and the keyword. */
+	public static ShopListResult getAroundShops(Context context, int filterId, String keyword, int page, int pageSize)
+			throws Exception {
+		return new ShopListResult(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/shoploc/wsloclist."
+				+ ApiConfig.pageExtension + "?FilterID=" + filterId + "&Keyword=" + URLEncoder.encode(keyword, "UTF-8")
+				+ "&PageIndex=" + page + "&PageSize=" + pageSize + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	public static ShopListResult loadShopList(Context context, int districtId, String keyword, int page, int pageSize)
+			throws Exception {
+		return getAroundShops(context, districtId, keyword, page, pageSize);
+	}
+
+	/** A page of the friends' dynamics. */
+	public static DynamicPage getFriendDynamics(Context context, int page, int pageSize) throws Exception {
+		return new DynamicPage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/user/WsFriendDynamic."
+				+ ApiConfig.pageExtension + "?PageIndex=" + page + "&PageSize=" + pageSize + ApiConfig.getCommonParams(context),
+				0, false, false));
+	}
+
+	/** A page of the message history with the user that the parameters name ("&ToUserID=5"); page 1 is the newest. */
+	public static MessagePage getMessageHistory(Context context, String params, int page, int pageSize) throws Exception {
+		return new MessagePage(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/user/WsMsgList."
+				+ ApiConfig.pageExtension + "?PageIndex=" + page + "&PageSize=" + pageSize + params
+				+ ApiConfig.getCommonParams(context), 0, false, false));
+	}
 }

@@ -24,7 +24,7 @@ public final class AroundDetailDownloadListener implements DownloadListener {
 		// MyApplication.context, not the detail view's host context.
 		new AlertDialog.Builder(MyApplication.context).setIcon(R.drawable.ic_dialog_alert)
 				.setTitle(R.string.alert_title).setMessage(R.string.download_tip)
-				.setPositiveButton(R.string.confirm, new DownloadConfirmListener(this, url))
+				.setPositiveButton(R.string.confirm, new DownloadConfirmClickListener(this, url))
 				.setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
 
 	}

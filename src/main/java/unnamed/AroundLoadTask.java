@@ -22,14 +22,14 @@ public final class AroundLoadTask implements Runnable {
 			// Without a selected filter, 0 is sent as the filter id; each page holds 10 shops.
 			if (WeShopAroundView.getSelectedFilter(this.view) != null) {
 				BaseActivity activity = WeShopAroundView.getActivity(this.view);
-				String url = WeShopAroundView.getCurrentAction(this.view).url;
+				String url = WeShopAroundView.getCurrentAction(this.view).actionParam;
 				WeShopAroundView.setResult(this.view,ApiClient.getAroundShops(
 						activity, WeShopAroundView.getSelectedFilter(this.view).id,
 						WeShopAroundView.getKeyword(this.view), WeShopAroundView.getPage(this.view), 10));
 
 			} else {
 				BaseActivity activity = WeShopAroundView.getActivity(this.view);
-				String url = WeShopAroundView.getCurrentAction(this.view).url;
+				String url = WeShopAroundView.getCurrentAction(this.view).actionParam;
 				WeShopAroundView.setResult(this.view,ApiClient.getAroundShops(
 						activity, 0, WeShopAroundView.getKeyword(this.view),
 						WeShopAroundView.getPage(this.view), 10));

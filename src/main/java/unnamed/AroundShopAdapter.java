@@ -82,9 +82,9 @@ public final class AroundShopAdapter extends PagingAdapter {
 
 		ShopInfo item = (ShopInfo) shops.get(position);
 		if (item != null) {
-			if (!item.imageUrl.equals("")) {
+			if (!item.logoUrl.equals("")) {
 				// Images load at 70 by 70, and only when a URL is present.
-				activity.imageLoader.loadImage((Context) this.activity, item.imageUrl,
+				activity.imageLoader.loadImage((Context) this.activity, item.logoUrl,
 						holder.logoView, 70, 70, "", 0);
 
 			}
@@ -94,9 +94,9 @@ public final class AroundShopAdapter extends PagingAdapter {
 			}
 
 			// 营业时间
-			if (!item.openHours.equals("")) {
+			if (!item.businessHours.equals("")) {
 				// Opening hours are always set, with a placeholder when none are given.
-				holder.hoursText.setText("营业时间: " + item.openHours);
+				holder.hoursText.setText("营业时间: " + item.businessHours);
 			} else {
 				holder.hoursText.setText("营业时间: 暂无");
 			}
@@ -107,7 +107,7 @@ public final class AroundShopAdapter extends PagingAdapter {
 			}
 			// Tag type 1 shows the discount label; any other value sets it to 4 (INVISIBLE), which
 			// keeps its space.
-			switch (item.tagType) {
+			switch (item.discountType) {
 			case (1):
 				holder.discountLabel.setText("折");
 				holder.discountLabel.setBackgroundColor(this.view.getResources().getColor(

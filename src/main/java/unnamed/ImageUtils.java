@@ -239,4 +239,11 @@ public final class ImageUtils
         });
     }
 
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context)
+    {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

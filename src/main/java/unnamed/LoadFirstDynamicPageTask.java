@@ -20,16 +20,16 @@ implements Runnable
 	{
 		try
 		{
-			DynamicPage dynamicPage = WeShopApi.getFriendDynamics(WeShopFriendDynamicView.getActivity(view), 1, 20);
+			DynamicPage dynamicPage = ApiClient.getFriendDynamics(WeShopFriendDynamicView.getActivity(view), 1, 20);
 			if (dynamicPage.status.success)
 			{
-				WeShopFriendDynamicView.setCurrentPage(view, dynamicPage.paging.currentPage);
+				WeShopFriendDynamicView.setCurrentPage(view, dynamicPage.paging.page);
 				WeShopFriendDynamicView.setNextPage(view, dynamicPage.paging.nextPage);
 				// Paging ends once the server's next page equals the last page.
 				if (WeShopFriendDynamicView.getNextPage(view) == WeShopFriendDynamicView.getLastPage(view))
-					WeShopFriendDynamicView.getRefreshListView(view).noMoreData = true;
+					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = true;
 				else
-					WeShopFriendDynamicView.getRefreshListView(view).noMoreData = false;
+					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = false;
 				// The data is applied 2000 ms later on the UI thread. On failure nothing is
 				// posted, so refreshing is not stopped from here.
 				WeShopFriendDynamicView.getUiHandler(view).postDelayed(new ApplyFirstDynamicPageTask(this, dynamicPage), 2000L);

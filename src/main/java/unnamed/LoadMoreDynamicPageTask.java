@@ -22,15 +22,15 @@ implements Runnable
 		{
 			// Declared outside the loop because the loop body also moves it back.
 			int i = 0;
-			DynamicPage dynamicPage = WeShopApi.getFriendDynamics(WeShopFriendDynamicView.getActivity(view), WeShopFriendDynamicView.getNextPage(view), 20);
+			DynamicPage dynamicPage = ApiClient.getFriendDynamics(WeShopFriendDynamicView.getActivity(view), WeShopFriendDynamicView.getNextPage(view), 20);
 			if (dynamicPage.status.success)
 			{
-				WeShopFriendDynamicView.setCurrentPage(view, dynamicPage.paging.currentPage);
+				WeShopFriendDynamicView.setCurrentPage(view, dynamicPage.paging.page);
 				WeShopFriendDynamicView.setNextPage(view, dynamicPage.paging.nextPage);
 				if (WeShopFriendDynamicView.getNextPage(view) == WeShopFriendDynamicView.getLastPage(view))
-					WeShopFriendDynamicView.getRefreshListView(view).noMoreData = true;
+					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = true;
 				else
-					WeShopFriendDynamicView.getRefreshListView(view).noMoreData = false;
+					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = false;
 				// Drop type 4 items that have nothing to show
 				for (; i < dynamicPage.dynamics.size(); i++)
 				{

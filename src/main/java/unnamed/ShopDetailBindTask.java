@@ -23,14 +23,14 @@ public final class ShopDetailBindTask implements Runnable {
 			// around-shop string.
 			if (!WeShopAroundDetailView.getShopInfo(detailView).name.equals("")) {
 				WeShopAroundDetailView.getNameView(detailView).setText(WeShopAroundDetailView.getShopInfo(detailView).name);
-				WeShopAroundDetailView.getActivity(detailView).setHeaderTitle(WeShopAroundDetailView.getShopInfo(detailView).name);
+				WeShopAroundDetailView.getActivity(detailView).setTitleBar(WeShopAroundDetailView.getShopInfo(detailView).name, "");
 			} else {
 				WeShopAroundDetailView.getActivity(detailView).setTitle(R.string.around_shop);
 			}
 			if (!WeShopAroundDetailView.getShopInfo(detailView).logoUrl.equals("")) {
 				// The logo is loaded resized to 70 by 70.
 				WeShopAroundDetailView.getActivity(detailView).imageLoader
-						.loadResized(WeShopAroundDetailView.getActivity(detailView), WeShopAroundDetailView.getShopInfo(detailView).logoUrl, WeShopAroundDetailView.getImageView(detailView), 70, 70, "", 0);
+						.loadImage(WeShopAroundDetailView.getActivity(detailView), WeShopAroundDetailView.getShopInfo(detailView).logoUrl, WeShopAroundDetailView.getImageView(detailView), 70, 70, "", 0);
 			}
 			// The hours label always shows; empty hours show the placeholder 暂无.
 			if (!WeShopAroundDetailView.getShopInfo(detailView).businessHours.equals("")) {

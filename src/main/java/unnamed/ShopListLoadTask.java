@@ -34,8 +34,8 @@ public final class ShopListLoadTask extends AsyncTask
     this.actionItem = actionItem;
     this.context = context;
     this.requestMode = requestMode;
-    this.container = null;
-    this.params = null;
+    this.container = container;
+    this.params = params;
     this.districtList = districtList;
     this.pageIndex = pageIndex;
     this.progressDialog = LoadingDialog.create(context);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ import unnamed.ContentMenuHolder;
 import unnamed.HtmlPage;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
+import unnamed.KeyPressListener;
 import unnamed.LoadCallback;
 import unnamed.ProgressAsyncTask;
 import unnamed.RefreshCallback;
@@ -134,6 +136,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyPressListener != null)
+			keyPressListener.onKeyPressed(keyCode);
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
 			if (BaseMenuBar.isMenuOpen(menuBar)) {
 				menuBar.closeMenu();
@@ -252,5 +256,14 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 	public void applyModel(GalleryModel model) {
 		if (model.title.length() > 0)
 			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
+	}
+
+	/** Told of the keys that the activity gets, before it handles them. */
+	public KeyPressListener keyPressListener;
+
+	/** Shows a page's notice from the server, where it has one. */
+	public void showNotice(String notice) {
+		if (notice != null && notice.length() > 0)
+			Toast.makeText(this, notice, Toast.LENGTH_LONG).show();
 	}
 }
