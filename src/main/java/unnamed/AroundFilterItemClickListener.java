@@ -25,6 +25,7 @@ public final class AroundFilterItemClickListener implements
 		// 刷新
 		WeShopAroundView.setPage(this.view,1);
 		WeShopAroundView.getShops(this.view).clear();		
+		WeShopAroundView.getAdapter(this.view).notifyDataSetChanged();
 		// The label shows the chosen filter's name.
 		WeShopAroundView.getFilterLabel(this.view).setText(WeShopAroundView.getSelectedFilter(this.view).name);
 		new Thread(WeShopAroundView.getLoadTask(this.view)).start();

@@ -17,6 +17,8 @@ public final class AroundLoadCallback implements Runnable {
 		ApiClient.logDebug("ZhuiDebug", "aroundShops.size()=" + WeShopAroundView.getShops(this.view).size());
 		// Page and count are copied only when the result carries paging.
 		if (WeShopAroundView.getResult(this.view).status.success) {
+			// The page's shops join the list here, on the UI thread, so that the list sees each change.
+			WeShopAroundView.getShops(this.view).addAll(WeShopAroundView.getResult(this.view).shops);
 			if (WeShopAroundView.getResult(this.view).paging != null) {
 				WeShopAroundView.setPage(this.view, WeShopAroundView.getResult(this.view).paging.page);
 				WeShopAroundView.setPageCount(this.view, WeShopAroundView.getResult(this.view).paging.pageCount);

@@ -36,19 +36,11 @@ public final class AroundLoadTask implements Runnable {
 
 			}
 
-			// On success, page and count come from the server and shops are appended, not
-			// replaced. Callers clear the list before starting a new search.
+			// On success, page and count come from the server; the callback appends the shops,
+			// not replacing them. Callers clear the list before starting a new search.
 			if (WeShopAroundView.getResult(this.view).status.success) {
 				WeShopAroundView.setPage(this.view,WeShopAroundView.getResult(this.view).paging.page);
 				WeShopAroundView.setPageCount(this.view,WeShopAroundView.getResult(this.view).paging.pageCount);
-
-				if (WeShopAroundView.getResult(this.view) != null
-						&& WeShopAroundView.getResult(this.view).shops.size() > 0) {
-					for (int j = 0; j < WeShopAroundView.getResult(this.view).shops.size(); j++) {
-						WeShopAroundView.getShops(this.view).add(
-								WeShopAroundView.getResult(this.view).shops.get(j));
-					}
-				}
 			}
 
 			// Runs after both success and failure so the callback can show the result; an

@@ -47,6 +47,7 @@ public final class AroundSearchEditorListener implements TextView.OnEditorAction
 				 // A new search restarts at page 1 with an empty list, loading on a new thread.
 				 WeShopAroundView.setPage(this.view, 1);
 				 WeShopAroundView.getShops(this.view).clear();
+				 WeShopAroundView.getAdapter(this.view).notifyDataSetChanged();
 				 handled = true;
 				 new Thread(WeShopAroundView.getLoadTask(this.view)).start();
 			}

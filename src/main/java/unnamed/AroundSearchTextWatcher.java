@@ -23,6 +23,7 @@ public final class AroundSearchTextWatcher implements TextWatcher {
 			WeShopAroundView.setKeyword(this.view, "");
 			WeShopAroundView.setPage(this.view, 1);
 			WeShopAroundView.getShops(this.view).clear();
+			WeShopAroundView.getAdapter(this.view).notifyDataSetChanged();
 			new Thread(WeShopAroundView.getLoadTask(this.view)).start();
 		}
 

@@ -54,7 +54,7 @@ public final class DynamicAdapter extends LoadMoreListAdapter {
 		}
 		DynamicItem item = (DynamicItem) this.items.get(position);
 		// A shared dynamic shows the one that it shares.
-		DynamicItem shown = item.type == 4 && item.detail != null ? item.detail : item;
+		DynamicItem shown = item.type == 4 ? item.detail : item;
 		this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, item.avatarUrl, 48, 48),
 				holder.avatar, this.activity.defaultImage, 48, 48, null, 0);
 		holder.nameText.setText(item.userName);

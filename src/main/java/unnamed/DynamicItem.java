@@ -21,7 +21,7 @@ public class DynamicItem implements Serializable {
 	public ArrayList images = new ArrayList();
 	/** The item that a tap opens; null for none. */
 	public ActionItem source;
-	/** The shared dynamic of a type 4 one; null for others. */
+	/** The shared dynamic of a type 4 one (empty where the answer has none); null for others. */
 	public DynamicItem detail;
 
 	public DynamicItem(JSONObject o) {
@@ -36,7 +36,7 @@ public class DynamicItem implements Serializable {
 			this.images.add(new ImageSource(pictures.optJSONObject(i)));
 		if (o.optJSONObject("Source") != null)
 			this.source = new ActionItem(o.optJSONObject("Source"));
-		if (o.optJSONObject("Detail") != null)
-			this.detail = new DynamicItem(o.optJSONObject("Detail"));
+		if (this.type == 4)
+			this.detail = new DynamicItem(o.optJSONObject("Detail") == null ? new JSONObject() : o.optJSONObject("Detail"));
 	}
 }

@@ -83,7 +83,6 @@ public class WeShopAroundView extends LinearLayout {
 		this.currentAction = item;
 		this.result = result;
 		this.filters = result.filters;
-		this.shops.addAll(result.shops);
 		ListView choices = new ListView(activity);
 		choices.setAdapter(new AroundFilterAdapter(this, activity, this.filters));
 		choices.setOnItemClickListener(new AroundFilterItemClickListener(this));

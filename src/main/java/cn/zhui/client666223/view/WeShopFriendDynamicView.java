@@ -70,9 +70,10 @@ public class WeShopFriendDynamicView extends LinearLayout
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Object dynamic = parent.getItemAtPosition(position);
-		if (dynamic instanceof DynamicItem && ((DynamicItem) dynamic).source != null)
-			ActivityLauncher.launch(this.activity, ((DynamicItem) dynamic).source, null);
+		// The list's header comes first; its footer after the dynamics.
+		int index = position - this.listView.getHeaderViewsCount();
+		if (index >= 0 && index < this.dynamics.size() && ((DynamicItem) this.dynamics.get(index)).source != null)
+			ActivityLauncher.launch(this.activity, ((DynamicItem) this.dynamics.get(index)).source, null);
 	}
 
 	public static BaseActivity getActivity(WeShopFriendDynamicView view) {

@@ -57,10 +57,10 @@ public class WeShopMessageHistroyListView extends LinearLayout implements SendLi
 		this.activity = activity;
 		this.item = item;
 		activity.keyPressListener = new MessageBackKeyListener(this);
-		this.listView.setOnScrollListener(new HistoryScrollListener(this));
 		this.inputBar.setListener(this);
 		beginLoadMore(this);
 		new Thread(this.loadMoreTask).start();
+		this.listView.setOnScrollListener(new HistoryScrollListener(this));
 	}
 
 	/** The send button: the bar's message goes to the server. */
