@@ -51,4 +51,11 @@ public final class ActionType {
 	public static final int RECEIVER_ADD = 211;
 	public static final int RECEIVER_MODIFY = 213;
 	public static final int CITY_LIST = 200005;
+	/** The shops near the location (WeShopAroundView), a nearby shop's page (WeShopAroundDetailView). */
+	public static final int AROUND_SHOPS = 1600;
+	public static final int AROUND_SHOP_DETAIL = 281;
+	/** The friends' dynamics (WeShopFriendDynamicView). */
+	public static final int FRIEND_DYNAMICS = 1601;
+	/** The message history with a user (WeShopMessageHistroyListView); the home's badge counts its new messages. */
+	public static final int MESSAGES = 250;
 }
