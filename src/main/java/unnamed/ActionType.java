@@ -42,4 +42,9 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
+	/** A shop order's pay page (WeShopPayActivity), the pay list of an item (PaylistActivity). */
+	public static final int ORDER_PAY = 1401;
+	public static final int PAY_LIST = 1402;
+	/** The page after an order (WeShopFinishView): paid or not. */
+	public static final int ORDER_FINISH = 200003;
 }

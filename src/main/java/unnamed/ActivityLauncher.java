@@ -13,6 +13,8 @@ import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.HtmlModeActivity;
 import cn.zhui.client666223.ImageViewerActivity;
 import cn.zhui.client666223.MediaPlayerActivity;
+import cn.zhui.client666223.PaylistActivity;
+import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CListGalleryView;
@@ -26,6 +28,7 @@ import cn.zhui.client666223.view.CListGridView;
 import cn.zhui.client666223.view.CListView;
 import cn.zhui.client666223.view.MListView;
 import cn.zhui.client666223.view.ModulePageView;
+import cn.zhui.client666223.view.WeShopFinishView;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -111,6 +114,20 @@ public final class ActivityLauncher {
 		case ActionType.ACTION_VIEW:
 			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
 			return;
+		case ActionType.ORDER_PAY:
+			start(context, new Intent(context, WeShopPayActivity.class).putExtra("TIDs", item.sourceId)
+					.putExtra("PayTypeList", item.payParam), mode);
+			break;
+		case ActionType.PAY_LIST:
+			start(context, new Intent(context, PaylistActivity.class).putExtra("PayInfo", new PayRequest(item))
+					.putExtra("PayTypeList", item.payParam), mode);
+			break;
+		case ActionType.ORDER_FINISH:
+			if (mode < 0)
+				container.addView(new WeShopFinishView((BaseActivity) context), params);
+			else
+				openPage(context, item, innerItem, mode);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -191,5 +208,13 @@ public final class ActivityLauncher {
 		default:
 			return new MListView(activity, item);
 		}
+	}
+
+	/** Starts the page; mode 1 for a result (request code 60234). */
+	static void start(Context context, Intent intent, int mode) {
+		if (mode == 1)
+			((Activity) context).startActivityForResult(intent, 60234);
+		else
+			context.startActivity(intent);
 	}
 }

@@ -20,7 +20,7 @@ final class ApkDownloadThread extends Thread {
 	{
 		try 
 		{
-			URL url = new URL("http://203.0.113.10:9139/umspaysh/upload/QMJF.apk");
+			URL url = new URL(WeShopPayActivity.downloadUrl(owner.activity, "http://203.0.113.10:9139/umspaysh/upload/QMJF.apk"));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			InputStream input = conn.getInputStream();
 			owner.activity.totalSize = conn.getContentLength();

@@ -36,7 +36,7 @@ public final class OrderPayTask extends AsyncTask
 				{
 					case 1:
 						PaymentSender sender = new PaymentSender();
-						if (sender.send(WeShopPayActivity.getResponse(activity).payInfo, WeShopPayActivity.getUserId(activity), 1, activity))
+						if (sender.pay(WeShopPayActivity.getResponse(activity).payInfo, WeShopPayActivity.getHandler(activity), 1, activity))
 						{
 							activity.dismissProgressDialog();
 							WeShopPayActivity.setLoadingDialog(activity, ApiClient.createDialog(activity, null, activity.getString(0x7f070051), false));
@@ -79,13 +79,13 @@ public final class OrderPayTask extends AsyncTask
 					case 2:
 						activity.dismissProgressDialog();
 						String orderNO = WeShopPayActivity.getResponse(activity).payInfo;
-						if (PaymentHelper.queryStatus(activity, null, null, orderNO, "00") != 0)
+						if (PaymentHelper.startPay(activity, null, null, orderNO, "00") != 0)
 						{
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 							builder.setIcon(0x7f0200a8).setTitle(0x7f070028)
 								   .setMessage(0x7f070152)
-								   .setPositiveButton(0x7f070105, new PayDialogPositiveListener(this))
-								   .setNegativeButton(0x7f0700fc, new PayDialogNegativeListener(this));
+								   .setPositiveButton(0x7f070105, new PayDialogConfirmListener(this))
+								   .setNegativeButton(0x7f0700fc, new PayDialogCancelListener(this));
 							builder.create().show();
 						}
 						break;

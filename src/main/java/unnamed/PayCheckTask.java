@@ -17,8 +17,8 @@ final class PayCheckTask implements Runnable {
     public final void run() {
         try {
             WeShopPayActivity activity = this.listener.activity;
-            long tradeId = WeShopPayActivity.getTradeId(this.listener.activity);
-            String tradeIds = WeShopPayActivity.getTradeIds(this.listener.activity);
+            long tradeId = WeShopPayActivity.getTid(this.listener.activity);
+            String tradeIds = WeShopPayActivity.getTids(this.listener.activity);
             String url = ApiConfig.getBaseUrl(activity, "")
                     + "/weshop/order/WsOrderPayCheck." + ApiConfig.pageExtension + "?TID=" + tradeId
                     + "&TIDs=" + tradeIds

@@ -6,9 +6,12 @@ import org.json.JSONObject;
 public class ServerResponse {
 	public StatusInfo status;
 	public String payInfo;
+	/** The key that the pay service's answer is signed with. */
+	public String signKey;
 
 	public ServerResponse(JSONObject o) {
 		this.status = StatusInfo.of(o);
 		this.payInfo = o.optString("PayInfo");
+		this.signKey = o.optString("SignKey");
 	}
 }

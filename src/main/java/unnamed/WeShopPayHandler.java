@@ -21,13 +21,13 @@ public final class WeShopPayHandler extends Handler {
             String result = (String) message.obj;
             switch (message.what) {
                 case 1:
-                    this.activity.dismissLoading();
+                    this.activity.dismissProgressDialog();
                     try {
                         int statusIndex = result.indexOf("resultStatus=");
                         String status = result.substring(statusIndex + "resultStatus=".length(), 1 + result.indexOf("}", statusIndex + "resultStatus=".length()));
                         PayResultParser parser = new PayResultParser(result);
-                        if (parser.verify(WeShopPayActivity.getPaySettings(this.activity).signKey) == 1) {
-                            ApiClient.showMessage(this.activity, this.activity.getString(R.string.message_title), this.activity.getResources().getString(R.string.weshoppay_verify_fail), android.R.drawable.ic_dialog_alert);
+                        if (parser.verify(WeShopPayActivity.getResponse(this.activity).signKey) == 1) {
+                            ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), this.activity.getResources().getString(R.string.weshoppay_verify_fail), android.R.drawable.ic_dialog_alert);
                         } else if (status.equals("{9000}")) {
                             if (WeShopPayActivity.getRequestCode(this.activity) != 60235) {
                                 this.activity.setResult(1);
@@ -45,11 +45,11 @@ public final class WeShopPayHandler extends Handler {
                             break;
                         } else {
                             int errorStringId = this.activity.getResources().getIdentifier("alpay_error_" + status.substring(1, -1 + status.length()), "string", this.activity.getPackageName());
-                            ApiClient.showMessage(this.activity, this.activity.getString(R.string.message_title), this.activity.getString(errorStringId), 2130837752);
+                            ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), this.activity.getString(errorStringId), 2130837752);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ApiClient.showMessage(this.activity, this.activity.getString(R.string.message_title), result, 2130837752);
+                        ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), result, 2130837752);
                     }
                     break;
             }

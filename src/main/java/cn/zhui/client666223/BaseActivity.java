@@ -32,6 +32,7 @@ import unnamed.ContentMenuHolder;
 import unnamed.HtmlPage;
 import unnamed.ImageLoader;
 import unnamed.InnerItem;
+import unnamed.KeyPressListener;
 import unnamed.LoadCallback;
 import unnamed.ProgressAsyncTask;
 import unnamed.RefreshCallback;
@@ -134,6 +135,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyPressListener != null)
+			keyPressListener.onKeyPressed(keyCode);
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
 			if (BaseMenuBar.isMenuOpen(menuBar)) {
 				menuBar.closeMenu();
@@ -253,4 +256,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		if (model.title.length() > 0)
 			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
 	}
+
+	/** Told of the keys pressed on the shown page, where the page sets it. */
+	public KeyPressListener keyPressListener;
 }
