@@ -58,6 +58,8 @@ public class PayTest extends ServerTest {
 		main home = startHome();
 		homeCell(home, title).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
+		while (shadowOf(home).getNextStartedActivityForResult() != null)
+			; // the same start, where the home asked for a result
 		Class<? extends Activity> page = intent.getComponent().getClassName().endsWith("PaylistActivity")
 				? PaylistActivity.class : WeShopPayActivity.class;
 		return Robolectric.buildActivity(page, intent).setup().get();
