@@ -58,4 +58,9 @@ public final class ActionType {
 	public static final int FRIEND_DYNAMICS = 1601;
 	/** The message history with a user (WeShopMessageHistroyListView); the home's badge counts its new messages. */
 	public static final int MESSAGES = 250;
+	/** A shop order's pay page (WeShopPayActivity), the pay list of an item (PaylistActivity). */
+	public static final int ORDER_PAY = 1401;
+	public static final int PAY_LIST = 1402;
+	/** The page after an order (WeShopFinishView): paid or not. */
+	public static final int ORDER_FINISH = 200003;
 }

@@ -103,6 +103,7 @@ public class CartTest extends ServerTest {
 		Intent pay = started(activity);
 		assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
 		assertEquals("9001,9002", pay.getStringExtra("TIDs"));
+		assertEquals("the pay page's ways", "1,2", pay.getStringExtra("PayTypeList"));
 		assertEquals("&sellerComment_7=ring+twice", WeShopOrderCartView.getSellerComments(cart));
 	}
 
