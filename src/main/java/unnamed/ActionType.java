@@ -42,4 +42,12 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
+	/** The user's orders (WeShopMyOrderView); a purchase ends on it. */
+	public static final int MY_ORDERS = 200003;
+	/** An order's detail, its shipping record, its evaluation, a dispute about it, and its payment. */
+	public static final int ORDER_DETAIL = 1501;
+	public static final int LOGISTICS = 1502;
+	public static final int EVALUATION = 1503;
+	public static final int ORDER_ARGUE = 1504;
+	public static final int ORDER_PAY = 1505;
 }

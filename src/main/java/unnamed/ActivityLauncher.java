@@ -14,6 +14,8 @@ import cn.zhui.client666223.HtmlModeActivity;
 import cn.zhui.client666223.ImageViewerActivity;
 import cn.zhui.client666223.MediaPlayerActivity;
 import cn.zhui.client666223.R;
+import cn.zhui.client666223.WeShopArgueActivity;
+import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CListGalleryView;
 import cn.zhui.client666223.view.CListGMapView;
@@ -26,6 +28,10 @@ import cn.zhui.client666223.view.CListGridView;
 import cn.zhui.client666223.view.CListView;
 import cn.zhui.client666223.view.MListView;
 import cn.zhui.client666223.view.ModulePageView;
+import cn.zhui.client666223.view.WeShopEvaluationView;
+import cn.zhui.client666223.view.WeShopLogisticView;
+import cn.zhui.client666223.view.WeShopMyOrderView;
+import cn.zhui.client666223.view.WeShopOrderDetailPage;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -111,6 +117,22 @@ public final class ActivityLauncher {
 		case ActionType.ACTION_VIEW:
 			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
 			return;
+		case ActionType.MY_ORDERS:
+		case ActionType.ORDER_DETAIL:
+		case ActionType.LOGISTICS:
+		case ActionType.EVALUATION:
+			if (mode < 0)
+				container.addView(orderPage((BaseActivity) context, item), params);
+			else
+				openPage(context, item, innerItem, item.actionType == ActionType.EVALUATION ? 1 : mode);
+			break;
+		case ActionType.ORDER_ARGUE:
+			((Activity) context).startActivityForResult(new Intent(context, WeShopArgueActivity.class).putExtra("ActionItem", item), 60234);
+			break;
+		case ActionType.ORDER_PAY:
+			((Activity) context).startActivityForResult(new Intent(context, WeShopPayActivity.class).putExtra("TIDs", item.payParam)
+					.putExtra("toUID", Uri.parse("?" + item.actionParam).getQueryParameter("toUID")).putExtra("RequestCode", 60235), 60234);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}
@@ -190,6 +212,27 @@ public final class ActivityLauncher {
 			return new CListGridImgTxtView(activity, item);
 		default:
 			return new MListView(activity, item);
+		}
+	}
+
+	/** Runs the item for a result, which the callback gets. */
+	public static void launchAction(Context context, ActionItem item, ActivityResultCallback callback, InnerItem innerItem,
+			LayoutRelative container) {
+		BaseActivity.setResultCallback((BaseActivity) context, callback);
+		open(context, item, innerItem, 1, container, null);
+	}
+
+	/** The order page of the item's type, loading. */
+	private static View orderPage(BaseActivity activity, ActionItem item) {
+		switch (item.actionType) {
+		case ActionType.ORDER_DETAIL:
+			return new WeShopOrderDetailPage(activity, item);
+		case ActionType.LOGISTICS:
+			return new WeShopLogisticView(activity, item);
+		case ActionType.EVALUATION:
+			return new WeShopEvaluationView(activity, item);
+		default:
+			return new WeShopMyOrderView(activity, item);
 		}
 	}
 }

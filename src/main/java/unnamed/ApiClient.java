@@ -381,4 +381,52 @@ public final class ApiClient {
 		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/push/Message." + ApiConfig.pageExtension
 				+ "?TSID=" + URLEncoder.encode(tsid) + ApiConfig.getCommonParams(context), 0, false, true);
 	}
+
+	/** A page of the user's orders, newest first. */
+	public static OrderList fetchMyOrders(Context context, long userId, int pageSize, int page) throws Exception {
+		return new OrderList(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderList."
+				+ ApiConfig.pageExtension + "?UserID=" + userId + "&PageSize=" + pageSize + "&PageIndex=" + page
+				+ ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The detail of the order. */
+	public static OrderDetail loadOrderDetail(Context context, long orderId) throws Exception {
+		return new OrderDetail(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderDetail."
+				+ ApiConfig.pageExtension + "?OID=" + orderId + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** The shipping record of the shipment that the parameters name. */
+	public static LogisticInfo getLogisticInfo(Context context, String params) throws Exception {
+		return new LogisticInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsLogistic."
+				+ ApiConfig.pageExtension + "?" + params + ApiConfig.getCommonParams(context), 0, false, false));
+	}
+
+	/** Posts the picture at the content address; the answer gives its id. */
+	public static PicUploadResult uploadPicture(Context context, String path) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(ApiConfig.getServerUrl(context, "")
+				+ "/weshop/order/WsPicUpload." + ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(context)).openConnection();
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/octet-stream");
+		OutputStream out = connection.getOutputStream();
+		InputStream in = context.getContentResolver().openInputStream(Uri.parse(path));
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;)
+			out.write(buffer, 0, n);
+		in.close();
+		out.close();
+		try {
+			ByteArrayOutputStream answer = new ByteArrayOutputStream();
+			in = connection.getInputStream();
+			for (int n; (n = in.read(buffer)) > 0;)
+				answer.write(buffer, 0, n);
+			in.close();
+			return new PicUploadResult(new JsonNode(answer.toString("UTF-8")));
+		} finally {
+			connection.disconnect();
+		}
+	}
+
+	public static String getImageUrl(Context context, String url, int size) {
+		return getImageUrl(context, url, size, size);
+	}
 }

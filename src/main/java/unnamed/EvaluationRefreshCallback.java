@@ -13,7 +13,7 @@ public class EvaluationRefreshCallback implements RefreshCallback {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // Reloads the page currently shown, not the first page.
         WeShopEvaluationView.loadPage(view, WeShopEvaluationView.getCurrentPage(view));
     }

@@ -31,7 +31,7 @@ final class EvaluationSubmitRunnable implements Runnable {
             // Comments go through postComment; otherwise the order is finished through
             // WsOrderFinish with the message and picture ids.
             if (outer.action.isComment) {
-                CommentResult responseVo = ApiClient.postComment(WeShopEvaluationView.getActivity(outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(outer.view));
+                CommentSubmitResult responseVo = ApiClient.submitComment(WeShopEvaluationView.getActivity(outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(outer.view));
                 if (!responseVo.status.success) {
                     WeShopEvaluationView.getUiHandler(this.outer.view).post(new SubmitResultMessageRunnable(this, responseVo));
                 } else {

@@ -76,4 +76,15 @@ public final class ImageLoader {
 			int height, String urlParam, int loadMode) {
 		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
 	}
+
+	/** Loads the image at the URL into the view, with no placeholder meanwhile. */
+	public void loadImage(Context context, String url, ImageView view, int width, int height, String urlParam,
+			int loadMode) {
+		loadImage(context, url, view, null, width, height, urlParam, loadMode);
+	}
+
+	public void displayImage(Context context, String url, ImageView view, int width, int height, String urlParam,
+			int loadMode) {
+		loadImage(context, url, view, null, width, height, urlParam, loadMode);
+	}
 }

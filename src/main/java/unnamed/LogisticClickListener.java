@@ -10,12 +10,12 @@ public final class LogisticClickListener implements View.OnClickListener
 {
 	private List items;
 	final ActionItem selectedItem;
-	final WeShopLogisticView logisticView;
+	final WeShopLogisticView view;
 
 	public LogisticClickListener(WeShopLogisticView weShopLogisticView, List list,
 			ActionItem item)
 	{
-		this.logisticView = weShopLogisticView;
+		this.view = weShopLogisticView;
 		this.items = list;
 		this.selectedItem = item;
 	}
@@ -31,7 +31,7 @@ public final class LogisticClickListener implements View.OnClickListener
 		}
 		this.selectedItem.selected = true;
 
-		this.logisticView.showCompanyList(this.items, WeShopLogisticView.getCompanyLayout(this.logisticView));
+		this.view.showCompanyList(this.items, WeShopLogisticView.getCompanyLayout(this.view));
 		// The list is redrawn first, then the chosen company's info loads off the UI thread.
 		new Thread(new LogisticLoadRunnable(this)).start();
 	}

@@ -18,17 +18,17 @@ final class LogisticLoadRunnable implements Runnable
 	{
 		try
 		{
-			LogisticInfo result = ApiClient.getLogisticInfo((Context) WeShopLogisticView.getActivity(parent.logisticView),
+			LogisticInfo result = ApiClient.getLogisticInfo((Context) WeShopLogisticView.getActivity(parent.view),
 							parent.selectedItem.actionParam);
 			// The progress dialog is dismissed on both the success path and the exception path.
-			WeShopLogisticView.getProgressDialog(parent.logisticView).dismiss();
+			WeShopLogisticView.getProgressDialog(parent.view).dismiss();
 
 			// The result is applied on the UI thread. After an exception nothing is posted.
-			WeShopLogisticView.getUiHandler(parent.logisticView).post(new LogisticRefreshTask(this, result));
+			WeShopLogisticView.getUiHandler(parent.view).post(new LogisticRefreshTask(this, result));
 		}
 		catch (Exception e)
 		{
-			WeShopLogisticView.getProgressDialog(parent.logisticView).dismiss();
+			WeShopLogisticView.getProgressDialog(parent.view).dismiss();
 			e.printStackTrace();
 		}
 	}

@@ -72,7 +72,7 @@ public final class OrderAdapter extends BaseOrderAdapter {
          // Image and price come from the first item only.
          this.activity.imageLoader.loadImage(this.activity, ApiClient.imageUrl(this.activity, ((OrderItem)og.items.get(0)).imageUrl, 0, 0), holder.image, 0, 0, null, 0);
          holder.status.setText(og.statusText);
-         holder.price.setText(((OrderItem)og.items.get(0)).price);
+         holder.price.setText(((OrderItem)og.items.get(0)).price.format());
          holder.count.setText(og.total.format());
          // "#" in the string resource is replaced by the item count, so a group of 3 items shows
          // "3" in its place.

@@ -13,9 +13,9 @@ public final class OrderDetailResultListener implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-        // Only result code 60234 is acted on. The request code and the intent are not read.
-        if (resultCode == 60234) {
-            new Thread(new PaymentResultTask(this, resultCode));
+        // Only result code 60235 (a finished order) is acted on. The request code and the intent are not read.
+        if (resultCode == 60235) {
+            new Thread(new PaymentResultTask(this, resultCode)).start();
         }
     }
 }

@@ -5,9 +5,9 @@ import cn.zhui.client666223.view.WeShopEvaluationView;
 final class SubmitResultMessageRunnable implements Runnable {
 
     private EvaluationSubmitRunnable outer;
-    private CommentResult result;
+    private CommentSubmitResult result;
 
-    SubmitResultMessageRunnable(EvaluationSubmitRunnable outer, CommentResult result) {
+    SubmitResultMessageRunnable(EvaluationSubmitRunnable outer, CommentSubmitResult result) {
         this.outer = outer;
         this.result = result;
     }

@@ -253,4 +253,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		if (model.title.length() > 0)
 			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
 	}
+
+	/** The order that an order's page shows, and the user whose orders they are. */
+	public unnamed.OrderGroup orderRequest;
+	public unnamed.UserAccount account = new unnamed.UserAccount();
 }
