@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import cn.zhui.client666223.WeShopArgueActivity;
 
 import java.net.URLEncoder;
@@ -23,7 +21,7 @@ final class WeShopArgueSubmitTask implements Runnable {
             ActionResponse response = new ActionResponse(HttpHelper.request(activity, url, 0, true, false).getChild("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.listener.activity).dismiss();
             if (!response.success) {
-                Toast.makeText(this.listener.activity, response.message, 0).show();
+                WeShopArgueActivity.showToast(this.listener.activity, response.message);
             } else {
                 this.listener.activity.setResult(60235);
                 this.listener.activity.finish();

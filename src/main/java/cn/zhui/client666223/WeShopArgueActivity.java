@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -13,10 +14,11 @@ import unnamed.WeShopArgueCloseListener;
 import unnamed.WeShopArgueSubmitListener;
 
 /** A dispute: a complaint about the order that the item's parameters name, sent to the shop. */
-public class WeShopArgueActivity extends Activity {
+public class WeShopArgueActivity extends Activity implements Runnable {
 	private OrderGroup order;
 	private EditText messageInput;
 	private ProgressDialog progressDialog;
+	private String toastMessage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,5 +43,15 @@ public class WeShopArgueActivity extends Activity {
 
 	public static ProgressDialog getProgressDialog(WeShopArgueActivity activity) {
 		return activity.progressDialog;
+	}
+
+	/** Shows the message as a toast, on the UI thread. */
+	public static void showToast(WeShopArgueActivity activity, String message) {
+		activity.toastMessage = message;
+		activity.runOnUiThread(activity);
+	}
+
+	public void run() {
+		Toast.makeText(this, this.toastMessage, Toast.LENGTH_SHORT).show();
 	}
 }
