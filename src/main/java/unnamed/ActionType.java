@@ -63,4 +63,11 @@ public final class ActionType {
 	public static final int PAY_LIST = 1402;
 	/** The page after an order (WeShopFinishView): paid or not. */
 	public static final int ORDER_FINISH = 200003;
+	/** The user's orders (WeShopMyOrderView). */
+	public static final int MY_ORDERS = 1500;
+	/** An order's detail, its shipping record, its evaluation and a dispute about it. */
+	public static final int ORDER_DETAIL = 1501;
+	public static final int LOGISTICS = 1502;
+	public static final int EVALUATION = 1503;
+	public static final int ORDER_ARGUE = 1504;
 }

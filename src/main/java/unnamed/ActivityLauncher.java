@@ -17,6 +17,8 @@ import cn.zhui.client666223.MyCouponActivity;
 import cn.zhui.client666223.PaylistActivity;
 import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.R;
+import cn.zhui.client666223.WeShopArgueActivity;
+import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CListGalleryView;
 import cn.zhui.client666223.view.CListGMapView;
@@ -41,6 +43,10 @@ import cn.zhui.client666223.view.WeShopMessageHistroyListView;
 
 import java.util.ArrayList;
 import cn.zhui.client666223.view.WeShopFinishView;
+import cn.zhui.client666223.view.WeShopEvaluationView;
+import cn.zhui.client666223.view.WeShopLogisticView;
+import cn.zhui.client666223.view.WeShopMyOrderView;
+import cn.zhui.client666223.view.WeShopOrderDetailPage;
 
 /**
  * Opens an action item: by the item's type, the loader that brings its page. Mode 0 opens the
@@ -176,8 +182,12 @@ public final class ActivityLauncher {
 				openPage(context, item, innerItem, mode);
 			break;
 		case ActionType.ORDER_PAY:
+			// The trade ids, the pay types by number, the seller; an order's page opens it for a
+			// result (mode 1), and reloads when the pay page ends with 60235.
 			start(context, new Intent(context, WeShopPayActivity.class).putExtra("TIDs", item.sourceId)
-					.putExtra("PayTypeList", item.payParam), mode);
+					.putExtra("PayTypeList", item.payParam)
+					.putExtra("toUID", Uri.parse("?" + item.actionParam).getQueryParameter("toUID"))
+					.putExtra("RequestCode", mode == 1 ? 60235 : 60234), mode);
 			break;
 		case ActionType.PAY_LIST:
 			start(context, new Intent(context, PaylistActivity.class).putExtra("PayInfo", new PayRequest(item))
@@ -188,6 +198,18 @@ public final class ActivityLauncher {
 				container.addView(new WeShopFinishView((BaseActivity) context), params);
 			else
 				openPage(context, item, innerItem, mode);
+			break;
+		case ActionType.MY_ORDERS:
+		case ActionType.ORDER_DETAIL:
+		case ActionType.LOGISTICS:
+		case ActionType.EVALUATION:
+			if (mode < 0)
+				container.addView(orderPage((BaseActivity) context, item), params);
+			else
+				openPage(context, item, innerItem, item.actionType == ActionType.EVALUATION ? 1 : mode);
+			break;
+		case ActionType.ORDER_ARGUE:
+			((Activity) context).startActivityForResult(new Intent(context, WeShopArgueActivity.class).putExtra("ActionItem", item), 60234);
 			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
@@ -292,5 +314,26 @@ public final class ActivityLauncher {
 			((Activity) context).startActivityForResult(intent, 60234);
 		else
 			context.startActivity(intent);
+	}
+
+	/** Runs the item for a result, which the callback gets. */
+	public static void launchAction(Context context, ActionItem item, ActivityResultCallback callback, InnerItem innerItem,
+			LayoutRelative container) {
+		BaseActivity.setResultCallback((BaseActivity) context, callback);
+		open(context, item, innerItem, 1, container, null);
+	}
+
+	/** The order page of the item's type, loading. */
+	private static View orderPage(BaseActivity activity, ActionItem item) {
+		switch (item.actionType) {
+		case ActionType.ORDER_DETAIL:
+			return new WeShopOrderDetailPage(activity, item);
+		case ActionType.LOGISTICS:
+			return new WeShopLogisticView(activity, item);
+		case ActionType.EVALUATION:
+			return new WeShopEvaluationView(activity, item);
+		default:
+			return new WeShopMyOrderView(activity, item);
+		}
 	}
 }

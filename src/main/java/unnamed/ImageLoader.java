@@ -82,4 +82,9 @@ public final class ImageLoader {
 			int loadMode) {
 		loadImage(context, ApiClient.getImageUrl(context, url, 0, 0), view, null, width, height, urlParam, loadMode);
 	}
+
+	public void displayImage(Context context, String url, ImageView view, int width, int height, String urlParam,
+			int loadMode) {
+		loadImage(context, url, view, width, height, urlParam, loadMode);
+	}
 }

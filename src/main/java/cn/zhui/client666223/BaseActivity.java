@@ -266,4 +266,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 		if (notice != null && notice.length() > 0)
 			Toast.makeText(this, notice, Toast.LENGTH_LONG).show();
 	}
+	/** The order that an order's page shows, and the user whose orders they are. */
+	public unnamed.OrderGroup orderRequest;
+	public unnamed.UserAccount account = new unnamed.UserAccount();
 }
