@@ -42,4 +42,14 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
+	/** The shop's login by phone (WeShopLoginView); pages open it for a result where one must be logged in. */
+	public static final int SHOP_LOGIN = 200001;
+	/** A user's home page, the personal centre ("&hpUid=..", HomePageLoadTask). */
+	public static final int USER_HOME = 200009;
+	/** A shop's home ("&shopId=..", ShopHomeLoader). */
+	public static final int SHOP_HOME = 200010;
+	/** A goods item's detail page ("&itemId=..", WeShopDetailPageView). */
+	public static final int GOODS_DETAIL = 1200;
+	/** The logged-in user's data in the shop (LoadUserInfoTask). */
+	public static final int USER_INFO = 1201;
 }

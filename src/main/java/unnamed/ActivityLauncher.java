@@ -20,6 +20,11 @@ import cn.zhui.client666223.view.CListGMapView;
 import cn.zhui.client666223.view.CListMapView;
 import cn.zhui.client666223.view.CShakeView;
 import cn.zhui.client666223.view.WeShopCommentListView;
+import cn.zhui.client666223.view.WeShopDetailPageView;
+import cn.zhui.client666223.view.WeShopLoginView;
+import cn.zhui.client666223.view.WeShopPersonalCenterView;
+import cn.zhui.client666223.view.WeShopShopHomeView;
+import cn.zhui.client666223.view.WeShopUserInfoView;
 import cn.zhui.client666223.view.CListFullView;
 import cn.zhui.client666223.view.CListGridImgTxtView;
 import cn.zhui.client666223.view.CListGridView;
@@ -111,6 +116,48 @@ public final class ActivityLauncher {
 		case ActionType.ACTION_VIEW:
 			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
 			return;
+		case ActionType.SHOP_HOME:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ShopHomeIndex")) {
+				WeShopShopHomeView shopHome = new WeShopShopHomeView(context);
+				shopHome.setLayoutParams(params);
+				shopHome.a((BaseActivity) context, item, (ShopHomeResult) ((Activity) context).getIntent().getSerializableExtra("ShopHomeIndex"));
+				((Activity) context).getIntent().removeExtra("ShopHomeIndex");
+				container.addView(shopHome);
+			} else
+				new ShopHomeLoader(context, item, mode, innerItem, container, params).execute();
+			break;
+		case ActionType.USER_HOME:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("HomePage")) {
+				WeShopPersonalCenterView center = new WeShopPersonalCenterView(context);
+				center.setLayoutParams(params);
+				center.a((BaseActivity) context, item, (HomePage) ((Activity) context).getIntent().getSerializableExtra("HomePage"));
+				((Activity) context).getIntent().removeExtra("HomePage");
+				container.addView(center);
+			} else
+				new HomePageLoadTask(context, item, mode, innerItem, container, params).execute();
+			break;
+		case ActionType.USER_INFO:
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("UserInfo")) {
+				WeShopUserInfoView userInfo = new WeShopUserInfoView(context);
+				userInfo.setLayoutParams(params);
+				userInfo.bind((BaseActivity) context, (UserInfo) ((Activity) context).getIntent().getSerializableExtra("UserInfo"), "");
+				((Activity) context).getIntent().removeExtra("UserInfo");
+				container.addView(userInfo);
+			} else
+				new LoadUserInfoTask(context, item, "", mode, innerItem, container, params).execute();
+			break;
+		case ActionType.GOODS_DETAIL:
+			if (mode < 0)
+				container.addView(new WeShopDetailPageView((BaseActivity) context, item), params);
+			else
+				openPage(context, item, innerItem, mode);
+			break;
+		case ActionType.SHOP_LOGIN:
+			if (mode < 0)
+				container.addView(new WeShopLoginView((BaseActivity) context), params);
+			else
+				openPage(context, item, innerItem, mode);
+			break;
 		default:
 			showError((Activity) context, context.getString(R.string.action_unknown), null);
 		}

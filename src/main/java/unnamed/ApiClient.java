@@ -381,4 +381,46 @@ public final class ApiClient {
 		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/push/Message." + ApiConfig.pageExtension
 				+ "?TSID=" + URLEncoder.encode(tsid) + ApiConfig.getCommonParams(context), 0, false, true);
 	}
+
+	private static JsonNode shopRequest(Context context, String path, String query) throws Exception {
+		return HttpClient.request(context, ApiConfig.getServerUrl(context, "") + path + "." + ApiConfig.pageExtension
+				+ "?" + query + ApiConfig.getCommonParams(context), 0, false, false);
+	}
+
+	/** A user's home page, the personal centre ("&hpUid=.."), with a page of its entries. */
+	public static HomePage getHomePage(Context context, String param, int page, int pageSize) throws Exception {
+		return new HomePage(shopRequest(context, "/weshop/user/WsHomePage", "Page=" + page + "&PageSize=" + pageSize + param));
+	}
+
+	/** The personal centre's entries, loaded again for the home page's id. */
+	public static PersonalCenterInfo loadPersonalCenter(Context context, long id) throws Exception {
+		return new PersonalCenterInfo(shopRequest(context, "/weshop/user/WsPersonalCenter", "hpUid=" + id));
+	}
+
+	/** The logged-in user's data. */
+	public static UserInfo getUserInfo(Context context) throws Exception {
+		return new UserInfo(shopRequest(context, "/weshop/user/WsUserInfo", ""));
+	}
+
+	/** A goods item's detail page ("&itemId=.."). */
+	public static ItemDetail loadItemDetail(Context context, String param) throws Exception {
+		return new ItemDetail(shopRequest(context, "/weshop/goods/WsItemDetail", param));
+	}
+
+	/** A goods item's description and specs, by its detail action's parameter. */
+	public static DetailResult fetchDetailResult(Context context, String param) throws Exception {
+		return new DetailResult(shopRequest(context, "/weshop/goods/WsItemDescription", param));
+	}
+
+	/** Posts a reply on the goods item, or an answer to a reply (ids 0 for none). */
+	public static ReplyResult submitReply(Context context, long itemId, String content, long parentId, long replyId)
+			throws Exception {
+		return new ReplyResult(shopRequest(context, "/weshop/goods/WsReplyPost", "itemId=" + itemId + "&content="
+				+ URLEncoder.encode(content, "UTF-8") + "&parentId=" + parentId + "&replyId=" + replyId));
+	}
+
+	/** Deletes the user's own reply. */
+	public static ActionResponse deleteReply(Context context, long replyId) throws Exception {
+		return new ActionResponse(shopRequest(context, "/weshop/goods/WsReplyDelete", "replyId=" + replyId));
+	}
 }

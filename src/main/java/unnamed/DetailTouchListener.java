@@ -14,7 +14,7 @@ public final class DetailTouchListener implements TouchEventListener {
 	@Override
 	public final void onTouchEvent(MotionEvent paramMotionEvent) {
 		// Every touch notifies the activity first, whatever the gallery state.
-		WeShopDetailPageView.getActivity(this.detailView).onContentTouched();
+		WeShopDetailPageView.getActivity(this.detailView).onUserTouch();
 		// while the gallery is past its first picture the sliding layout must not take the swipe
 		if ((WeShopDetailPageView.hasGallery(this.detailView)) && (WeShopDetailPageView.getGallery(this.detailView).getSelectedItemPosition() != 0)) {
 			WeShopDetailPageView.getActivity(this.detailView).slidingLayout.setTouchable(false);

@@ -31,6 +31,8 @@ public class HomeConfig {
 	public String notifyId;
 	public String notifyMessage;
 	public String notifyUrl;
+	public String firstLinkSourceId;
+	public String secondLinkSourceId;
 
 	public HomeConfig(JSONObject o) {
 		this.status = StatusInfo.of(o);
@@ -50,6 +52,8 @@ public class HomeConfig {
 		this.badgeEnabled = o.optBoolean("BadgeEnabled");
 		this.badgeCount = o.optInt("BadgeCount");
 		this.buildType = o.optInt("BuildType");
+		this.firstLinkSourceId = o.optString("FirstLinkSourceID");
+		this.secondLinkSourceId = o.optString("SecondLinkSourceID");
 		JSONObject notify = o.optJSONObject("Notify");
 		if (notify != null) {
 			this.notifyId = notify.optString("ID");

@@ -18,6 +18,6 @@ final class ImageItemClickListener implements View.OnClickListener {
         // Opens the action for this user, passing its uid as the hpUid parameter.
         actionItem.actionType = 200009;
         actionItem.actionParam = ("&hpUid=" + this.item.uid);
-        ActivityLauncher.startAction(WeShopDetailPageView.getActivity(adapter.pageView), actionItem, null);
+        ActivityLauncher.launch(WeShopDetailPageView.getActivity(adapter.pageView), actionItem, null);
     }
 }

@@ -76,4 +76,14 @@ public final class ImageLoader {
 			int height, String urlParam, int loadMode) {
 		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
 	}
+
+	public void displayImage(Context context, String url, ImageView view, Bitmap placeholder, int width,
+			int height, String urlParam, int loadMode) {
+		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
+	}
+
+	public void displayImage(Context context, String url, ImageView view, int width, int height, String urlParam,
+			int loadMode) {
+		loadImage(context, url, view, null, width, height, urlParam, loadMode);
+	}
 }

@@ -36,6 +36,7 @@ final class LoginRunnable implements Runnable
 			{
 				// 登录成功后缓存会话信息
 				MyApplication.session = result.session;
+				MyApplication.isLoggedIn = true;
 				// The session is stored before the success runnable is posted, so it is set by the
 				// time the login screen closes.
 				WeShopLoginView.getUiHandler(parent.loginView).post(new LoginSuccessRunnable(this, result));

@@ -22,7 +22,7 @@ final class PersonalCenterItemClickListener
    */
   public final void onClick(View paramView)
   {
-    ActivityLauncher.handleAction(this.outer.activity, this.item.action, null);
+    ActivityLauncher.launch(this.outer.activity, this.item.action, null);
     WeShopPersonalCenterView.setNeedRefresh(this.outer.centerView, true);
   }
 }

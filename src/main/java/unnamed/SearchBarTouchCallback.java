@@ -22,7 +22,7 @@ public final class SearchBarTouchCallback
 
   public final void onMotionEvent(MotionEvent event)
   {
-    WeShopShopHomeView.getActivity(this.view).onScreenTouch();
+    WeShopShopHomeView.getActivity(this.view).onUserTouch();
     // Non-blank text keeps the field expanded and editable.
     if (!"".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
       return;

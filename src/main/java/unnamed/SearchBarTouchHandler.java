@@ -23,7 +23,7 @@ public final class SearchBarTouchHandler
 
   public final boolean onTouch(View touchedView, MotionEvent event)
   {
-    WeShopShopHomeView.getActivity(this.view).onScreenTouch();
+    WeShopShopHomeView.getActivity(this.view).onUserTouch();
     WeShopShopHomeView.getSearchPanel(this.view).collapse();
     // Non-blank text keeps the field expanded and editable.
     if (!"".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))

@@ -81,4 +81,9 @@ public class MyApplication extends Application implements Application.ActivityLi
 	public boolean permissionValid = true;
 	/** WeChat's open API, through which pages are shared. */
 	public static WeChatApi wxApi = new WeChatApi();
+	/** The shop's session, from the answer to the shop login. */
+	public static String session;
+	/** The source ids of the two links under the shop login (the app's terms), from the home configuration. */
+	public static String firstLinkSourceId;
+	public static String secondLinkSourceId;
 }

@@ -146,6 +146,8 @@ public class main extends Activity {
 		activity.state = config;
 		MyApplication.buildType = config.buildType;
 		MyApplication.badgeCount = config.badgeCount;
+		MyApplication.firstLinkSourceId = config.firstLinkSourceId;
+		MyApplication.secondLinkSourceId = config.secondLinkSourceId;
 		HomeConfig.PageInfo page = config.pageInfo;
 		((TextView) activity.findViewById(R.id.mainTitle)).setText(page.title);
 		// The home's items: its own list, or else those of its groups.

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
+import cn.zhui.client666223.view.WeShopPersonalCenterView;
+
+/** The personal centre's entries; the row and its arrow open the entry's page. */
+public final class PersonalCenterAdapter extends BaseAdapter {
+	final BaseActivity activity;
+	final WeShopPersonalCenterView centerView;
+	private ArrayList entries;
+
+	public PersonalCenterAdapter(BaseActivity activity, WeShopPersonalCenterView centerView, ArrayList entries) {
+		this.activity = activity;
+		this.centerView = centerView;
+		this.entries = entries;
+	}
+
+	public int getCount() {
+		return entries.size();
+	}
+
+	public Object getItem(int position) {
+		return entries.get(position);
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null)
+			convertView = LayoutInflater.from(activity).inflate(R.layout.personal_center_item, parent, false);
+		PersonalCenterEntry entry = (PersonalCenterEntry) entries.get(position);
+		((TextView) convertView.findViewById(R.id.pcEntryTitle)).setText(entry.action.title);
+		convertView.setOnClickListener(new PersonalCenterItemClickListener(this, entry));
+		convertView.findViewById(R.id.pcEntryArrow).setOnClickListener(new PersonalCenterItemClickListenerB(this, entry));
+		return convertView;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/** The logged-in user's data in the shop: name, avatar, phone and level. */
+public class UserInfo implements Serializable {
+	public StatusInfo response;
+	public String name;
+	public String avatarUrl;
+	public String phone;
+	public String level;
+
+	public UserInfo(JSONObject o) {
+		this.response = StatusInfo.of(o);
+		this.name = o.optString("Name");
+		this.avatarUrl = o.optString("AvatarUrl");
+		this.phone = o.optString("Phone");
+		this.level = o.optString("Level");
+	}
+}
