@@ -71,8 +71,7 @@ public class StartTest extends ServerTest {
 		ListAdapter adapter = grid.getAdapter();
 		assertEquals(main.getState(activity).actionItems.size(), adapter.getCount());
 		assertEquals("Town news", title(cell(adapter, 0, grid)));
-		View messages = cell(adapter, 3, grid);
-		assertEquals("Messages", title(messages));
+		View messages = homeCell(activity, "Messages");
 		TextView badge = (TextView) messages.findViewById(R.id.msgcount);
 		assertEquals(View.VISIBLE, badge.getVisibility());
 		assertEquals("3", badge.getText().toString());
@@ -190,9 +189,9 @@ public class StartTest extends ServerTest {
 		WebView web = (WebView) activity.findViewById(R.id.mainWeb);
 		assertTrue(client.shouldOverrideUrlLoading(web, "actiongroup:1"));
 		assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(client.shouldOverrideUrlLoading(web, "action:2"));
-		assertEquals(activity.getString(R.string.action_unknown),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(client.shouldOverrideUrlLoading(web, "action:1"));
+		StartApp.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals("Notices", ((ActionItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
 		assertFalse(client.shouldOverrideUrlLoading(web, "http://127.0.0.1/page.html"));
 	}
 }
