@@ -42,9 +42,10 @@ public final class ActionType {
 	public static final int MODULE_PAGE = 266;
 	/** An item that opens an action's form or list (ActionLoadTask into ActionView). */
 	public static final int ACTION_VIEW = 30;
-	/** The cart, the order to submit (the goods of the source id) and the user's coupons. */
+	/** The cart, the order to submit (the goods of the source id, or the goods detail's "buy"
+	 *  with its parameter) and the user's coupons. */
 	public static final int CART = 1300;
-	public static final int ORDER_SUBMIT = 1301;
+	public static final int ORDER_SUBMIT = 230;
 	public static final int COUPONS = 1302;
 	/** The receiver addresses, the form of a new one and of one to modify, and the city list. */
 	public static final int RECEIVER_LIST = 210;

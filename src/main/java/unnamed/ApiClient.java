@@ -412,7 +412,7 @@ public final class ApiClient {
 	/** The order of the goods that the item's source id names, to submit. */
 	public static OrderSubmitInfo loadOrderSubmit(Context context, ActionItem item) throws Exception {
 		return new OrderSubmitInfo(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderSubmitInfo."
-				+ ApiConfig.pageExtension + "?ItemID=" + URLEncoder.encode(item.sourceId) + ApiConfig.getCommonParams(context), 0, false, false));
+				+ ApiConfig.pageExtension + "?ItemID=" + URLEncoder.encode(item.sourceId) + item.actionParam + ApiConfig.getCommonParams(context), 0, false, false));
 	}
 
 	/** The order's totals with the coupon and the quantity asked for. */

@@ -179,7 +179,8 @@ public class ShopTest extends ServerTest {
 			;
 		MyApplication.isLoggedIn = true;
 		detail.findViewById(R.id.detailCart).performClick();
-		assertNull("logged in, no login page", shadowOf(activity).getNextStartedActivity());
+		ActionItem order = (ActionItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("ActionItem");
+		assertEquals("logged in, the order to submit", ActionType.ORDER_SUBMIT, order.actionType);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ import unnamed.SubmitLoadRunnable;
 import unnamed.SubmitResult;
 
 /**
- * The order to submit (item 1301, the goods that its source id names): its goods, the notes on
+ * The order to submit (item 230, the goods that its source id or parameter names): its goods, the notes on
  * its promotions, the coupons that apply (a tap takes one into the total), the quantity, the
  * total, and the submit.
  */
