@@ -55,17 +55,6 @@ public class ActionFormsTest extends ServerTest {
 		context.getSharedPreferences("login", 0).edit().putString("loginstr", "L1").commit();
 	}
 
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	private static void collect(View view, Class type, ArrayList into) {
 		if (type.isInstance(view))
 			into.add(view);

@@ -1,11 +1,16 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 
 import cn.zhui.client666223.main;
@@ -89,6 +94,33 @@ public abstract class ServerTest {
 				return cell;
 		}
 		throw new AssertionError("the home has no item " + title);
+	}
+
+	/** Taps the home's cell and hosts the page that it starts, as the app does. */
+	protected static BaseActivity openHomePage(String title) throws Exception {
+		main home = startHome();
+		homeCell(home, title).performClick();
+		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+		return host(shadowOf(home).getNextStartedActivity());
+	}
+
+	/** Hosts the page that the intent starts, once its view is there. */
+	protected static BaseActivity host(Intent intent) throws Exception {
+		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+		StartApp.runUntil(() -> ((ViewGroup) page.findViewById(R.id.baseContainer)).getChildCount() > 0);
+		return page;
+	}
+
+	/** The text view under the view that shows the text; null where none does. */
+	protected static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	/** Serves the JSON at the path from now on. */

@@ -41,20 +41,6 @@ public class ShopTest extends ServerTest {
 		MyApplication.session = null;
 	}
 
-	/** Taps the home's cell and hosts the page that it starts, as BaseActivity would be started. */
-	private BaseActivity openFromHome(String title) throws Exception {
-		main home = startHome();
-		homeCell(home, title).performClick();
-		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return host(shadowOf(home).getNextStartedActivity());
-	}
-
-	private BaseActivity host(Intent intent) throws Exception {
-		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-		StartApp.runUntil(() -> ((ViewGroup) page.findViewById(R.id.baseContainer)).getChildCount() > 0);
-		return page;
-	}
-
 	private static View page(BaseActivity activity) {
 		return ((ViewGroup) activity.findViewById(R.id.baseContainer)).getChildAt(0);
 	}
@@ -79,7 +65,7 @@ public class ShopTest extends ServerTest {
 
 	@Test
 	public void shopHomeShowsGoodsInRowsOpensAnItemAndSearchesAndResets() throws Exception {
-		BaseActivity activity = openFromHome("Town Shop");
+		BaseActivity activity = openHomePage("Town Shop");
 		WeShopShopHomeView shop = (WeShopShopHomeView) page(activity);
 		assertEquals("three goods, two a row", 2, WeShopShopHomeView.getAdapter(shop).getCount());
 		View row = WeShopShopHomeView.getAdapter(shop).getView(1, null, WeShopShopHomeView.getListView(shop));
@@ -106,7 +92,7 @@ public class ShopTest extends ServerTest {
 
 	@Test
 	public void categorySearchThatFindsNothingSaysSoAndAFailureShowsTheMessage() throws Exception {
-		BaseActivity activity = openFromHome("Town Shop");
+		BaseActivity activity = openHomePage("Town Shop");
 		WeShopShopHomeView shop = (WeShopShopHomeView) page(activity);
 		serve("weshop/shop/WsSearchItems.json", "{\"StatusInfo\":{\"Success\":true},\"PageInfo\":{\"CurrentPage\":1,\"PageCount\":1},\"Items\":[]}");
 		shop.findViewById(R.id.shopCategoryButton).performClick();
@@ -139,7 +125,7 @@ public class ShopTest extends ServerTest {
 	// --- goods detail ---
 
 	private WeShopDetailPageView openDetail() throws Exception {
-		BaseActivity activity = openFromHome("Green tea");
+		BaseActivity activity = openHomePage("Green tea");
 		WeShopDetailPageView detail = (WeShopDetailPageView) page(activity);
 		StartApp.runUntil(() -> WeShopDetailPageView.getDetail(detail) != null
 				&& WeShopDetailPageView.getDescriptionText(detail).length() > 0);
@@ -239,7 +225,7 @@ public class ShopTest extends ServerTest {
 
 	@Test
 	public void loginWithTheCodeSetsTheSessionAndCloses() throws Exception {
-		BaseActivity activity = openFromHome("Shop login");
+		BaseActivity activity = openHomePage("Shop login");
 		View login = page(activity);
 		((EditText) login.findViewById(R.id.loginPhone)).setText("13800000000");
 		((EditText) login.findViewById(R.id.loginCode)).setText("1234");
@@ -257,7 +243,7 @@ public class ShopTest extends ServerTest {
 	@Test
 	public void aRefusedLoginStaysLoggedOut() throws Exception {
 		serve("weshop/login/WsUserLoginByPhone.json", FAILED);
-		BaseActivity activity = openFromHome("Shop login");
+		BaseActivity activity = openHomePage("Shop login");
 		MyApplication.secondLinkSourceId = "";
 		View login = page(activity);
 		login.findViewById(R.id.loginButton).performClick();
@@ -271,7 +257,7 @@ public class ShopTest extends ServerTest {
 
 	@Test
 	public void theCodeIsSentOnlyToAWholeNumberAndAFailureIsTold() throws Exception {
-		BaseActivity activity = openFromHome("Shop login");
+		BaseActivity activity = openHomePage("Shop login");
 		View login = page(activity);
 		TextView send = (TextView) login.findViewById(R.id.loginSendCode);
 		send.performClick();
@@ -301,7 +287,7 @@ public class ShopTest extends ServerTest {
 
 	@Test
 	public void centreShowsTheUserAndEntriesOpensUserInfoAndRefreshes() throws Exception {
-		BaseActivity activity = openFromHome("My centre");
+		BaseActivity activity = openHomePage("My centre");
 		View centre = page(activity);
 		assertEquals("me", text(centre, R.id.pcName));
 		assertEquals("Gold member", text(centre, R.id.pcLevel));

@@ -38,20 +38,6 @@ import stubs.StartApp;
 public class SocialTest extends ServerTest {
 	private static final String OK = "{\"StatusInfo\":{\"Success\":true},";
 
-	/** Taps the home's cell and hosts the page that it starts, as the app does. */
-	private BaseActivity openFromHome(String title) throws Exception {
-		main home = startHome();
-		homeCell(home, title).performClick();
-		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-		return host(shadowOf(home).getNextStartedActivity());
-	}
-
-	private BaseActivity host(Intent intent) throws Exception {
-		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-		StartApp.runUntil(() -> ((ViewGroup) activity.findViewById(R.id.baseContainer)).getChildCount() > 0);
-		return activity;
-	}
-
 	private static <T> T page(Activity activity) {
 		return (T) ((ViewGroup) activity.findViewById(R.id.baseContainer)).getChildAt(0);
 	}
@@ -73,7 +59,7 @@ public class SocialTest extends ServerTest {
 
 	@Test
 	public void nearbyShopsLoadFilterSearchPageAndOpen() throws Exception {
-		BaseActivity activity = openFromHome("Nearby shops");
+		BaseActivity activity = openHomePage("Nearby shops");
 		WeShopAroundView view = page(activity);
 		ListView list = WeShopAroundView.getListView(view);
 		assertEquals(3, WeShopAroundView.getShops(view).size());
@@ -122,7 +108,7 @@ public class SocialTest extends ServerTest {
 
 	@Test
 	public void nearbyShopsFailedPageSaysWhyAndKeepsTheList() throws Exception {
-		BaseActivity activity = openFromHome("Nearby shops");
+		BaseActivity activity = openHomePage("Nearby shops");
 		WeShopAroundView view = page(activity);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		serve("weshop/shoploc/wsloclist.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Location unknown\"}}");
@@ -231,7 +217,7 @@ public class SocialTest extends ServerTest {
 
 	@Test
 	public void messagesLoadOlderSendAndLeave() throws Exception {
-		BaseActivity activity = openFromHome("Messages");
+		BaseActivity activity = openHomePage("Messages");
 		WeShopMessageHistroyListView view = page(activity);
 		StartApp.runUntil(() -> view.messageAdapter != null);
 		assertEquals(3, WeShopMessageHistroyListView.getMessages(view).size());
@@ -260,7 +246,7 @@ public class SocialTest extends ServerTest {
 
 	@Test
 	public void refusedMessageSaysWhyAndKeepsTheText() throws Exception {
-		BaseActivity activity = openFromHome("Messages");
+		BaseActivity activity = openHomePage("Messages");
 		WeShopMessageHistroyListView view = page(activity);
 		StartApp.runUntil(() -> view.messageAdapter != null);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

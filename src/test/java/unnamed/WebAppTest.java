@@ -47,17 +47,6 @@ public class WebAppTest extends ServerTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	/** From main: a tap on the home's HTML mode item opens its page, which loads after its advert. */
 	private HtmlModeActivity openHtmlModeFromMain() throws Exception {
 		main home = Robolectric.buildActivity(main.class).setup().get();
