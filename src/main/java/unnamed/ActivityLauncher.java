@@ -77,12 +77,7 @@ public final class ActivityLauncher {
 		}
 		switch (item.actionType) {
 		case ActionType.HTML_MODE:
-			Intent page = new Intent(context, HtmlModeActivity.class);
-			page.putExtra("ActionItem", item);
-			if (mode == 1)
-				((Activity) context).startActivityForResult(page, 60234);
-			else
-				context.startActivity(page);
+			start(context, new Intent(context, HtmlModeActivity.class).putExtra("ActionItem", item), mode);
 			break;
 		case ActionType.GALLERY:
 			if (mode < 0) {
@@ -305,10 +300,7 @@ public final class ActivityLauncher {
 		Intent intent = new Intent(context, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("InnerItem", innerItem);
-		if (mode == 1)
-			((Activity) context).startActivityForResult(intent, 60234);
-		else
-			context.startActivity(intent);
+		start(context, intent, mode);
 	}
 
 	/** The map pages and the shake page: BaseActivity hosts them and builds their view into its container. */
