@@ -101,6 +101,13 @@ public class ActionFormsTest extends ServerTest {
 		return (EditText) all(EditText.class).get(index);
 	}
 
+	/** Waits for the dialog that follows the given one, past the progress dialog. */
+	private static AlertDialog after(AlertDialog before) throws InterruptedException {
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
 	private String send() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -108,8 +115,7 @@ public class ActionFormsTest extends ServerTest {
 		try {
 			AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 			text("Send").performClick();
-			StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-					&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+			after(before);
 		} finally {
 			System.setOut(out);
 		}
@@ -199,6 +205,7 @@ public class ActionFormsTest extends ServerTest {
 		assertEquals("Thank you, your report has been sent.", shadowOf(result).getTitle());
 		ListView rows = result.getListView();
 		assertEquals("no retry where the answer forbids it", 2, rows.getCount());
+		shadowOf(page).clearNextStartedActivities();
 		shadowOf(rows).performItemClick(0);
 		StartApp.runUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
 		assertEquals(802, ((ActionItem) shadowOf(page).getNextStartedActivity().getSerializableExtra("ActionItem")).actionId);
@@ -223,12 +230,10 @@ public class ActionFormsTest extends ServerTest {
 		assertEquals(2, failed.getListView().getCount());
 		new java.io.File(data.getRoot(), "action/Execute.json").delete();
 		shadowOf(failed.getListView()).performItemClick(0);
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != failed);
-		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog error = after(failed);
 		serve("action/Execute.json", "{\"StatusInfo\":{\"Success\":true,\"Message\":\"Sent\"},\"NoRetry\":true}");
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != error);
-		AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog sent = after(error);
 		assertEquals("Sent", shadowOf(sent).getTitle());
 		shadowOf(sent.getListView()).performItemClick(0);
 		assertTrue("close ends the form", page.isFinishing());
