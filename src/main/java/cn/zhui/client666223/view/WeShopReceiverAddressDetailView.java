@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import java.util.ArrayList;
-
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import unnamed.LoadingDialog;
@@ -27,7 +25,6 @@ public class WeShopReceiverAddressDetailView extends LinearLayout implements Ref
 	private ProgressDialog loadingDialog;
 	private ReceiverInfo receiverInfo;
 	private ListView listView;
-	private ArrayList receivers = new ArrayList();
 
 	public WeShopReceiverAddressDetailView(BaseActivity activity) {
 		super(activity);
@@ -48,12 +45,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout implements Ref
 	}
 
 	public static void showReceivers(WeShopReceiverAddressDetailView view, ReceiverAddress address) {
-		view.receivers = address.receivers;
 		view.listView.setAdapter(new ReceiverListAdapter(view, address.receivers));
-	}
-
-	public static ArrayList getReceivers(WeShopReceiverAddressDetailView view) {
-		return view.receivers;
 	}
 
 	public static BaseActivity getActivity(WeShopReceiverAddressDetailView view) {
