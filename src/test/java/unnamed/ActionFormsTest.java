@@ -101,13 +101,6 @@ public class ActionFormsTest extends ServerTest {
 		return (EditText) all(EditText.class).get(index);
 	}
 
-	/** Waits for the dialog that follows the given one, past the progress dialog. */
-	private static AlertDialog after(AlertDialog before) throws InterruptedException {
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
 	private String send() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -115,7 +108,7 @@ public class ActionFormsTest extends ServerTest {
 		try {
 			AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 			text("Send").performClick();
-			after(before);
+			dialogAfter(before);
 		} finally {
 			System.setOut(out);
 		}
@@ -230,10 +223,10 @@ public class ActionFormsTest extends ServerTest {
 		assertEquals(2, failed.getListView().getCount());
 		new java.io.File(data.getRoot(), "action/Execute.json").delete();
 		shadowOf(failed.getListView()).performItemClick(0);
-		AlertDialog error = after(failed);
+		AlertDialog error = dialogAfter(failed);
 		serve("action/Execute.json", "{\"StatusInfo\":{\"Success\":true,\"Message\":\"Sent\"},\"NoRetry\":true}");
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AlertDialog sent = after(error);
+		AlertDialog sent = dialogAfter(error);
 		assertEquals("Sent", shadowOf(sent).getTitle());
 		shadowOf(sent.getListView()).performItemClick(0);
 		assertTrue("close ends the form", page.isFinishing());
@@ -264,9 +257,7 @@ public class ActionFormsTest extends ServerTest {
 	public void failedLoadShowsItsMessage() throws Exception {
 		serve("action/Action.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Closed today\"}}");
 		main home = tapHome("Town hall");
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		assertEquals("Closed today", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("Closed today", shadowOf(dialogAfter(null)).getMessage());
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 

@@ -61,12 +61,6 @@ public class CartTest extends ServerTest {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
-	private static AlertDialog dialogAfter(AlertDialog previous) throws Exception {
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != previous
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
 	private static ReceiverInfo receiver(int id, int city) {
 		ReceiverInfo info = new ReceiverInfo();
 		info.id = id;

@@ -24,7 +24,6 @@ import cn.zhui.client666223.view.ModulePageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StartApp;
@@ -49,13 +48,6 @@ public class ListsTest extends ServerTest {
 	private static Intent started(android.app.Activity activity) throws Exception {
 		StartApp.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		return shadowOf(activity).getNextStartedActivity();
-	}
-
-	/** The next dialog other than a loading one, once it shows. */
-	private static AlertDialog dialogAfter(AlertDialog previous) throws Exception {
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != previous
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	private BaseActivity open(Intent intent) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -50,13 +49,6 @@ public class OrdersTest extends ServerTest {
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	/** Waits for a new alert dialog (not the progress dialog, nor the one before) and gives it. */
-	private static AlertDialog dialogAfter(AlertDialog before) throws InterruptedException {
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	private static String message(AlertDialog dialog) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -82,6 +84,13 @@ public abstract class ServerTest {
 		StartApp.runUntil(() -> main.getState(home) != null
 				|| !main.isContentLoading(home) && ShadowAlertDialog.getLatestAlertDialog() != null);
 		return home;
+	}
+
+	/** The next dialog after the given one, once it shows, past the progress dialog. */
+	protected static AlertDialog dialogAfter(AlertDialog before) throws InterruptedException {
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	/** The home grid's cell that shows the title, as the grid makes it. */

@@ -50,9 +50,7 @@ public class ShopTest extends ServerTest {
 	}
 
 	private static String alertAfter(AlertDialog before) throws Exception {
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		return shadowOf(dialogAfter(before)).getMessage().toString();
 	}
 
 	private static ActionItem started(BaseActivity activity) throws Exception {

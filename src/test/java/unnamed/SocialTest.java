@@ -210,7 +210,7 @@ public class SocialTest extends ServerTest {
 		serve("weshop/user/WsFriendDynamic.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"No friends yet\"}}");
 		main home = startHome();
 		homeCell(home, "Friends").performClick();
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+		dialogAfter(null);
 		assertEquals("No friends yet", dialogMessage());
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
