@@ -1,11 +1,13 @@
 // The app's start, with Robolectric standing in for the Android device: starts the content
-// server stand-in with stubs/data, launches the launcher activity `main`, prints the texts that
-// its first screen shows and writes a picture of it to target/start.png.
-// Run: mvn -q test -Dtest=StartApp
+// server stand-in with stubs/data, launches a launcher activity (`main`, or the one that the
+// system property `activity` names: `PhoneGap`, the web-app start), prints the texts that its
+// first screen shows and writes a picture of it to target/start.png.
+// Run: mvn -q test -Dtest=StartApp [-Dactivity=PhoneGap]
 package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.zhui.client666223.PhoneGap;
 import cn.zhui.client666223.main;
 
 import java.io.File;
@@ -52,8 +55,12 @@ public class StartApp {
 		ContentServer server = new ContentServer(new File("stubs/data"), 0).start();
 		System.setProperty("server_url", server.url());
 		try {
-			main activity = Robolectric.buildActivity(main.class).setup().get();
-			runUntil(() -> main.getState(activity) != null);
+			Activity activity = Robolectric.buildActivity(Class.forName("cn.zhui.client666223."
+					+ System.getProperty("activity", "main")).asSubclass(Activity.class)).setup().get();
+			// The home shows its loaded menu; the web app its advert, or else its page.
+			runUntil(() -> activity instanceof main ? main.getState((main) activity) != null
+					: ((PhoneGap) activity).adImage.getDrawable() != null
+							|| shadowOf(PhoneGap.getWebView((PhoneGap) activity)).getLastLoadedUrl() != null);
 			settle();
 			View root = activity.getWindow().getDecorView();
 			System.out.println("== The first screen shows:");

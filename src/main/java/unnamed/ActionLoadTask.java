@@ -112,6 +112,12 @@ public final class ActionLoadTask extends AsyncTask
 		this.dialog.show();
 	}
 
+	/** Shows a group that was loaded before, as a loaded one shows. */
+	public final void show(ActionGroup group) {
+		this.result = group;
+		onPostExecute(group);
+	}
+
 	private ActionGroup query() {
 		try {
 			// The extra actionParam is appended directly after the item's own actionParam, with no

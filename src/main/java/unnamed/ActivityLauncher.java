@@ -106,7 +106,13 @@ public final class ActivityLauncher {
 			WeShopCommentListView.open(context, item, mode, container, params);
 			break;
 		case ActionType.CONTENT:
-			new HtmlPageLoadTask(context, item, "", mode, innerItem, container, params).execute();
+			// A page that BaseActivity was started with shows as it came.
+			HtmlPageLoadTask pageTask = new HtmlPageLoadTask(context, item, "", mode, innerItem, container, params);
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("HtmlPageInfo")) {
+				pageTask.show((HtmlPage) ((Activity) context).getIntent().getSerializableExtra("HtmlPageInfo"));
+				((Activity) context).getIntent().removeExtra("HtmlPageInfo");
+			} else
+				pageTask.execute();
 			break;
 		case ActionType.MODULE_PAGE:
 			// A module page that BaseActivity was started with shows as it came.
@@ -130,7 +136,12 @@ public final class ActivityLauncher {
 				openPage(context, item, innerItem, mode);
 			break;
 		case ActionType.ACTION_VIEW:
-			new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params).execute();
+			ActionLoadTask actionTask = new ActionLoadTask(context, item, "", 0, mode, innerItem, container, params);
+			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ApiFormShowList")) {
+				actionTask.show((ActionGroup) ((Activity) context).getIntent().getSerializableExtra("ApiFormShowList"));
+				((Activity) context).getIntent().removeExtra("ApiFormShowList");
+			} else
+				actionTask.execute();
 			return;
 		case ActionType.CART:
 		case ActionType.ORDER_SUBMIT:

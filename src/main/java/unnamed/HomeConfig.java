@@ -28,7 +28,7 @@ public class HomeConfig {
 	public boolean badgeEnabled;
 	public int badgeCount;
 	public int buildType;
-	public String notifyId;
+	public String notifyId = "";
 	public String notifyMessage;
 	public String notifyUrl;
 	public String firstLinkSourceId;

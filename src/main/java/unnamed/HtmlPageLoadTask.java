@@ -148,6 +148,12 @@ public final class HtmlPageLoadTask extends AsyncTask {
 		this.dialog.show();
 	}
 
+	/** Shows a page that was loaded before, as a loaded one shows. */
+	public final void show(HtmlPage page) {
+		this.page = page;
+		onPostExecute(page);
+	}
+
 	private HtmlPage fetchPage() {
 		int width;
 		try {

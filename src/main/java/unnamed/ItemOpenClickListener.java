@@ -22,8 +22,10 @@ final class ItemOpenClickListener implements View.OnClickListener {
 			ActionLauncher.launch(this.adapter.activity, this.item, null);
 			return;
 		}
-		for (int i = 0; i < this.adapter.getCount(); i++)
-			if (this.adapter.getItem(i) == this.item)
+		// The list makes no row for an empty group: find the group whose row this is.
+		java.util.ArrayList groups = main.getState(this.adapter.activity).actionGroups;
+		for (int i = 0; i < groups.size(); i++)
+			if (((ActionGroup) groups.get(i)).items.indexOf(this.item) == 0)
 				new ItemClickListener(this.adapter.activity).onItemClick(null, view, i, i);
 	}
 }

@@ -121,6 +121,16 @@ public class ContentPagesTest extends ServerTest {
 	}
 
 	@Test
+	public void hostShowsThePageThatTheLoaderHandedIt() throws Exception {
+		main home = startHome();
+		homeCell(home, "Town news").performClick();
+		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+		delete("content/Page.json");
+		BaseActivity page = host(shadowOf(home).getNextStartedActivity());
+		assertNotNull(find(page.findViewById(R.id.baseContainer), ContentShowView.class));
+	}
+
+	@Test
 	public void failedLoadsShowTheErrorAndRetryLoadsAgain() throws Exception {
 		delete("content/Page.json");
 		assertEquals(null, open("Town news"));

@@ -56,9 +56,12 @@ public class StartTest extends ServerTest {
 		return ((TextView) cell.findViewById(R.id.mainItemTitle)).getText().toString();
 	}
 
+	private String home() throws Exception {
+		return new String(java.nio.file.Files.readAllBytes(new File(data.getRoot(), "home/Home.json").toPath()), "UTF-8");
+	}
+
 	private void serveHome(int mode, int buildType) throws Exception {
-		String home = new String(java.nio.file.Files.readAllBytes(new File(data.getRoot(), "home/Home.json").toPath()), "UTF-8");
-		serve("home/Home.json", home.replace("\"Mode\": 1", "\"Mode\": " + mode).replaceAll("\"BuildType\": \\d+", "\"BuildType\": " + buildType));
+		serve("home/Home.json", home().replace("\"Mode\": 1", "\"Mode\": " + mode).replaceAll("\"BuildType\": \\d+", "\"BuildType\": " + buildType));
 	}
 
 	@Test
@@ -79,12 +82,26 @@ public class StartTest extends ServerTest {
 	}
 
 	@Test
+	public void iconAloneOpensTheFirstItemAndNoNoteComesUnsent() throws Exception {
+		serve("home/Home.json", home().replace("\"Mode\": 1, \"Title\": \"Zhui Town\", \"IconUrl\": \"\"",
+				"\"Mode\": 0, \"Title\": \"Zhui Town\", \"IconUrl\": \"/img/advert.png\"").replaceAll("(?s),\\s*\"Notify\".*", "}"));
+		main activity = start();
+		View icon = activity.findViewById(R.id.mainIcon);
+		StartApp.runUntil(() -> shadowOf(icon).getOnClickListener() != null);
+		assertFalse(activity.getString(R.string.notify_title).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+		icon.performClick();
+		StartApp.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals("Town news", ((ActionItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("ActionItem")).title);
+	}
+
+	@Test
 	public void groupOpensWithItsItemsAndOtherBuildsOfferOptions() throws Exception {
 		serveHome(2, 0);
+		serve("home/Home.json", home().replace("\"ActionGroups\": [", "\"ActionGroups\": [{\"GroupID\": 0, \"ActionItems\": []},"));
 		main activity = start();
 		ListAdapter list = ((android.widget.ListView) activity.findViewById(R.id.mainList)).getAdapter();
-		int groups = main.getState(activity).actionGroups.size();
-		assertEquals("a row each group, then the options", groups + 1, list.getCount());
+		int groups = main.getState(activity).actionGroups.size() - 1;
+		assertEquals("a row each group but the empty one, then the options", groups + 1, list.getCount());
 		cell(list, 0, null).performClick();
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BaseActivity.class.getName(), opened.getComponent().getClassName());

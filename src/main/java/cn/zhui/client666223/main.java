@@ -157,7 +157,7 @@ public class main extends Activity {
 				items.addAll(((ActionGroup) config.actionGroups.get(i)).items);
 		ImageView icon = (ImageView) activity.findViewById(R.id.mainIcon);
 		if (page.iconUrl.length() > 0)
-			new LoadIconTask(activity, activity, icon, items).execute(ApiClient.getImageUrl(activity, page.iconUrl, 0, 0));
+			new LoadIconTask(activity, activity, icon, items).execute(new String[] { ApiClient.getImageUrl(activity, page.iconUrl, 0, 0) });
 		activity.gridView.setVisibility(page.mode == 1 ? View.VISIBLE : View.GONE);
 		activity.listView.setVisibility(page.mode == 2 ? View.VISIBLE : View.GONE);
 		ArrayList cells = new ArrayList();
