@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -37,12 +38,19 @@ public final class PersonalCenterAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null)
+		PersonalCenterViewHolder holder;
+		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.personal_center_item, parent, false);
+			holder = new PersonalCenterViewHolder(centerView);
+			holder.nameText = (TextView) convertView.findViewById(R.id.pcEntryTitle);
+			holder.arrowImage = (ImageView) convertView.findViewById(R.id.pcEntryArrow);
+			convertView.setTag(holder);
+		} else
+			holder = (PersonalCenterViewHolder) convertView.getTag();
 		PersonalCenterEntry entry = (PersonalCenterEntry) entries.get(position);
-		((TextView) convertView.findViewById(R.id.pcEntryTitle)).setText(entry.action.title);
+		holder.nameText.setText(entry.action.title);
 		convertView.setOnClickListener(new PersonalCenterItemClickListener(this, entry));
-		convertView.findViewById(R.id.pcEntryArrow).setOnClickListener(new PersonalCenterItemClickListenerB(this, entry));
+		holder.arrowImage.setOnClickListener(new PersonalCenterItemClickListenerB(this, entry));
 		return convertView;
 	}
 }

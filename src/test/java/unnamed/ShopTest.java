@@ -165,6 +165,8 @@ public class ShopTest extends ServerTest {
 		detail.findViewById(R.id.detailCart).performClick();
 		ActionItem order = (ActionItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra("ActionItem");
 		assertEquals("logged in, the order to submit", ActionType.ORDER_SUBMIT, order.actionType);
+		detail.findViewById(R.id.detailOrder).performClick();
+		assertEquals(ActionType.ORDER_SUBMIT, started(activity).actionType);
 	}
 
 	@Test

@@ -32,6 +32,7 @@ import unnamed.ImageAdapter;
 import unnamed.ItemDetail;
 import unnamed.ItemDetailLoadTask;
 import unnamed.LoginRequiredClickListener;
+import unnamed.OrderClickListener;
 import unnamed.ProfileClickListener;
 import unnamed.RelatedItem;
 import unnamed.ReplyAdapter;
@@ -106,6 +107,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		shop.setOnClickListener(new ShopIdClickListener(this));
 		findViewById(R.id.detailOwner).setOnClickListener(new HpUidClickListener(this));
 		findViewById(R.id.detailSeller).setOnClickListener(new ProfileClickListener(this));
+		findViewById(R.id.detailOrder).setOnClickListener(new OrderClickListener(this));
 		expandLayout = findViewById(R.id.detailExpand);
 		arrowView = (ImageView) findViewById(R.id.detailArrow);
 		arrowView.setOnClickListener(new ExpandToggleClickListener(this));
