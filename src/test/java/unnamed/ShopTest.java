@@ -150,6 +150,9 @@ public class ShopTest extends ServerTest {
 		ActionItem shop = started(activity);
 		assertEquals(ActionType.SHOP_HOME, shop.actionType);
 		assertEquals("&shopId=1", shop.actionParam);
+		detail.findViewById(R.id.detailPictures).performClick();
+		View pictures = page(host(shadowOf(activity).getNextStartedActivity()));
+		assertEquals(3, ((ViewGroup) ((ViewGroup) pictures).getChildAt(0)).getChildCount());
 
 		// The first tap on buy opens the count; the next one buys, after the login.
 		detail.findViewById(R.id.detailBuy).performClick();

@@ -29,18 +29,23 @@ public class AlbumActivity extends Activity {
 			setContentView(albumView);
 			return;
 		}
-		ScrollView scroll = new ScrollView(this);
-		LinearLayout pictures = new LinearLayout(this);
+		setContentView(pictures(this, imageLoader, getIntent().getStringArrayExtra("piclist")));
+	}
+
+	/** The pictures at the addresses, one below the other, as wide as the screen. */
+	public static ScrollView pictures(Activity activity, ImageLoader imageLoader, String[] urls) {
+		ScrollView scroll = new ScrollView(activity);
+		LinearLayout pictures = new LinearLayout(activity);
 		pictures.setOrientation(LinearLayout.VERTICAL);
 		scroll.addView(pictures);
-		int width = getResources().getDisplayMetrics().widthPixels;
-		for (String picture : getIntent().getStringArrayExtra("piclist")) {
-			RoundImageView image = new RoundImageView(this);
+		int width = activity.getResources().getDisplayMetrics().widthPixels;
+		for (String picture : urls) {
+			RoundImageView image = new RoundImageView(activity);
 			pictures.addView(image, new LinearLayout.LayoutParams(width, width * 3 / 4));
-			imageLoader.loadImage(this, ApiClient.getImageUrl(this, picture, 0, 0), image,
-					BitmapFactory.decodeResource(getResources(), R.drawable.default_image), width, 0, null, 0);
+			imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, picture, 0, 0), image,
+					BitmapFactory.decodeResource(activity.getResources(), R.drawable.default_image), width, 0, null, 0);
 		}
-		setContentView(scroll);
+		return scroll;
 	}
 
 	@Override

@@ -87,6 +87,8 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 			findViewById(R.id.baseTabBar).setVisibility(View.VISIBLE);
 			findViewById(R.id.baseNext).setOnClickListener(new ActivityIndexClickListener2(this, -1));
 			selectIndex(0, false);
+		} else if (getIntent().hasExtra("Pictures")) {
+			container.addView(AlbumActivity.pictures(this, imageLoader, (String[]) ((ArrayList) getIntent().getSerializableExtra("Pictures")).toArray(new String[0])));
 		} else {
 			load(actionItem);
 		}

@@ -33,6 +33,7 @@ import unnamed.ItemDetail;
 import unnamed.ItemDetailLoadTask;
 import unnamed.LoginRequiredClickListener;
 import unnamed.OrderClickListener;
+import unnamed.PicturesClickListener;
 import unnamed.ProfileClickListener;
 import unnamed.RelatedItem;
 import unnamed.ReplyAdapter;
@@ -94,6 +95,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		gallery = (AutoScrollGallery) findViewById(R.id.detailGallery);
 		gallery.setAdapter(new ImageAdapter(this, detail.album.picUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
+		findViewById(R.id.detailPictures).setOnClickListener(new PicturesClickListener(this));
 		if (detail.album.picUrls.size() > 1) {
 			Thread autoScroll = new Thread(new AutoScrollRunnable(this));
 			autoScroll.setDaemon(true);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -23,6 +22,7 @@ import unnamed.ActivityLauncher;
 import unnamed.FeedItem;
 import unnamed.FeedListAdapter;
 import unnamed.HtmlPage;
+import unnamed.ItemHeaderLayout;
 import unnamed.LoadingDialog;
 import unnamed.MoreItem;
 import unnamed.WeiboDetail;
@@ -61,11 +61,9 @@ public class WeiboDetailPageView extends ScrollView implements AdapterView.OnIte
 		this.loadTask = new WeiboDetailLoadTask(this);
 		LinearLayout column = new LinearLayout(activity);
 		column.setOrientation(LinearLayout.VERTICAL);
-		TextView title = new TextView(activity);
-		title.setText(page.title);
-		title.setTextSize(18);
-		title.setPadding(16, 16, 16, 8);
-		column.addView(title);
+		ItemHeaderLayout header = new ItemHeaderLayout(activity, activity);
+		header.titleView.setText(page.title);
+		column.addView(header);
 		WebView body = new WebView(activity);
 		body.loadDataWithBaseURL("", page.body(activity, true), "text/html", "utf-8", "");
 		column.addView(body);
