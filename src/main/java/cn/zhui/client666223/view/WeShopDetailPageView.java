@@ -32,6 +32,8 @@ import unnamed.ImageAdapter;
 import unnamed.ItemDetail;
 import unnamed.ItemDetailLoadTask;
 import unnamed.LoginRequiredClickListener;
+import unnamed.OrderClickListener;
+import unnamed.PicturesClickListener;
 import unnamed.ProfileClickListener;
 import unnamed.RelatedItem;
 import unnamed.ReplyAdapter;
@@ -93,6 +95,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		gallery = (AutoScrollGallery) findViewById(R.id.detailGallery);
 		gallery.setAdapter(new ImageAdapter(this, detail.album.picUrls));
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
+		findViewById(R.id.detailPictures).setOnClickListener(new PicturesClickListener(this));
 		if (detail.album.picUrls.size() > 1) {
 			Thread autoScroll = new Thread(new AutoScrollRunnable(this));
 			autoScroll.setDaemon(true);
@@ -106,6 +109,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		shop.setOnClickListener(new ShopIdClickListener(this));
 		findViewById(R.id.detailOwner).setOnClickListener(new HpUidClickListener(this));
 		findViewById(R.id.detailSeller).setOnClickListener(new ProfileClickListener(this));
+		findViewById(R.id.detailOrder).setOnClickListener(new OrderClickListener(this));
 		expandLayout = findViewById(R.id.detailExpand);
 		arrowView = (ImageView) findViewById(R.id.detailArrow);
 		arrowView.setOnClickListener(new ExpandToggleClickListener(this));
