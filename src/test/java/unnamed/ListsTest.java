@@ -119,6 +119,12 @@ public class ListsTest extends ServerTest {
 		GridView grid = CListGridView.getGridView(view);
 		StartApp.runUntil(() -> grid.getAdapter() != null);
 		assertEquals(3, grid.getAdapter().getCount());
+		// the end of the grid loads page 2 of 2, once
+		shadowOf(grid).getOnScrollListener().onScroll(grid, 1, 2, 3);
+		StartApp.runUntil(() -> grid.getAdapter().getCount() == 6);
+		shadowOf(grid).getOnScrollListener().onScroll(grid, 4, 2, 6);
+		StartApp.settle();
+		assertEquals(6, grid.getAdapter().getCount());
 		grid.getAdapter().getView(0, null, grid).performClick();
 		assertNotNull(started(page));
 		// a category loads the grid again for it

@@ -17,12 +17,14 @@ import unnamed.GridItemAdapter;
 import unnamed.GridItemClickListener;
 import unnamed.GridLoadTask;
 import unnamed.GridRefreshTask;
+import unnamed.GridScrollListener;
 import unnamed.LoadingDialog;
+import unnamed.ScrollStateListener;
 
 /**
  * A grid page: the images of an action item's content list in a grid of square cells, under the
- * list's categories; a category or an image item loads the grid again for it. Its load
- * (GridLoadTask) runs on a worker thread under a loading dialog.
+ * list's categories; a category or an image item loads the grid again for it, and its end on
+ * screen loads its next page. Its load (GridLoadTask) runs on a worker thread under a loading dialog.
  */
 public class CListGridView extends LinearLayout {
 	private static final int COLUMNS = 3;
@@ -53,6 +55,7 @@ public class CListGridView extends LinearLayout {
 		addView(this.categoryView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		this.gridView = new GridView(activity);
 		this.gridView.setNumColumns(COLUMNS);
+		this.gridView.setOnScrollListener(new ScrollStateListener(new GridScrollListener(this)));
 		addView(this.gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		this.loadingDialog = LoadingDialog.create(activity);
 		this.loadingDialog.show();
@@ -78,8 +81,20 @@ public class CListGridView extends LinearLayout {
 
 	/** Loads the grid of the chosen category from its first page. */
 	public static void loadCategory(CListGridView view) {
-		view.page = 1;
-		view.reset = true;
+		load(view, 1);
+	}
+
+	/** Loads the grid's next page, while pages remain and no load runs. */
+	public static void loadNextPage(CListGridView view) {
+		if (!view.loading && view.page < view.result.pageInfo.pageCount)
+			load(view, view.page + 1);
+	}
+
+	/** Loads the page: the first replaces the shown entries, a later one adds to them. */
+	private static void load(CListGridView view, int page) {
+		view.page = page;
+		view.reset = page == 1;
+		view.loading = true;
 		view.loadingDialog.show();
 		new Thread(view.loadTask).start();
 	}
