@@ -81,6 +81,7 @@ public class ListsTest extends ServerTest {
 		BaseActivity page = openFromHome("Guide");
 		XListView list = list(page);
 		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("Town guide", ((TextView) page.findViewById(R.id.baseTitle)).getText().toString());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Old bridge", ((TextView) row.findViewById(R.id.clistTitle)).getText().toString());
 		// the end of the list loads page 2 of 2, once

@@ -254,7 +254,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 
 	/** Shows a loaded list's title, where it has one, as the page's title. */
 	public void applyModel(GalleryModel model) {
-		if (model.title.length() > 0)
+		if (model != null && model.title.length() > 0)
 			((TextView) findViewById(R.id.baseTitle)).setText(model.title);
 	}
 

@@ -53,7 +53,8 @@ public class CListFullView extends LinearLayout {
 		this.listView = new XListView(activity);
 		addView(this.listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		listen();
-		reload(this);
+		// The first load is a refresh too, so that its end reaches the refresh callback.
+		this.listView.refresh();
 	}
 
 	/** Registers the list's refresh, refresh-end and scroll callbacks. */
