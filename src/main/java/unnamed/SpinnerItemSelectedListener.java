@@ -94,6 +94,7 @@ public final class SpinnerItemSelectedListener implements
 						R.layout.dropdown_item, list.toArray(new String[0]));
 				adapter.setDropDownViewResource(R.layout.dropdown_item);
 				spinner.setAdapter(adapter);
+				ActionView.finishCatalogue(this.view, this.field, this.catalogField, pos);
 			}
 		} catch (Exception e) {
 			// Any failure, including a pos outside the catalog options, becomes a toast of the

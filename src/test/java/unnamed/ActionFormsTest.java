@@ -137,6 +137,9 @@ public class ActionFormsTest extends ServerTest {
 		assertEquals("20", people.getText().toString());
 		// the state survives a restart
 		name.setText("Ann");
+		Spinner street = (Spinner) all(Spinner.class).get(1);
+		StartApp.runUntil(() -> street.getCount() == 3);
+		street.setSelection(2);
 		Bundle state = new Bundle();
 		controller.saveInstanceState(state);
 		controller = Robolectric.buildActivity(BaseActivity.class, page.getIntent()).setup(state);
@@ -144,6 +147,9 @@ public class ActionFormsTest extends ServerTest {
 		StartApp.runUntil(() -> text("Send") != null);
 		assertEquals("Ann", edit(0).getText().toString());
 		assertEquals("20", edit(3).getText().toString());
+		Spinner restored = (Spinner) all(Spinner.class).get(1);
+		StartApp.runUntil(() -> restored.getCount() == 3);
+		assertEquals(2, restored.getSelectedItemPosition());
 	}
 
 	@Test

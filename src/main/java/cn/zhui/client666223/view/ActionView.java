@@ -228,6 +228,16 @@ public class ActionView extends ScrollView {
 		}
 	}
 
+	/**
+	 * Gives a catalogue, once its options are there, the choice saved before a restart, where the
+	 * field above holds its saved value.
+	 */
+	public static void finishCatalogue(ActionView v, FormField field, FormField above, int position) {
+		Bundle state = v.activity.savedState;
+		if (state != null && state.containsKey(field.item.name) && state.getInt(above.item.name) == position)
+			((Spinner) field.view).setSelection(state.getInt(field.item.name));
+	}
+
 	/** An action's list: one card a group, whose button opens the group's first item. */
 	public static void showList(ActionView v, LinearLayout container, ActionGroup result) {
 		for (int i = 0; i < result.items.size(); i++) {
