@@ -30,14 +30,17 @@ implements Runnable
 					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = true;
 				else
 					WeShopFriendDynamicView.getRefreshListView(view).loadedAll = false;
-				// The data is applied 2000 ms later on the UI thread. On failure nothing is
-				// posted, so refreshing is not stopped from here.
+				// The data is applied 2000 ms later on the UI thread; a failure only stops the
+				// refreshing.
 				WeShopFriendDynamicView.getUiHandler(view).postDelayed(new ApplyFirstDynamicPageTask(this, dynamicPage), 2000L);
 			}
+			else
+				WeShopFriendDynamicView.getUiHandler(view).post(new FriendDynamicStopTask(view));
 		}
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			WeShopFriendDynamicView.getUiHandler(view).post(new FriendDynamicStopTask(view));
 		}
 	}
 }

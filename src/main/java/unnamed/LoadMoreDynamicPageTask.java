@@ -42,13 +42,16 @@ implements Runnable
 						i--;
 					}
 				}
-				// The append runs 2000 ms later on the UI thread. On failure nothing is posted.
+				// The append runs 2000 ms later on the UI thread; a failure only stops the loading.
 				WeShopFriendDynamicView.getUiHandler(view).postDelayed(new AppendDynamicPageTask(this, dynamicPage), 2000L);
 			}
+			else
+				WeShopFriendDynamicView.getUiHandler(view).post(new FriendDynamicStopTask(view));
 		}
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			WeShopFriendDynamicView.getUiHandler(view).post(new FriendDynamicStopTask(view));
 		}
 	}
 }

@@ -208,6 +208,11 @@ public class CommentsTest extends ServerTest {
 		assertEquals(200001, ((ActionItem) login.getSerializableExtra("ActionItem")).actionType);
 		StartApp.runUntil(() -> false);
 		assertEquals(4, ((ReplyItem) WeShopCommentListView.getComments(view).get(0)).replyCount);
+		// a page that ends with result 222 has the list load again
+		serve("weshop/item/WsCommentApprovalList.json", page(1, 1, 40, 1));
+		shadowOf(activity).receiveResult(login, 222, null);
+		StartApp.runUntil(() -> count() == 1);
+		assertEquals(40, ((ReplyItem) WeShopCommentListView.getComments(view).get(0)).replyId);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,12 @@ public class GalleryTest extends ServerTest {
 		assertEquals("shop", CListGalleryView.getActionItem(view).actionParam);
 		assertEquals(1, CListGalleryView.getSelectedIndex(view));
 		assertEquals("Tea", text(gallery.getAdapter().getView(0, null, gallery), R.id.galleryTitle));
+
+		// the menu's refresh loads the shown category again, in place
+		serve("/list/Gallery.json", "{\"StatusInfo\":{\"Success\":true},\"PageInfo\":{\"PageCount\":1},\"Records\":[{\"Title\":\"Cups\"}]}");
+		page.onMenuItemSelected();
+		StartApp.runUntil(() -> "Cups".equals(text(gallery.getAdapter().getView(0, null, gallery), R.id.galleryTitle)));
+		assertSame(view, ((ViewGroup) page.findViewById(R.id.baseContainer)).getChildAt(0));
 	}
 
 	@Test

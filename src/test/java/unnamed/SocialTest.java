@@ -187,11 +187,13 @@ public class SocialTest extends ServerTest {
 		main home = startHome();
 		homeCell(home, "Friends").performClick();
 		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-		// The page's last row shows at once and asks for the next page.
-		serve("weshop/user/WsFriendDynamic.json", OK + "\"PageInfo\":{\"Page\":2,\"NextPage\":2},\"Dynamics\":["
-				+ "{\"Type\":4,\"UserName\":\"dan\"},{\"Type\":1,\"UserName\":\"eve\",\"Title\":\"Hello\"}]}");
+		// The page's last row shows at once and asks for the next page; a failure ends the load, and the row asks again.
+		serve("weshop/user/WsFriendDynamic.json", "{\"StatusInfo\":{\"Success\":false}}");
 		BaseActivity activity = host(shadowOf(home).getNextStartedActivity());
 		WeShopFriendDynamicView view = page(activity);
+		StartApp.settle();
+		serve("weshop/user/WsFriendDynamic.json", OK + "\"PageInfo\":{\"Page\":2,\"NextPage\":2},\"Dynamics\":["
+				+ "{\"Type\":4,\"UserName\":\"dan\"},{\"Type\":1,\"UserName\":\"eve\",\"Title\":\"Hello\"}]}");
 		ListView list = WeShopFriendDynamicView.getRefreshListView(view);
 		View shared = WeShopFriendDynamicView.getAdapter(view).getView(2, null, list);
 		assertEquals("cat", text(shared, R.id.dynamic_name));

@@ -19,8 +19,10 @@ import unnamed.GalleryItemSelectedListener;
 import unnamed.GalleryLoadTask;
 import unnamed.GalleryModel;
 import unnamed.GalleryRecordClickListener;
+import unnamed.GalleryRefreshCallback;
 import unnamed.GalleryRefreshTask;
 import unnamed.GalleryTextAdapter;
+import unnamed.GalleryUpdateCallback;
 import unnamed.LoadingDialog;
 
 /**
@@ -112,6 +114,8 @@ public class CListGalleryView extends LinearLayout {
 
 	/** Shows the model just loaded, on the UI thread; its selection may load the next page. */
 	public static void postRefresh(CListGalleryView view) {
+		// the page's hooks need a model: the menu's refresh reloads it, and its title shows on return
+		view.activity.setPageCallbacks(new GalleryRefreshCallback(view), new GalleryUpdateCallback(view));
 		view.handler.post(new GalleryRefreshTask(view));
 		view.gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(view, view.model));
 	}

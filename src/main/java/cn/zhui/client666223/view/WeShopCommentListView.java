@@ -21,6 +21,7 @@ import cn.zhui.client666223.component.LoadMoreListView;
 import unnamed.ActionItem;
 import unnamed.CommentAdapter;
 import unnamed.CommentBarClickListener;
+import unnamed.CommentListResultHandler;
 import unnamed.CommentListRetry;
 import unnamed.CommentListUpdateRunnable;
 import unnamed.CommentLoadRunnable;
@@ -72,6 +73,7 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 		this.toggleIcon.setOnClickListener(click);
 		findViewById(R.id.commentRefresh).setOnClickListener(click);
 		findViewById(R.id.commentSend).setOnClickListener(click);
+		BaseActivity.setResultCallback(activity, new CommentListResultHandler(this));
 		new Thread(new CommentListRetry(this)).start();
 	}
 
