@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ListView;
+
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopPersonalCenterView;
 
@@ -20,6 +22,7 @@ final class PersonalCenterUpdateTask implements Runnable {
         // A null content keeps the content already held.
         if (this.info.content != null) {
             WeShopPersonalCenterView.getState(this.loadTask.view).content = this.info.content;
+            ((ListView) this.loadTask.view.findViewById(R.id.pcEntries)).setAdapter(new PersonalCenterAdapter(WeShopPersonalCenterView.getActivity(this.loadTask.view), this.loadTask.view, this.info.content));
         }
     }
 

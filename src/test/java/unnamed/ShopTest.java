@@ -297,9 +297,11 @@ public class ShopTest extends ServerTest {
 		BaseActivity info = host(shadowOf(activity).getNextStartedActivity());
 		assertEquals("13800000000", text(page(info), R.id.userInfoPhone));
 
+		serve("weshop/user/WsPersonalCenter.json", "{\"StatusInfo\":{\"Success\":true},\"Entries\":[{\"ActionType\":210,\"Title\":\"My addresses\"}]}");
 		centre.findViewById(R.id.pcRefreshButton).performClick();
 		StartApp.runUntil(() -> text(centre, R.id.pcRefreshTitle).length() > 0);
 		assertEquals("Refreshed 1", text(centre, R.id.pcRefreshTitle));
+		assertEquals("the refreshed entries", 1, ((ViewGroup) centre.findViewById(R.id.pcEntries)).getChildCount());
 		assertEquals("Refresh again", text(centre, R.id.pcRefreshButton));
 	}
 
