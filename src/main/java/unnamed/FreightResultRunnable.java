@@ -45,6 +45,8 @@ final class FreightResultRunnable implements Runnable {
          }
 
          WeShopOrderCartView.getCartAdapter(this.calcRunnable.resultListener.cartView).notifyDataSetChanged();
+         // The chosen receiver's quotes replace those of the receiver before.
+         WeShopOrderCartView.addFreight(this.calcRunnable.resultListener.cartView, -WeShopOrderCartView.getFreight(this.calcRunnable.resultListener.cartView));
 
          for(i = 0; i < this.result.items.size(); ++i) {
             FreightQuote quote = ((FreightItem)this.result.items.get(i)).quote;

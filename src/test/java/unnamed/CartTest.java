@@ -91,6 +91,10 @@ public class CartTest extends ServerTest {
 		assertEquals("Receiver: Ben  5550202", text(cart, R.id.cartReceiverName));
 		shop = WeShopOrderCartView.getCartAdapter(cart).getView(0, null, list);
 		assertEquals("Express 8.50", text(shop, R.id.cartItemDetail));
+		serve("weshop/order/WsOrderCartYunfeiCalculator.json", "{\"StatusInfo\":{\"Success\":true},\"Items\":[{\"SellerID\":7,\"Quote\":{\"State\":1,\"Price\":{\"Value\":\"4\"}}}]}");
+		activity.resultCallback.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver(3, 21)));
+		StartApp.runUntil(() -> !text(cart, R.id.cartTotal).equals("¥70.00"));
+		assertEquals("only the chosen receiver's freight", "¥65.50", text(cart, R.id.cartTotal));
 
 		((EditText) ((LinearLayout) cart.findViewById(R.id.cartRemarks)).getChildAt(0)).setText("ring twice");
 		cart.findViewById(R.id.cartSubmit).performClick();
