@@ -167,6 +167,10 @@ public class CartTest extends ServerTest {
 		Intent modify = started(activity);
 		assertEquals(ActionType.RECEIVER_MODIFY, ((ActionItem) modify.getSerializableExtra("ActionItem")).actionType);
 		assertEquals("Ben", ((ReceiverInfo) modify.getSerializableExtra("ReceiverInfo")).receiverName);
+		BaseActivity form = (BaseActivity) start(modify);
+		page(form).findViewById(R.id.receiverSave).performClick();
+		StartApp.runUntil(form::isFinishing);
+		assertEquals("saved unchanged", "South Coast Bayport 9 Mill Lane", ((ReceiverInfo) shadowOf(form).getResultIntent().getSerializableExtra("ReceiverInfo")).fullAddress);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		row.findViewById(R.id.receiverItemDelete).performClick();
 		AlertDialog confirm = dialogAfter(before);

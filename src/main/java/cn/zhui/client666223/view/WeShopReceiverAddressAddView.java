@@ -60,7 +60,10 @@ public class WeShopReceiverAddressAddView extends LinearLayout {
 			this.mobileEdit.setText(this.receiverInfo.mobileNumber);
 			this.postCodeEdit.setText(this.receiverInfo.postCode);
 			this.defaultCheck.setChecked(this.receiverInfo.isDefault);
-			this.provinceText.setText(this.receiverInfo.fullAddress);
+			// The full address is the region's names and then the street: the names go to their fields.
+			String[] region = this.receiverInfo.fullAddress.replace(this.receiverInfo.address, "").trim().split(" ", 3);
+			for (int i = 0; i < region.length; i++)
+				((TextView) ((LinearLayout) findViewById(R.id.receiverRegion)).getChildAt(i)).setText(region[i]);
 		}
 		findViewById(R.id.receiverRegion).setOnClickListener(new ReceiverAddressAddClickListener(this));
 		findViewById(R.id.receiverSave).setOnClickListener(new ReceiverAddressSaveClickListener(this));
