@@ -11,7 +11,7 @@ import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
 import java.util.ArrayList;
 
-/** The rows of the receiver addresses: receiver and phone, the whole address, modify and delete. */
+/** The rows of the receiver addresses: receiver and phone, the whole address, modify and make default. */
 public final class ReceiverListAdapter extends BaseAdapter {
 	private WeShopReceiverAddressDetailView view;
 	private ArrayList receivers;
@@ -41,7 +41,7 @@ public final class ReceiverListAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.receiverItemAddress)).setText(info.fullAddress);
 		convertView.setOnClickListener(new ReceiverRowClickListener(this.view, info, ReceiverRowClickListener.USE));
 		convertView.findViewById(R.id.receiverItemModify).setOnClickListener(new ReceiverRowClickListener(this.view, info, ReceiverRowClickListener.MODIFY));
-		convertView.findViewById(R.id.receiverItemDelete).setOnClickListener(new ReceiverRowClickListener(this.view, info, ReceiverRowClickListener.DELETE));
+		convertView.findViewById(R.id.receiverItemDefault).setOnClickListener(new ReceiverRowClickListener(this.view, info, ReceiverRowClickListener.MAKE_DEFAULT));
 		return convertView;
 	}
 }

@@ -11,12 +11,12 @@ import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
 /**
  * What a tap on a receiver address does: hands it back (result 10002), opens it to modify, asks
- * to delete it (and deletes it at the dialog's yes), or opens the form of a new one (item 211).
+ * to make it the default (and does so at the dialog's yes), or opens the form of a new one (item 211).
  */
 public final class ReceiverRowClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
 	public static final int USE = 0;
 	public static final int MODIFY = 1;
-	public static final int DELETE = 2;
+	public static final int MAKE_DEFAULT = 2;
 	public static final int ADD = 3;
 	private WeShopReceiverAddressDetailView view;
 	private ReceiverInfo info;
@@ -36,8 +36,8 @@ public final class ReceiverRowClickListener implements View.OnClickListener, Dia
 			activity.finish();
 		} else if (this.action == MODIFY) {
 			new ReceiverAddressModifyClickListener(this.view).onClick(v);
-		} else if (this.action == DELETE) {
-			new AlertDialog.Builder(activity).setTitle(R.string.alert_title).setMessage(R.string.receiver_delete_confirm)
+		} else if (this.action == MAKE_DEFAULT) {
+			new AlertDialog.Builder(activity).setTitle(R.string.alert_title).setMessage(R.string.receiver_make_default_confirm)
 					.setPositiveButton(R.string.confirm, this).setNegativeButton(R.string.cancel, null).show();
 		} else {
 			ActionItem item = new ActionItem();
@@ -47,7 +47,7 @@ public final class ReceiverRowClickListener implements View.OnClickListener, Dia
 		}
 	}
 
-	/** The delete dialog's yes. */
+	/** The make-default dialog's yes. */
 	public final void onClick(DialogInterface dialog, int which) {
 		new ReceiverAddressDeleteClickListener(this.view).onClick(null);
 	}

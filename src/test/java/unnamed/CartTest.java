@@ -155,7 +155,7 @@ public class CartTest extends ServerTest {
 	}
 
 	@Test
-	public void receiversListChooseAndDeleteWithConfirmation() throws Exception {
+	public void receiversListChooseModifyAndMakeDefaultWithConfirmation() throws Exception {
 		BaseActivity activity = (BaseActivity) openFromHome("Addresses");
 		View page = page(activity);
 		ListView list = (ListView) page.findViewById(R.id.receiverList);
@@ -172,8 +172,9 @@ public class CartTest extends ServerTest {
 		StartApp.runUntil(form::isFinishing);
 		assertEquals("saved unchanged", "South Coast Bayport 9 Mill Lane", ((ReceiverInfo) shadowOf(form).getResultIntent().getSerializableExtra("ReceiverInfo")).fullAddress);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		row.findViewById(R.id.receiverItemDelete).performClick();
+		row.findViewById(R.id.receiverItemDefault).performClick();
 		AlertDialog confirm = dialogAfter(before);
+		assertEquals("Make this address the default?", shadowOf(confirm).getMessage().toString());
 		assertTrue(!activity.isFinishing());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		StartApp.runUntil(() -> activity.isFinishing());

@@ -17,7 +17,7 @@ import unnamed.RefreshCallback;
 
 /**
  * The user's receiver addresses (item 210): a tap on one hands it back (result 10002), each can
- * be modified or deleted, and a new one added. The list loads again each time the page is back.
+ * be modified or made the default, and a new one added. The list loads again each time the page is back.
  */
 public class WeShopReceiverAddressDetailView extends LinearLayout implements RefreshCallback {
 	private BaseActivity activity;
