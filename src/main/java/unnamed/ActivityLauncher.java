@@ -184,9 +184,10 @@ public final class ActivityLauncher {
 		case ActionType.ORDER_PAY:
 			// The trade ids, the pay types by number, the seller; an order's page opens it for a
 			// result (mode 1), and reloads when the pay page ends with 60235.
+			String toUid = Uri.parse("?" + item.actionParam).getQueryParameter("toUID");
 			start(context, new Intent(context, WeShopPayActivity.class).putExtra("TIDs", item.sourceId)
 					.putExtra("PayTypeList", item.payParam)
-					.putExtra("toUID", Uri.parse("?" + item.actionParam).getQueryParameter("toUID"))
+					.putExtra("toUID", toUid == null ? 0 : Long.parseLong(toUid))
 					.putExtra("RequestCode", mode == 1 ? 60235 : 60234), mode);
 			break;
 		case ActionType.PAY_LIST:

@@ -126,6 +126,10 @@ public class PayTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("The order is not paid yet.", message(nextAlert(check)));
 		assertFalse(page.isFinishing());
+		page.findViewById(R.id.payLater).performClick();
+		nextAlert(alert()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("the seller", 7, shadowOf(page).getNextStartedActivityForResult().intent.getLongExtra("toUID", 0));
 	}
 
 	@Test
