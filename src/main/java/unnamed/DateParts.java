@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Calendar;
 import java.util.Date;
 
-/** A date, moved by days, read in the parts that Date gives (year since 1900, month from 0, day of the week). */
+/** A date, moved by days, read in the parts that Date gives (year since 1900, month from 0, day of the month). */
 public class DateParts {
 	private Date date;
 
@@ -27,6 +27,6 @@ public class DateParts {
 	}
 
 	public int getDay() {
-		return this.date.getDay();
+		return this.date.getDate();
 	}
 }

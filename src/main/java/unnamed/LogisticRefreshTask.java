@@ -37,7 +37,7 @@ final class LogisticRefreshTask implements Runnable
 						// The first entry seeds those fields and always gets a date label.
 						WeShopLogisticView.setLastYear(this.holder.parent.view, date.getYear());
 						WeShopLogisticView.setLastMonth(this.holder.parent.view, date.getMonth());
-						WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDay());
+						WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDate());
 						// time must contain a space, or substring throws an exception that the
 						// ParseException handler does not catch. For a time shaped like yyyy-MM-dd
 						// HH:mm:ss, the label is the MM-dd part.
@@ -46,7 +46,7 @@ final class LogisticRefreshTask implements Runnable
 					else
 					{
 						// Only the first entry of each day shows its date
-						if ((WeShopLogisticView.getLastYear(this.holder.parent.view) == date.getYear()) && (WeShopLogisticView.getLastMonth(this.holder.parent.view) == date.getMonth()) && (WeShopLogisticView.getLastDay(this.holder.parent.view) == date.getDay()))
+						if ((WeShopLogisticView.getLastYear(this.holder.parent.view) == date.getYear()) && (WeShopLogisticView.getLastMonth(this.holder.parent.view) == date.getMonth()) && (WeShopLogisticView.getLastDay(this.holder.parent.view) == date.getDate()))
 						{
 							entry.dateLabel = "";
 						}
@@ -54,7 +54,7 @@ final class LogisticRefreshTask implements Runnable
 						{
 							WeShopLogisticView.setLastYear(this.holder.parent.view, date.getYear());
 							WeShopLogisticView.setLastMonth(this.holder.parent.view, date.getMonth());
-							WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDay());
+							WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDate());
 							entry.dateLabel = entry.time.substring(1 + entry.time.indexOf("-"), entry.time.indexOf(" "));
 						}
 						// Dated labels are swapped for fixed strings when the entry falls on
@@ -62,11 +62,11 @@ final class LogisticRefreshTask implements Runnable
 						if (!entry.dateLabel.equals(""))
 						{
 							Date today = new Date();
-							if ((date.getYear() == today.getYear()) && (date.getMonth() == today.getMonth()) && (date.getDay() == today.getDay()))
+							if ((date.getYear() == today.getYear()) && (date.getMonth() == today.getMonth()) && (date.getDate() == today.getDate()))
 								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(2131165607);
 							DateParts nextDay = new DateParts(date);
 							nextDay.addDays(1);
-							if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDay()))
+							if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDate()))
 								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(2131165608);
 						}
 					}

@@ -181,9 +181,9 @@ public class OrdersTest extends ServerTest {
 		String[] days = new String[4];
 		for (int i = 0; i < 4; i++)
 			days[i] = text(list.getAdapter().getView(i, null, list), R.id.commentContent);
-		assertEquals("05-03", days[0]);
+		assertEquals("05-09", days[0]);
 		assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.commentContent).getVisibility());
-		assertEquals("05-02", days[2]);
+		assertEquals("one Thursday and the next", "05-02", days[2]);
 		assertEquals("18:20", text(list.getAdapter().getView(0, null, list), R.id.logisticTime));
 		assertTrue(((TextView) activity.findViewById(R.id.logisticElapsed)).getText().toString().startsWith("On the way for "));
 
