@@ -48,6 +48,7 @@ public final class AroundScrollListener implements ScrollCallback {
 						// 在底部添加正在等待
 						WeShopAroundView.showFooter(this.view);
 						
+						WeShopAroundView.setPage(this.view, WeShopAroundView.getPage(this.view) + 1);
 						new Thread(WeShopAroundView.getLoadTask(this.view)).start();
 					}
 				}
