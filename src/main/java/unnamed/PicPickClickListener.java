@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.AlbumActivity;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 import java.io.Serializable;
@@ -22,7 +22,7 @@ public class PicPickClickListener implements View.OnClickListener {
         // The picker needs at least one cover; only the first is passed, along with the current
         // selection.
         if (WeShopEvaluationView.getCoverList(view).size() > 0) {
-            Intent intent = new Intent(WeShopEvaluationView.getActivity(view), BaseActivity.class);
+            Intent intent = new Intent(WeShopEvaluationView.getActivity(view), AlbumActivity.class);
             ActionItem actionItem = new ActionItem();
             actionItem.actionType = 200007;
             intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverList(view).get(0));

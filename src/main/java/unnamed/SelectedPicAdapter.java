@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
-/** The picked pictures, dimmed until uploaded, and last a cell that picks more. */
+/** The picked pictures, dimmed until uploaded, and last (the list's last entry) a cell that picks more. */
 public final class SelectedPicAdapter extends BaseAdapter {
 	private WeShopEvaluationView view;
 	private ArrayList pics;
@@ -27,7 +27,7 @@ public final class SelectedPicAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return this.pics.size() + 1;
+		return this.pics.size();
 	}
 
 	public Object getItem(int position) {
@@ -42,7 +42,7 @@ public final class SelectedPicAdapter extends BaseAdapter {
 		ImageView image = new ImageView(parent.getContext());
 		image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 160));
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		if (position == this.pics.size()) {
+		if (position == this.pics.size() - 1) {
 			image.setImageResource(R.drawable.evaluation_add_pic);
 			image.setOnClickListener(new PicPickClickListener(this.view));
 		} else {

@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.zhui.client666223.AlbumActivity;
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopArgueActivity;
 import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.main;
+import cn.zhui.client666223.view.WeShopEvaluationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -195,13 +201,26 @@ public class OrdersTest extends ServerTest {
 	}
 
 	@Test
-	public void anEvaluationCountsItsTextAndFinishesTheOrder() throws Exception {
+	public void anEvaluationCountsItsTextPicksAPhotoInTheAlbumAndFinishesTheOrder() throws Exception {
+		ContentValues values = new ContentValues();
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+		Uri photo = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		context.getContentResolver().openOutputStream(photo).close();
 		BaseActivity activity = open(ActionType.EVALUATION, "OID=1002");
 		EditText text = (EditText) activity.findViewById(R.id.evaluationText);
 		text.setText("Good book");
 		assertEquals("131 characters left", ((TextView) activity.findViewById(R.id.evaluationCount)).getText().toString());
-		activity.findViewById(R.id.evaluationSubmit).performClick();
-		StartApp.runUntil(activity::isFinishing);
+		activity.findViewById(R.id.evaluationPic).performClick();
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pick).setup().get();
+		((GridView) album.findViewById(R.id.albumPhotos)).performItemClick(null, 0, 0);
+		album.findViewById(R.id.albumDone).performClick();
+		shadowOf(activity).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+		StartApp.runUntil(() -> WeShopEvaluationView.getUploadedPics((WeShopEvaluationView) page(activity)).size() == 1);
+		assertTrue("with the uploaded picture", requests(() -> {
+			activity.findViewById(R.id.evaluationSubmit).performClick();
+			StartApp.runUntil(activity::isFinishing);
+		}).contains("PicIds=71%2C"));
 		assertEquals(60235, shadowOf(activity).getResultCode());
 		assertEquals("Evaluation sent", ShadowToast.getTextOfLatestToast());
 	}

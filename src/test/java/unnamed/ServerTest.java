@@ -132,6 +132,23 @@ public abstract class ServerTest {
 		return null;
 	}
 
+	protected interface Work {
+		void run() throws Exception;
+	}
+
+	/** The requests that the content server stand-in logs while the work runs. */
+	protected static String requests(Work work) throws Exception {
+		java.io.PrintStream out = System.out;
+		java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(log, true));
+		try {
+			work.run();
+		} finally {
+			System.setOut(out);
+		}
+		return log.toString("UTF-8");
+	}
+
 	/** Serves the JSON at the path from now on. */
 	protected void serve(String path, String json) throws IOException {
 		File file = new File(data.getRoot(), path);

@@ -91,13 +91,10 @@ public class SocialTest extends ServerTest {
 		assertEquals("bread", WeShopAroundView.getKeyword(view));
 
 		serve("weshop/shoploc/wsloclist.json", shops(2, 2, "Cake Corner"));
-		java.io.PrintStream out = System.out;
-		java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
-		System.setOut(new java.io.PrintStream(log, true));
-		WeShopAroundView.getScrollListener(view).onScroll(list, 1, 1, 2);
-		StartApp.runUntil(() -> WeShopAroundView.getShops(view).size() == 3);
-		System.setOut(out);
-		assertTrue("asks the next page", log.toString().contains("PageIndex=2"));
+		assertTrue("asks the next page", requests(() -> {
+			WeShopAroundView.getScrollListener(view).onScroll(list, 1, 1, 2);
+			StartApp.runUntil(() -> WeShopAroundView.getShops(view).size() == 3);
+		}).contains("PageIndex=2"));
 		assertEquals(2, WeShopAroundView.getPage(view));
 		WeShopAroundView.getScrollListener(view).onScroll(list, 2, 1, 3);
 		StartApp.runUntil(() -> false);

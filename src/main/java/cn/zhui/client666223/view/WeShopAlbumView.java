@@ -23,14 +23,17 @@ import java.util.ArrayList;
 import cn.zhui.client666223.AlbumActivity;
 import cn.zhui.client666223.R;
 import unnamed.AlbumAdapter;
+import unnamed.AlbumDoneClickListener;
 import unnamed.AlbumViewHost;
 import unnamed.ApiClient;
 import unnamed.MediaItem;
 import unnamed.PhotoGridAdapter;
+import unnamed.PicInfo;
 
 /**
  * The photo picker: the device's photos to tick, up to nine, the chosen ones in a row above (a tap
- * on one takes it out), their count, and the camera, whose shot joins them.
+ * on one takes it out), their count, and the camera, whose shot joins them. Opened by the
+ * evaluation with the pictures that it holds ("SelectedPics"), it hands the chosen ones back.
  */
 public class WeShopAlbumView extends LinearLayout implements AdapterView.OnItemClickListener {
 	/** The device's photos (their media store ids) and which of them are chosen. */
@@ -64,6 +67,14 @@ public class WeShopAlbumView extends LinearLayout implements AdapterView.OnItemC
 		}
 		if (cursor != null)
 			cursor.close();
+		ArrayList picked = activity.getIntent().getParcelableArrayListExtra("SelectedPics");
+		for (int i = 0; picked != null && i < picked.size(); i++) {
+			int at = selectedState.paths.indexOf(Uri.parse(((PicInfo) picked.get(i)).path).getLastPathSegment());
+			if (at >= 0) {
+				selectedState.selected.set(at, true);
+				photoList.add(photoList.size() - 1, new MediaItem(1, (String) selectedState.paths.get(at)));
+			}
+		}
 		countText = (TextView) findViewById(R.id.albumCount);
 		shakeAnimation.setDuration(500);
 		shakeAnimation.setInterpolator(new CycleInterpolator(4));
@@ -74,6 +85,8 @@ public class WeShopAlbumView extends LinearLayout implements AdapterView.OnItemC
 		grid.setAdapter(gridAdapter);
 		grid.setOnItemClickListener(this);
 		findViewById(R.id.albumCamera).setOnClickListener(new AlbumViewHost(this).cameraClickListener());
+		findViewById(R.id.albumDone).setOnClickListener(new AlbumDoneClickListener(this));
+		showCount();
 	}
 
 	/** A tap on a device photo ticks it into the chosen ones, or takes it out. */

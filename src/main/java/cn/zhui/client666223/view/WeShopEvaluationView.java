@@ -2,7 +2,9 @@ package cn.zhui.client666223.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -56,6 +58,13 @@ public class WeShopEvaluationView extends RelativeLayout {
 		this.contentLayout = findViewById(R.id.evaluationContent);
 		this.singlePicView = findViewById(R.id.evaluationPic);
 		this.picGridView = (GridView) findViewById(R.id.evaluationPics);
+		// The device's album, its newest photo as its cover, where the device holds photos.
+		Cursor photos = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.Media._ID }, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+		if (photos != null && photos.moveToFirst())
+			this.coverList.add(photos.getString(0));
+		if (photos != null)
+			photos.close();
 		this.commentEdit.addTextChangedListener(new CharCountTextWatcher(this));
 		this.singlePicView.setOnClickListener(new PicPickClickListener(this));
 		findViewById(R.id.evaluationSubmit).setOnClickListener(new EvaluationSubmitClickListener(this, item));
@@ -70,9 +79,9 @@ public class WeShopEvaluationView extends RelativeLayout {
 			view.picAdapter.notifyDataSetChanged();
 	}
 
-	/** Whether every picture that was picked is uploaded. */
+	/** Whether every picture that was picked is uploaded; the last entry is the picker's cell. */
 	public static boolean isUploadComplete(WeShopEvaluationView view) {
-		for (int i = 0; i < view.selectedPics.size(); i++)
+		for (int i = 0; i < view.selectedPics.size() - 1; i++)
 			if (((PicInfo) view.selectedPics.get(i)).progress != 100)
 				return false;
 		return true;
