@@ -91,6 +91,10 @@ public class CartTest extends ServerTest {
 		assertEquals("Receiver: Ben  5550202", text(cart, R.id.cartReceiverName));
 		shop = WeShopOrderCartView.getCartAdapter(cart).getView(0, null, list);
 		assertEquals("Express 8.50", text(shop, R.id.cartItemDetail));
+		serve("weshop/order/WsOrderCartYunfeiCalculator.json", "{\"StatusInfo\":{\"Success\":true},\"Items\":[{\"SellerID\":7,\"Quote\":{\"State\":1,\"Price\":{\"Value\":\"4\"}}}]}");
+		activity.resultCallback.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver(3, 21)));
+		StartApp.runUntil(() -> !text(cart, R.id.cartTotal).equals("¥70.00"));
+		assertEquals("only the chosen receiver's freight", "¥65.50", text(cart, R.id.cartTotal));
 
 		((EditText) ((LinearLayout) cart.findViewById(R.id.cartRemarks)).getChildAt(0)).setText("ring twice");
 		cart.findViewById(R.id.cartSubmit).performClick();
@@ -151,7 +155,7 @@ public class CartTest extends ServerTest {
 	}
 
 	@Test
-	public void receiversListChooseAndDeleteWithConfirmation() throws Exception {
+	public void receiversListChooseModifyAndMakeDefaultWithConfirmation() throws Exception {
 		BaseActivity activity = (BaseActivity) openFromHome("Addresses");
 		View page = page(activity);
 		ListView list = (ListView) page.findViewById(R.id.receiverList);
@@ -163,9 +167,14 @@ public class CartTest extends ServerTest {
 		Intent modify = started(activity);
 		assertEquals(ActionType.RECEIVER_MODIFY, ((ActionItem) modify.getSerializableExtra("ActionItem")).actionType);
 		assertEquals("Ben", ((ReceiverInfo) modify.getSerializableExtra("ReceiverInfo")).receiverName);
+		BaseActivity form = (BaseActivity) start(modify);
+		page(form).findViewById(R.id.receiverSave).performClick();
+		StartApp.runUntil(form::isFinishing);
+		assertEquals("saved unchanged", "South Coast Bayport 9 Mill Lane", ((ReceiverInfo) shadowOf(form).getResultIntent().getSerializableExtra("ReceiverInfo")).fullAddress);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		row.findViewById(R.id.receiverItemDelete).performClick();
+		row.findViewById(R.id.receiverItemDefault).performClick();
 		AlertDialog confirm = dialogAfter(before);
+		assertEquals("Make this address the default?", shadowOf(confirm).getMessage().toString());
 		assertTrue(!activity.isFinishing());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		StartApp.runUntil(() -> activity.isFinishing());
