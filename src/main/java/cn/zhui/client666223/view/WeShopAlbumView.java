@@ -1,6 +1,7 @@
 package cn.zhui.client666223.view;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -59,8 +60,7 @@ public class WeShopAlbumView extends LinearLayout implements AdapterView.OnItemC
 		this.activity = activity;
 		inflate(activity, R.layout.weshop_album, this);
 		photoList.add(new MediaItem(0, ""));
-		Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				new String[] { MediaStore.Images.Media._ID }, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+		Cursor cursor = photos(activity);
 		while (cursor != null && cursor.moveToNext()) {
 			selectedState.paths.add(cursor.getString(0));
 			selectedState.selected.add(false);
@@ -181,5 +181,11 @@ public class WeShopAlbumView extends LinearLayout implements AdapterView.OnItemC
 
 	public static Animation getShakeAnimation(WeShopAlbumView view) {
 		return view.shakeAnimation;
+	}
+
+	/** The device's photos by their media store ids, the newest first. */
+	static Cursor photos(Context context) {
+		return context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.Media._ID }, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
 	}
 }

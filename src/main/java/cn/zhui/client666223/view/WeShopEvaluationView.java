@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -59,8 +58,7 @@ public class WeShopEvaluationView extends RelativeLayout {
 		this.singlePicView = findViewById(R.id.evaluationPic);
 		this.picGridView = (GridView) findViewById(R.id.evaluationPics);
 		// The device's album, its newest photo as its cover, where the device holds photos.
-		Cursor photos = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				new String[] { MediaStore.Images.Media._ID }, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+		Cursor photos = WeShopAlbumView.photos(activity);
 		if (photos != null && photos.moveToFirst())
 			this.coverList.add(photos.getString(0));
 		if (photos != null)
