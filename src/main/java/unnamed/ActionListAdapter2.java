@@ -109,6 +109,10 @@ public final class ActionListAdapter2 extends BaseAdapter {
 					item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 					BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, holder.icon, null,
 							128, 128, null, 0);
+				} else {
+					// No icon: a recycled row drops the one of its earlier item.
+					holder.icon.setBackgroundResource(0);
+					holder.icon.setImageDrawable(null);
 				}
 				// An empty title leaves the label untouched, so a recycled row keeps its previous
 				// text.

@@ -28,13 +28,13 @@ public final class ActionViewCheckListener implements
 		int i;
 		if (isChecked) {
 			// If the list is empty, a new pair is added. Otherwise the value is appended only to
-			// pairs with this item's name that do not already contain it.
+			// pairs with this item's name that do not already hold it as a whole entry.
 			if ((ActionView.getCheckedValues(this.view) != null)
 					&& (ActionView.getCheckedValues(this.view).size() > 0)) {
 				for (i = 0; i < ActionView.getCheckedValues(this.view).size(); i++)
 					if ((((LinkPair) ActionView.getCheckedValues(this.view).get(i)).title.equals(this.item.name))
-							&& (((LinkPair) ActionView.getCheckedValues(this.view).get(i)).url
-									.indexOf(optionItem.value) < 0)) {
+							&& (("," + ((LinkPair) ActionView.getCheckedValues(this.view).get(i)).url)
+									.indexOf("," + optionItem.value + ",") < 0)) {
 						((LinkPair) ActionView.getCheckedValues(this.view).get(i)).url += optionItem.value
 								+ ",";
 					}
@@ -45,14 +45,14 @@ public final class ActionViewCheckListener implements
 
 			return;
 		}
-		// Unchecking removes "value," from every pair with this item's name.
+		// Unchecking removes the whole entry "value," from every pair with this item's name.
 		for (i = 0; i < ActionView.getCheckedValues(this.view).size(); i++)
 			if ((((LinkPair) ActionView.getCheckedValues(this.view).get(i)).title.equals(this.item.name))
 					&& (((LinkPair) ActionView.getCheckedValues(this.view).get(i)).url
 							.indexOf(optionItem.value) >= 0)) {
 				LinkPair pair = (LinkPair) ActionView.getCheckedValues(this.view).get(i);
-				pair.url = pair.url.replace(optionItem.value
-						+ ",", "");
+				pair.url = ("," + pair.url).replace("," + optionItem.value
+						+ ",", ",").substring(1);
 			}
 	}
 

@@ -45,7 +45,8 @@ public final class IconLoadTask extends AsyncTask {
                 // 1080-wide display and a 200x100 source give 648x324.
                 int bmpWidth = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
                 bitmap = Bitmap.createScaledBitmap(bmp, bmpWidth, originalHeight * bmpWidth / width, true);
-                bmp.recycle();
+                if (bitmap != bmp)
+                    bmp.recycle();
                 FileOutputStream fos = activity.openFileOutput(thumbnailCachePath, 0);
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, fos);
                 fos.close();

@@ -69,7 +69,8 @@ public final class IconLoadTask2 extends AsyncTask
 				// 根据图片宽度缩放
 				int scaledHeight = height * scaledWidth / width;
 				bmp = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
-				bitmap.recycle();
+				if (bmp != bitmap)
+					bitmap.recycle();
 				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, 0);
 				bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.close();

@@ -78,7 +78,8 @@ final class ImageLoadTask extends AsyncTask
             }
             catch(Exception exception2)
             {
-                // retry the download up to three times before dropping the cache file
+                // retry the download up to three times before dropping the cache file; each retry
+                // starts the file afresh
                 boolean flag = false;
                 while(j < 3)
                 {
@@ -86,6 +87,8 @@ final class ImageLoadTask extends AsyncTask
                     {
                         ApiClient.log("ImageDownload ERROR", "retry");
                         ApiClient.log("ImageDownload ERROR", "retry imageUrl = " + url);
+                        fileoutputstream.close();
+                        fileoutputstream = context.openFileOutput(s2, 0);
                         HttpDownloader.download(context, url, fileoutputstream);
                         flag = true;
                         break;
@@ -187,8 +190,8 @@ final class ImageLoadTask extends AsyncTask
                     {
                         pendingload.task.execute(pendingload.context, pendingload.url, pendingload.urlParam, Integer.valueOf(pendingload.width), Integer.valueOf(pendingload.height), Integer.valueOf(pendingload.loadMode));
                         owner.pendingLoads.remove(i);
-                    }
-                    i++;
+                    } else
+                        i++;
                 }
                 catch(RejectedExecutionException rejectedexecutionexception)
                 {

@@ -66,8 +66,9 @@ public final class LoadIconTask extends AsyncTask {
             // Height keeps the aspect ratio: on a 720px screen a 200x100 icon becomes 432x216.
             int scaledWidth = (this.activity.getWindowManager().getDefaultDisplay().getWidth() * 60) / 100;
             bitmap = Bitmap.createScaledBitmap(decodeFile, scaledWidth, (height * scaledWidth) / width, true);
-            // The source is recycled only after the scaled copy exists.
-            decodeFile.recycle();
+            // The source is recycled only after the scaled copy exists, and where it is not the source itself.
+            if (bitmap != decodeFile)
+                decodeFile.recycle();
             FileOutputStream openFileOutput = this.activity.openFileOutput(str2, 0);
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, openFileOutput);

@@ -25,8 +25,9 @@ final class LogoutTask implements Runnable {
 	        	owner.host.parent.activity.handler.post(new LogoutFailureRunnable(this));
 	        }
 		} catch (Exception e) {
-			// On an exception nothing is posted.
+			// A failed request is told as a failed logout.
 			e.printStackTrace();
+			owner.host.parent.activity.handler.post(new LogoutFailureRunnable(this));
 		}
 	}
 }

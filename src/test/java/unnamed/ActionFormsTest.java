@@ -167,11 +167,16 @@ public class ActionFormsTest extends ServerTest {
 
 	@Test
 	public void formIsSentWithItsValuesAndFilesAndTheResultOpensItsItems() throws Exception {
+		// check values where one holds another: "railroad" and "road"
+		String form = new String(java.nio.file.Files.readAllBytes(new File(data.getRoot(), "action/Action.json").toPath()), "UTF-8");
+		serve("action/Action.json", form.replace("\"road\"", "\"railroad\"").replace("\"waste\"", "\"road\""));
 		openForm();
 		edit(0).setText("Ann");
 		((CheckBox) all(CheckBox.class).get(0)).setChecked(true);
 		((CheckBox) all(CheckBox.class).get(2)).setChecked(true);
 		((CheckBox) all(CheckBox.class).get(0)).setChecked(false);
+		((CheckBox) all(CheckBox.class).get(0)).setChecked(true);
+		((CheckBox) all(CheckBox.class).get(2)).setChecked(false);
 		// a photo from the camera, once the storage can be used
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		text("Take photo").performClick();
@@ -198,7 +203,7 @@ public class ActionFormsTest extends ServerTest {
 
 		String log = send();
 		assertTrue(log, log.contains("name=\"Name\"\r\n\r\nAnn\r\n"));
-		assertTrue(log, log.contains("name=\"Topics\"\r\n\r\nwaste,\r\n"));
+		assertTrue(log, log.contains("name=\"Topics\"\r\n\r\nrailroad,\r\n"));
 		assertTrue(log, log.contains("PHOTO-BYTES") && log.contains("filename=\"notes.txt\"") && log.contains("FILE-BYTES"));
 		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Thank you, your report has been sent.", shadowOf(result).getTitle());

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,10 +32,12 @@ import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.AlertDialogActivity;
 import cn.zhui.client666223.main;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,20 @@ public class WebAppTest extends ServerTest {
 		assertEquals("Town fair", ((ActionItem) intent.getSerializableExtra("ActionItem")).title);
 		StartApp.runUntil(() -> shadowOf(PhoneGap.getWebView(app)).getLastLoadedUrl() != null);
 		assertEquals(View.GONE, app.adLayout.getVisibility());
+	}
+
+	@Test
+	public void advertAsWideAsItsPlaceShowsAndIsKept() throws Exception {
+		// 60% of a 334 wide display is the advert's own width, 200
+		RuntimeEnvironment.setQualifiers("w334dp");
+		PhoneGap app = Robolectric.buildActivity(PhoneGap.class).setup().get();
+		StartApp.runUntil(() -> PhoneGap.shouldShowAd(app) && app.adImage.getDrawable() != null);
+		assertFalse(((BitmapDrawable) app.adImage.getDrawable()).getBitmap().isRecycled());
+		File[] cached = context.getFilesDir().listFiles((dir, name) -> name.startsWith("ZHUI_ICONCACHE_"));
+		assertTrue(cached.length == 1 && cached[0].length() > 0);
+		cached[0].delete();
+		HtmlModeActivity page = openHtmlModeFromMain();
+		assertFalse(((BitmapDrawable) HtmlModeActivity.getAdView(page).getDrawable()).getBitmap().isRecycled());
 	}
 
 	@Test
