@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 import java.io.File;
@@ -37,8 +38,11 @@ final class ApkDownloadThread extends Thread {
 			}
 			input.close();
 			output.close();
+			WeShopPayActivity.setDownloadState(owner.activity, 2);
 		} 
-		catch (Exception e) { e.printStackTrace(); }
-		WeShopPayActivity.setDownloadState(owner.activity, 2);
+		catch (Exception e) {
+			e.printStackTrace();
+			WeShopPayActivity.setDownloadError(owner.activity, owner.activity.getString(R.string.network_error));
+		}
 	}
 }

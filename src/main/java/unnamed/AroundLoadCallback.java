@@ -37,9 +37,12 @@ public final class AroundLoadCallback implements Runnable {
 			// Clears the loading flag so scrolling may fetch the next page.
 			WeShopAroundView.setLoading(this.view,false);
 		} else {
-			// On failure the server's status message is shown and the list is left as it was.
+			// On failure the server's status message is shown and the list is left as it was; the
+			// page steps back and the loading flag clears, so scrolling asks for the page again.
 			WeShopAroundView.showMessage(this.view,
 					WeShopAroundView.getActivity(this.view), WeShopAroundView.getResult(this.view).status.message);
+			WeShopAroundView.setPage(this.view, WeShopAroundView.getPage(this.view) - 1);
+			WeShopAroundView.setLoading(this.view, false);
 		}
 	}
 

@@ -1,7 +1,10 @@
 package unnamed;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopAroundView;
+
+import org.json.JSONObject;
 
 //附近商店加载任务
 public final class AroundLoadTask implements Runnable {
@@ -43,12 +46,15 @@ public final class AroundLoadTask implements Runnable {
 				WeShopAroundView.setPageCount(this.view,WeShopAroundView.getResult(this.view).paging.pageCount);
 			}
 
-			// Runs after both success and failure so the callback can show the result; an
-			// exception skips it.
+			// Runs after both success and failure so the callback can show the result.
 			WeShopAroundView.notifyLoaded(this.view);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// An exception reaches the callback as a failed result with the load error's text.
+			WeShopAroundView.setResult(this.view, new ShopListResult(new JSONObject()));
+			WeShopAroundView.getResult(this.view).status.message = WeShopAroundView.getActivity(this.view).getString(R.string.load_failed);
+			WeShopAroundView.notifyLoaded(this.view);
 		}
 	}
 

@@ -87,10 +87,14 @@ public final class AroundShopAdapter extends PagingAdapter {
 				activity.imageLoader.loadImage((Context) this.activity, item.logoUrl,
 						holder.logoView, 70, 70, "", 0);
 
+			} else {
+				holder.logoView.setImageResource(R.drawable.default_image);
 			}
 
 			if (!item.name.equals("")) {
 				holder.nameText.setText(item.name);
+			} else {
+				holder.nameText.setText("");
 			}
 
 			// 营业时间
@@ -104,11 +108,14 @@ public final class AroundShopAdapter extends PagingAdapter {
 			// 显示地址
 			if (!item.address.equals("")) {
 				holder.addressText.setText(item.address);
+			} else {
+				holder.addressText.setText("");
 			}
 			// Tag type 1 shows the discount label; any other value sets it to 4 (INVISIBLE), which
 			// keeps its space.
 			switch (item.discountType) {
 			case (1):
+				holder.discountLabel.setVisibility(0);
 				holder.discountLabel.setText("折");
 				holder.discountLabel.setBackgroundColor(this.view.getResources().getColor(
 						R.color.color_discount));

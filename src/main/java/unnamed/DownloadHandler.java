@@ -42,6 +42,7 @@ public final class DownloadHandler extends Handler
 				case -1:
 					String error = message.getData().getString("error");
 					WeShopPayActivity.getProgressDialog(activity).setMessage(error);
+					WeShopPayActivity.getProgressDialog(activity).setCancelable(true);
 					break;
 			}                
 		}

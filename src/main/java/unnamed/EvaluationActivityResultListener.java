@@ -47,9 +47,11 @@ public class EvaluationActivityResultListener implements ActivityResultCallback 
                     if (WeShopEvaluationView.getPicAdapter(view).getPic(i).progress != 100) {
                         PicUploadTask task = new PicUploadTask(view, i);
                         if (Build.VERSION.SDK_INT >= 11) {
-                            // Each upload gets its own pool, so uploads run in parallel.
+                            // Each upload gets its own pool, so uploads run in parallel; the pool
+                            // ends once its upload is done.
                             ThreadPoolExecutor localThreadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                             task.executeOnExecutor(localThreadPoolExecutor, new Void[0]);
+                            localThreadPoolExecutor.shutdown();
                         } else {
                             task.execute(new Void[0]);
                         }

@@ -14,7 +14,7 @@ public final class OrderLoadRunnable implements Runnable {
 
    /**
     * Runs off the UI thread, and messages reach the UI through the view's handler. This method
-    * clears the loading flag only on an exception.
+    * clears the loading flag on a failed status or an exception.
     */
    public final void run() {
       WeShopMyOrderView.setLoading(this.orderView, true);
@@ -22,6 +22,7 @@ public final class OrderLoadRunnable implements Runnable {
       try {
          WeShopMyOrderView.setOrderResult(this.orderView, ApiClient.fetchMyOrders(WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getActivity(this.orderView).account.userId, 20, WeShopMyOrderView.getPageIndex(this.orderView)));
          if(!WeShopMyOrderView.getOrderResult(this.orderView).status.success) {
+            WeShopMyOrderView.setLoading(this.orderView, false);
             WeShopMyOrderView.getUiHandler(this.orderView).post(new OrderLoadFailedRunnable(this));
          } else {
             WeShopMyOrderView.onOrdersLoaded(this.orderView);

@@ -47,7 +47,7 @@ public final class OrderPayTask extends AsyncTask
 						activity.dismissProgressDialog();
 						if(WeShopPayActivity.getResponse(activity).payInfo != null) {
 							String[] pi = WeShopPayActivity.getResponse(activity).payInfo.split("\\|");
-							if(!pi[2].equals("") && pi[2] != null) {
+							if(pi.length > 2 && !pi[2].equals("")) {
 								Intent intent = new Intent(activity,Initialize.class);
 								intent.putExtra("xml", WeShopPayActivity.getResponse(activity).payInfo);
 								intent.putExtra("istest", "0");
@@ -94,6 +94,11 @@ public final class OrderPayTask extends AsyncTask
 			catch (Exception e) {
 				Toast.makeText(activity, 0x7f0700ea, Toast.LENGTH_SHORT).show();
 			}
+		}
+		else
+		{
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, 0x7f0700ea, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(success);
 	}

@@ -60,6 +60,9 @@ public final class PayTask extends AsyncTask {
 				Toast.makeText(activity, R.string.parse_error, Toast.LENGTH_SHORT).show();
 			}
 			
+		} else {
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, R.string.parse_error, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

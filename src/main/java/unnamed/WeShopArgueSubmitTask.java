@@ -28,6 +28,8 @@ final class WeShopArgueSubmitTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            WeShopArgueActivity.getProgressDialog(this.listener.activity).dismiss();
+            WeShopArgueActivity.showToast(this.listener.activity, e.getMessage());
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +207,8 @@ public class OrdersTest extends ServerTest {
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		Uri photo = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		context.getContentResolver().openOutputStream(photo).close();
+		java.util.function.LongSupplier pools = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
+		long before = pools.getAsLong();
 		BaseActivity activity = open(ActionType.EVALUATION, "OID=1002");
 		EditText text = (EditText) activity.findViewById(R.id.evaluationText);
 		text.setText("Good book");
@@ -217,6 +220,8 @@ public class OrdersTest extends ServerTest {
 		album.findViewById(R.id.albumDone).performClick();
 		shadowOf(activity).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 		StartApp.runUntil(() -> WeShopEvaluationView.getUploadedPics((WeShopEvaluationView) page(activity)).size() == 1);
+		StartApp.runUntil(() -> pools.getAsLong() <= before);
+		assertTrue("the upload's pool ends", pools.getAsLong() <= before);
 		assertTrue("with the uploaded picture", requests(() -> {
 			activity.findViewById(R.id.evaluationSubmit).performClick();
 			StartApp.runUntil(activity::isFinishing);
@@ -263,5 +268,11 @@ public class OrdersTest extends ServerTest {
 		assertEquals("Not allowed", ShadowToast.getTextOfLatestToast());
 		refused.findViewById(R.id.argueClose).performClick();
 		assertTrue(refused.isFinishing());
+
+		serve("weshop/order/WsOrderArgue.json", "not json");
+		WeShopArgueActivity unread = Robolectric.buildActivity(WeShopArgueActivity.class, intent).setup().get();
+		unread.findViewById(R.id.argueSubmit).performClick();
+		StartApp.runUntil(() -> !"Not allowed".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(WeShopArgueActivity.getProgressDialog(unread).isShowing());
 	}
 }

@@ -217,6 +217,33 @@ public class PayTest extends ServerTest {
 	}
 
 	@Test
+	public void aCheckPayRequestOrDownloadThatFailsSaysSoAndInstallsNothing() throws Exception {
+		serve("weshop/order/WsOrderPayCheck.json", "not json");
+		WeShopPayActivity page = payPage("3,2,5");
+		row(page, 0).performClick();
+		StartApp.runUntil(() -> shadowOf(page).getNextStartedActivity() != null);
+		controller.pause().resume();
+		AlertDialog check = nextAlert(null);
+		check.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("The order is not paid yet.", message(nextAlert(check)));
+
+		serve("weshop/order/WsOrderPay.json", "not json");
+		row(page, 1).performClick();
+		StartApp.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("The payment could not be started.", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		new File(data.getRoot(), "umspaysh/upload/QMJF.apk").delete();
+		row(page, 2).performClick();
+		alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ProgressDialog progress = WeShopPayActivity.getProgressDialog(page);
+		StartApp.runUntil(() -> shadowOf(progress).isCancelable() || shadowOf(page).peekNextStartedActivity() != null);
+		assertNull(shadowOf(page).getNextStartedActivity());
+		assertEquals("Network error. Please check your connection.", shadowOf(progress).getMessage().toString());
+	}
+
+	@Test
 	public void cardPayWithoutItsPayNumberOrAFailedOrderStartsNoPlugin() throws Exception {
 		installUmsPlugin();
 		serve("weshop/order/WsOrderPay.json", "{\"StatusInfo\":{\"Success\":true},\"PayInfo\":\"ORD1001|25.00||x\"}");
@@ -269,6 +296,8 @@ public class PayTest extends ServerTest {
 		StartApp.settle();
 		assertFalse(PaylistActivity.getPayResponse(list).status.success);
 		assertNull(alert());
+		assertEquals("The payment could not be started.", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(list.isFinishing());
 	}
 }

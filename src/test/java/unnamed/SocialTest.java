@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -118,6 +119,36 @@ public class SocialTest extends ServerTest {
 		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
 		assertEquals("Location unknown", dialogMessage());
 		assertEquals(3, WeShopAroundView.getShops(view).size());
+
+		// The failed page is asked again; a search whose answer cannot be read says so.
+		serve("weshop/shoploc/wsloclist.json", shops(2, 2, "Cake Corner"));
+		WeShopAroundView.getScrollListener(view).onScroll(WeShopAroundView.getListView(view), 2, 1, 3);
+		StartApp.runUntil(() -> WeShopAroundView.getShops(view).size() == 4);
+		assertEquals(4, WeShopAroundView.getShops(view).size());
+		serve("weshop/shoploc/wsloclist.json", "not json");
+		AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+		WeShopAroundView.getSearchInput(view).setText("cake");
+		WeShopAroundView.getSearchInput(view).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != failed);
+		assertEquals("The page could not be loaded.", dialogMessage());
+		assertFalse(WeShopAroundView.isLoading(view));
+	}
+
+	@Test
+	public void nearbyShopRowsReusedShowOnlyTheirOwnShop() throws Exception {
+		serve("weshop/shoploc/wsloclist.json", OK + "\"Shops\":[{\"Name\":\"Corner Bakery\",\"Address\":\"1 Mill Street\","
+				+ "\"LogoUrl\":\"/img/64x64/shop.png\"},{\"ID\":13},{\"ID\":14,\"DiscountType\":1}]}");
+		ListView list = WeShopAroundView.getListView(page(openHomePage("Nearby shops")));
+		View row = list.getAdapter().getView(0, null, list);
+		ImageView logo = (ImageView) row.findViewById(R.id.coupon_thumbnail);
+		StartApp.runUntil(() -> shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.default_image);
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.coupon_percent).getVisibility());
+		list.getAdapter().getView(1, row, list);
+		assertEquals("", text(row, R.id.around_item_shop_name));
+		assertEquals("", text(row, R.id.around_item_address));
+		assertEquals(R.drawable.default_image, shadowOf(logo.getDrawable()).getCreatedFromResId());
+		list.getAdapter().getView(2, row, list);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.coupon_percent).getVisibility());
 	}
 
 	/** The shop's page as a tap on the nearby shop opens it. */

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 
 import java.io.File;
@@ -140,6 +141,13 @@ public class WeShopPayActivity extends Activity {
 	/** Tells the download's progress dialog the state: 0 started, 1 a part came, 2 done. */
 	public static void setDownloadState(WeShopPayActivity activity, int state) {
 		activity.downloadHandler.sendEmptyMessage(state);
+	}
+
+	/** Tells the download's progress dialog that the download failed, with the error (state -1). */
+	public static void setDownloadError(WeShopPayActivity activity, String error) {
+		Message message = activity.downloadHandler.obtainMessage(-1);
+		message.getData().putString("error", error);
+		message.sendToTarget();
 	}
 
 	/** Asks the system to install the downloaded package. */
