@@ -14,12 +14,13 @@ public class AutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Never returns; interruption is only logged, and the loop keeps running.
+        // Runs until the thread is interrupted, as the page does when it closes.
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException localInterruptedException) {
                 localInterruptedException.printStackTrace();
+                return;
             }
             int oldPosition = WeShopDetailPageView.getGallery(pageView).getSelectedItemPosition();
             // Marks the coming scroll as automatic rather than user-driven.

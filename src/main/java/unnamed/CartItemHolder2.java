@@ -26,6 +26,7 @@ public final class CartItemHolder2 {
     RelativeLayout selectorLayout;
     LinearLayout expandLayout;
     EditText quantityInput;
+    CartItemTextWatcher quantityWatcher;
 
     CartItemHolder2(WeShopOrderCartView view) {
     }

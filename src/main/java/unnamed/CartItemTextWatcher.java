@@ -24,7 +24,12 @@ final class CartItemTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable s) {
 		if (s.length() == 0 || String.valueOf(this.item.count).equals(s.toString()))
 			return;
-		this.item.count = Integer.parseInt(s.toString());
+		// A number too long for a count is not taken, and the count stays as it was.
+		try {
+			this.item.count = Integer.parseInt(s.toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		WeShopOrderCartView.updateTotals(this.adapter.cartView);
 	}
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.view.WeShopOrderCartView;
 
 import java.net.URLEncoder;
+
+import org.json.JSONObject;
 
 /**
  * Builds and sends the cart submit request, then opens either the pay activity or the
@@ -73,9 +76,12 @@ final class CartSubmitRunnable implements Runnable {
             WeShopOrderCartView.getUiHandler(this.prepareRunnable.clickListener.cartView).post(new CartSubmitErrorRunnable(this, result));
          }
       } catch (Exception e) {
-         // On an exception only the dialog is dismissed, and no message is shown.
+         // On an exception the dialog is dismissed and the failure is told as the page's load failure.
          WeShopOrderCartView.getLoadingDialog(this.prepareRunnable.clickListener.cartView).dismiss();
          e.printStackTrace();
+         CartSubmitResult result = new CartSubmitResult(new JSONObject());
+         result.status.message = WeShopOrderCartView.getActivity(this.prepareRunnable.clickListener.cartView).getString(R.string.load_failed);
+         WeShopOrderCartView.getUiHandler(this.prepareRunnable.clickListener.cartView).post(new CartSubmitErrorRunnable(this, result));
       }
 
    }

@@ -3,10 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import cn.zhui.client666223.MyCouponActivity;
+import cn.zhui.client666223.R;
+
+import java.net.URLEncoder;
+
+import org.json.JSONObject;
 
 /**
  * Draws a coupon by code on a background thread; both results are posted to the handler, and an
- * exception posts nothing.
+ * exception posts the failure with the load failed message.
  */
 public final class CouponDrawTask implements Runnable {
 	final MyCouponActivity activity;
@@ -22,7 +27,7 @@ public final class CouponDrawTask implements Runnable {
 		try {
 			Context context = MyCouponActivity.getContext(activity);
 			String key = couponKey;
-			String url = ApiConfig.getServerUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + key + ApiConfig.getCommonParams(context);
+			String url = ApiConfig.getServerUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + URLEncoder.encode(key, "UTF-8") + ApiConfig.getCommonParams(context);
 	    	DrawCouponResponse result = new DrawCouponResponse(HttpClient.request(context, url, 0, true, false));
 	    	if (result.status.success) {
 	    		MyCouponActivity.getHandler(activity).post(new CouponDrawSuccessRunnable(this, result));
@@ -31,6 +36,9 @@ public final class CouponDrawTask implements Runnable {
 	    	}
 		} catch (Exception e) {
 			e.printStackTrace();
+			DrawCouponResponse result = new DrawCouponResponse(new JSONObject());
+			result.status.message = MyCouponActivity.getContext(activity).getString(R.string.load_failed);
+			MyCouponActivity.getHandler(activity).post(new CouponDrawFailureRunnable(this, result));
 		}
 	}
 }

@@ -31,9 +31,11 @@ public final class DetailDataLoader
             // executeOnExecutor exists only from API 11; older devices fall back to plain execute.
             if (Build.VERSION.SDK_INT >= 11) {
                 // Each call builds a fresh pool; with an unbounded queue it never grows past 3
-                // threads.
+                // threads, and it is shut down once its one task is handed to it, so its threads end
+                // with that task.
                 ThreadPoolExecutor localThreadPoolExecutor1 = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                 WeShopDetailPageView.getPageDataTask(pageView).executeOnExecutor(localThreadPoolExecutor1, new Void[0]);
+                localThreadPoolExecutor1.shutdown();
             } else {
                 WeShopDetailPageView.getPageDataTask(pageView).execute(new Void[0]);
             }
@@ -44,6 +46,7 @@ public final class DetailDataLoader
             if (Build.VERSION.SDK_INT >= 11) {
                 ThreadPoolExecutor localThreadPoolExecutor1 = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                 WeShopDetailPageView.getInitTask(pageView).executeOnExecutor(localThreadPoolExecutor1, new Void[0]);
+                localThreadPoolExecutor1.shutdown();
             } else {
                 WeShopDetailPageView.getInitTask(pageView).execute(new Void[0]);
             }

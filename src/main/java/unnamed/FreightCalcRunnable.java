@@ -1,7 +1,10 @@
 package unnamed;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopOrderCartView;
+
+import org.json.JSONObject;
 
 final class FreightCalcRunnable implements Runnable {
    final AddressResultListener resultListener;
@@ -13,8 +16,8 @@ final class FreightCalcRunnable implements Runnable {
    }
 
    /**
-    * Runs on a worker thread and posts the result to the UI handler. Exceptions are only logged,
-    * so the shown totals stay as they were.
+    * Runs on a worker thread and posts the result to the UI handler. An exception is posted as a
+    * failure with the load failed message, so the shown totals stay as they were.
     */
    public final void run() {
       try {
@@ -29,6 +32,9 @@ final class FreightCalcRunnable implements Runnable {
          WeShopOrderCartView.getUiHandler(this.resultListener.cartView).post(new FreightResultRunnable(this, result));
       } catch (Exception e) {
          e.printStackTrace();
+         FreightResult result = new FreightResult(new JSONObject());
+         result.status.message = WeShopOrderCartView.getActivity(this.resultListener.cartView).getString(R.string.load_failed);
+         WeShopOrderCartView.getUiHandler(this.resultListener.cartView).post(new FreightResultRunnable(this, result));
       }
 
    }

@@ -2,9 +2,12 @@ package unnamed;
 
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.MyApplication;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopLoginView;
 
 import java.net.URLEncoder;
+
+import org.json.JSONObject;
 
 final class LoginRunnable implements Runnable
 {
@@ -49,8 +52,11 @@ final class LoginRunnable implements Runnable
 		}
 		catch (Exception e)
 		{
-			// An exception is only logged, and no toast appears.
+			// An exception is logged and toasted as the page's load failure.
 			e.printStackTrace();
+			LoginResult result = new LoginResult(new JSONObject());
+			result.status.message = WeShopLoginView.getActivity(parent.loginView).getString(R.string.load_failed);
+			WeShopLoginView.getUiHandler(parent.loginView).post(new LoginFailRunnable(this, result));
 		}
 	}
 }

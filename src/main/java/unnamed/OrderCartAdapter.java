@@ -113,9 +113,13 @@ public final class OrderCartAdapter extends BaseAdapter {
             // The price is shown with two decimals after the currency symbol, so 12.5 becomes
             // symbol plus "12.50".
             holder2.priceText.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", new Object[]{Double.valueOf(cartItem.price)}));
+            // A recycled row drops the watcher of the item it showed before, so that only this
+            // item takes the count.
+            holder2.quantityInput.removeTextChangedListener(holder2.quantityWatcher);
             holder2.quantityInput.setText(String.valueOf(cartItem.count));
             holder2.quantityInput.setOnTouchListener(new CartItemTouchListener(this, position));
-            holder2.quantityInput.addTextChangedListener(new CartItemTextWatcher(this, cartItem));
+            holder2.quantityWatcher = new CartItemTextWatcher(this, cartItem);
+            holder2.quantityInput.addTextChangedListener(holder2.quantityWatcher);
             // Focus is cleared on every bind and given back only to the row at selectedPosition.
             // This keeps the edited field focused after the list redraws.
             holder2.quantityInput.clearFocus();

@@ -32,9 +32,9 @@ public final class RangeTextWatcher implements TextWatcher
 		}
 
 		// Values above the maximum are replaced by the maximum; empty text is skipped so it is
-		// never parsed.
+		// never parsed. The field's text is read, as cut above, not the text before the cut.
 		if ((s.length() != 0)
-				&& (Integer.parseInt(s.toString()) > MyRange.getMax(this.range))) {
+				&& (Integer.parseInt(MyRange.getInput(this.range).getText().toString()) > MyRange.getMax(this.range))) {
 			MyRange.getInput(this.range).setText("" + MyRange.getMax(this.range));
 		}
 		

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
+
+import org.json.JSONObject;
 
 final class ReceiverAddressDeleteRunnable
   implements Runnable
@@ -16,7 +19,8 @@ final class ReceiverAddressDeleteRunnable
 
   /**
    * Sends the receiver info through updateReceiver. On success it returns result code 10003 with
-   * an empty intent and closes the activity. On failure it shows the message on the UI thread.
+   * an empty intent and closes the activity. On failure it shows the message on the UI thread, and
+   * on an exception the load failed message.
    */
   public final void run()
   {
@@ -43,6 +47,9 @@ final class ReceiverAddressDeleteRunnable
     {
       WeShopReceiverAddressDetailView.getLoadingDialog(this.outer.view).dismiss();
       localException.printStackTrace();
+      SaveResult localSaveResult2 = new SaveResult(new JSONObject());
+      localSaveResult2.message = WeShopReceiverAddressDetailView.getActivity(this.outer.view).getString(R.string.load_failed);
+      WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDeleteErrorRunnable(this, localSaveResult2));
     }
   }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 
 import java.net.URLEncoder;
+
+import org.json.JSONObject;
 
 final class ReceiverAddressSaveRunnable
   implements Runnable
@@ -19,7 +22,7 @@ final class ReceiverAddressSaveRunnable
 
   /**
    * Modify mode updates the existing receiver; otherwise a new one is added. In both cases the
-   * dialog is dismissed, including after an exception.
+   * dialog is dismissed, including after an exception, which is told as a failed update.
    */
   public final void run()
   {
@@ -71,6 +74,9 @@ final class ReceiverAddressSaveRunnable
     {
       this.outer.view.loadingDialog.dismiss();
       localException.printStackTrace();
+      SaveResult localSaveResult2 = new SaveResult(new JSONObject());
+      localSaveResult2.message = WeShopReceiverAddressAddView.getActivity(this.outer.view).getString(R.string.load_failed);
+      WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult2));
     }
   }
 }

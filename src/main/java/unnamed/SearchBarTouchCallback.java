@@ -32,6 +32,6 @@ public final class SearchBarTouchCallback
     WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
     WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
     WeShopShopHomeView.setEditing(this.view, false);
-    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
   }
 }

@@ -34,7 +34,7 @@ public final class SearchBarTouchHandler
     WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
     WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
     WeShopShopHomeView.setEditing(this.view, false);
-    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
     // Returns false so the touch is not consumed.
     return false;
   }

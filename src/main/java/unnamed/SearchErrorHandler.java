@@ -1,9 +1,10 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopShopHomeView;
 
 /**
- * Exception path. It only closes the progress dialog and shows no error.
+ * Exception path. It closes the progress dialog and shows the load failed message.
  */
 final class SearchErrorHandler
   implements Runnable
@@ -18,5 +19,6 @@ final class SearchErrorHandler
   public final void run()
   {
     WeShopShopHomeView.getProgressDialog(this.task.view).dismiss();
+    WeShopShopHomeView.showError(this.task.view, WeShopShopHomeView.getActivity(this.task.view), WeShopShopHomeView.getActivity(this.task.view).getString(R.string.load_failed));
   }
 }

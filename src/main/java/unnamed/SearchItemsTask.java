@@ -69,7 +69,7 @@ public final class SearchItemsTask
     }
     catch (Exception e)
     {
-      // Any exception only dismisses the progress dialog and shows no message.
+      // Any exception dismisses the progress dialog and shows the load failed message.
       WeShopShopHomeView.getHandler(this.view).post(new SearchErrorHandler(this));
       e.printStackTrace();
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopLoginView;
 
 import java.net.URLEncoder;
+
+import org.json.JSONObject;
 
 final class SendCodeRunnable implements Runnable
 {
@@ -39,6 +42,9 @@ final class SendCodeRunnable implements Runnable
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			ActionResponse result = new ActionResponse(new JSONObject());
+			result.message = WeShopLoginView.getActivity(parent.loginView).getString(R.string.load_failed);
+			WeShopLoginView.getUiHandler(parent.loginView).post(new SendCodeResultRunnable(this, result));
 		}
 	}
 }

@@ -85,6 +85,13 @@ public class CartTest extends ServerTest {
 		assertEquals("¥12.50", text(tea, R.id.cartProductPrice));
 		((EditText) tea.findViewById(R.id.cartProductCount)).setText("4");
 		assertEquals("¥61.50", text(cart, R.id.cartTotal));
+		// the tea's row, scrolled away, shows the tea cup: a count typed there is the cup's alone
+		EditText cup = (EditText) WeShopOrderCartView.getCartAdapter(cart).getView(2, tea, list).findViewById(R.id.cartProductCount);
+		cup.setText("2");
+		assertEquals("¥69.50", text(cart, R.id.cartTotal));
+		cup.setText("123456789012");
+		assertEquals("a number too long is not taken", "¥69.50", text(cart, R.id.cartTotal));
+		cup.setText("1");
 
 		activity.resultCallback.onActivityResult(60234, 10002, new Intent().putExtra("ReceiverInfo", receiver(2, 21)));
 		StartApp.runUntil(() -> text(cart, R.id.cartTotal).equals("¥70.00"));
@@ -150,6 +157,11 @@ public class CartTest extends ServerTest {
 		assertEquals("¥40.00", text(submit, R.id.submitTotal));
 		submit.findViewById(R.id.submitQuantity).performClick();
 		Dialog range = ShadowDialog.getLatestDialog();
+		// a pasted number too long for an int is cut to five digits, then to the most
+		EditText count = (EditText) ((ViewGroup) ((ViewGroup) range.findViewById(R.id.submitQuantityOk).getParent()).getChildAt(0)).getChildAt(1);
+		count.setText("123456789012");
+		assertEquals("5", count.getText().toString());
+		count.setText("1");
 		range.findViewById(R.id.submitQuantityOk).performClick();
 		assertEquals("Quantity: 1", text(submit, R.id.submitQuantity));
 	}
@@ -232,6 +244,11 @@ public class CartTest extends ServerTest {
 		page(activity).findViewById(R.id.receiverSave).performClick();
 		assertEquals("Address locked", shadowOf(dialogAfter(before)).getMessage().toString());
 		assertTrue(!activity.isFinishing());
+		serve("weshop/user/WsReceiverUpdate.json", "not json");
+		before = ShadowAlertDialog.getLatestAlertDialog();
+		page(activity).findViewById(R.id.receiverSave).performClick();
+		assertEquals(context.getString(R.string.load_failed), shadowOf(dialogAfter(before)).getMessage().toString());
+		assertTrue(!activity.isFinishing());
 	}
 
 	@Test
@@ -272,6 +289,10 @@ public class CartTest extends ServerTest {
 		serve("weshop/coupon/WsDrawCoupon.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Code used\"}}");
 		MyCouponActivity.drawCoupon(activity, "OLD");
 		StartApp.runUntil(() -> "Code used".equals(ShadowToast.getTextOfLatestToast()));
+		serve("weshop/coupon/WsDrawCoupon.json", "not json");
+		MyCouponActivity.drawCoupon(activity, "NEW");
+		StartApp.runUntil(() -> !MyCouponActivity.getProgressDialog(activity).isShowing());
+		assertEquals(context.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
 		activity.findViewById(R.id.couponTabAvailable).performClick();
 		StartApp.runUntil(() -> MyCouponActivity.getAvailableCoupons(activity) != null);
 		assertNull(list.getOnItemClickListener());

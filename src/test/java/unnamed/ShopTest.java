@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import cn.zhui.client666223.view.WeShopShopHomeView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +88,19 @@ public class ShopTest extends ServerTest {
 		shop.findViewById(R.id.shopResetButton).performClick();
 		StartApp.runUntil(() -> WeShopShopHomeView.getAdapter(shop).getCount() == 2);
 		assertEquals(2, WeShopShopHomeView.getAdapter(shop).getCount());
+	}
+
+	@Test
+	public void touchesWithTheSearchFieldEmptyFoldItWhileNothingHasTheFocus() throws Exception {
+		BaseActivity activity = openHomePage("Town Shop");
+		WeShopShopHomeView shop = (WeShopShopHomeView) page(activity);
+		EditText search = WeShopShopHomeView.getSearchEdit(shop);
+		for (View touched : new View[] { shop, WeShopShopHomeView.getListView(shop), shop.findViewById(R.id.shopSearchBar) }) {
+			search.setFocusable(true);
+			// at its bottom right corner, past the buttons and the goods (the last row has one)
+			touched.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, touched.getWidth() - 1, touched.getHeight() - 1, 0));
+			assertFalse(search.isFocusable());
+		}
 	}
 
 	@Test
@@ -170,6 +185,26 @@ public class ShopTest extends ServerTest {
 		assertEquals("logged in, the order to submit", ActionType.ORDER_SUBMIT, order.actionType);
 		detail.findViewById(R.id.detailOrder).performClick();
 		assertEquals(ActionType.ORDER_SUBMIT, started(activity).actionType);
+	}
+
+	/** The threads that step a detail's pictures. */
+	private static long stepping() {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> java.util.Arrays.stream(thread.getStackTrace())
+				.anyMatch(call -> call.getClassName().equals(AutoScrollRunnable.class.getName()))).count();
+	}
+
+	@Test
+	public void theDetailsPicturesStopSteppingOnceItsPageCloses() throws Exception {
+		long before = stepping();
+		main home = startHome();
+		homeCell(home, "Green tea").performClick();
+		StartApp.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+		ActivityController detail = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+		StartApp.runUntil(() -> stepping() > before);
+		assertEquals(before + 1, stepping());
+		detail.pause().stop().destroy();
+		StartApp.runUntil(() -> stepping() == before);
+		assertEquals(before, stepping());
 	}
 
 	@Test

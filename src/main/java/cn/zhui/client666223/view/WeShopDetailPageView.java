@@ -76,6 +76,7 @@ public class WeShopDetailPageView extends LinearLayout {
 	private String replyPrefix;
 	private long replyParentId;
 	private long replyId;
+	private Thread autoScroll;
 
 	/** Loads the item that the action names and shows it. */
 	public WeShopDetailPageView(BaseActivity activity, ActionItem item) {
@@ -97,7 +98,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		findViewById(R.id.detailPictures).setOnClickListener(new PicturesClickListener(this));
 		if (detail.album.picUrls.size() > 1) {
-			Thread autoScroll = new Thread(new AutoScrollRunnable(this));
+			autoScroll = new Thread(new AutoScrollRunnable(this));
 			autoScroll.setDaemon(true);
 			autoScroll.start();
 		}
@@ -146,6 +147,14 @@ public class WeShopDetailPageView extends LinearLayout {
 		}
 		setTab(0);
 		new Thread(new DetailLoadRunnable(this)).start();
+	}
+
+	/** A page that closes stops its pictures' stepping. */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (autoScroll != null)
+			autoScroll.interrupt();
 	}
 
 	/** Shows tab 0 (the replies), 1 (the description) or 2 (the specs). */
