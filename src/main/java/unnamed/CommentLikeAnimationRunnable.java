@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
@@ -18,11 +19,14 @@ final class CommentLikeAnimationRunnable implements Runnable {
 		localAlphaAnimation.setDuration(500L);
 		localAlphaAnimation.setAnimationListener(new CommentRemoveAnimationListener(this));
 		// getChildAt counts visible rows only, so the adapter position is offset, e.g. position 12
-		// minus first visible 10 gives child 2.
-		WeShopCommentListView
+		// minus first visible 10 gives child 2. A row scrolled off the screen is removed at once.
+		View row = WeShopCommentListView
 				.getListView(this.task.click.adapter.commentListView)
 				.getChildAt(this.task.click.position - WeShopCommentListView
-						.getListView(this.task.click.adapter.commentListView).getFirstVisiblePosition())
-				.startAnimation(localAlphaAnimation);
+						.getListView(this.task.click.adapter.commentListView).getFirstVisiblePosition());
+		if (row != null)
+			row.startAnimation(localAlphaAnimation);
+		else
+			new CommentRemoveAnimationListener(this).onAnimationEnd(localAlphaAnimation);
 	}
 }

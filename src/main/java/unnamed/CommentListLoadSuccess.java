@@ -3,12 +3,16 @@ package unnamed;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
+import java.util.ArrayList;
+
 //加载完成后调用更换页眉图标的方法
 final class CommentListLoadSuccess implements Runnable{
     private CommentListLoader owner;
+	private ArrayList comments;
 	
-	CommentListLoadSuccess(CommentListLoader owner){
+	CommentListLoadSuccess(CommentListLoader owner, ArrayList comments){
 		this.owner = owner;
+		this.comments = comments;
 	}
 
 	@Override
@@ -21,8 +25,11 @@ final class CommentListLoadSuccess implements Runnable{
 		}else{
 			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getHostContext(owner.view).getResources().getDrawable(R.drawable.clover2));
 		}
-		// The adapter was checked non-null before this was posted.
-		WeShopCommentListView.getAdapter(owner.view).notifyDataSetChanged();
+		// The list is replaced either way; the adapter, once one exists, is told.
+		WeShopCommentListView.getComments(owner.view).clear();
+		WeShopCommentListView.getComments(owner.view).addAll(this.comments);
+		if (WeShopCommentListView.getAdapter(owner.view) != null)
+			WeShopCommentListView.getAdapter(owner.view).notifyDataSetChanged();
 	}
 
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-import java.util.ArrayList;
-
 //异步加载评论
 public final class CommentListLoader implements Runnable {
 	
@@ -51,30 +49,23 @@ public final class CommentListLoader implements Runnable {
 					WeShopCommentListView.getListView(this.view).lastPage = false;
 				}
 
-				// The old list is replaced only when the page has items. An empty page keeps the
-				// previous list, restores the unfiltered URL and shows a toast, but the self-only
-				// flag stays toggled.
+				// The old list is replaced only when the page has items, on the UI thread, where the
+				// adapter reads it. An empty page keeps the previous list, restores the unfiltered URL
+				// and shows a toast, but the self-only flag stays toggled.
 				if (commentsResult.comments.size() > 0) {
-					WeShopCommentListView.getComments(this.view).clear();
-					for (ReplyItem comment : (ArrayList<ReplyItem>) commentsResult.comments) {
-						WeShopCommentListView.getComments(this.view).add(comment);
-					}
-					
-					// The list is replaced either way; the UI refresh is posted only once an
-					// adapter exists.
-					if (WeShopCommentListView.getAdapter(this.view) != null) {
-						WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadSuccess(this));
-					}
+					WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadSuccess(this, commentsResult.comments));
 				} else {
 					WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
 							.getBaseUrl(this.view);
 					WeShopCommentListView.getUiHandler(this.view).post(new CommentListEmptyRunnable(this));
 				}
 
+			} else {
+				WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadFailure(this));
 			}
 		} catch (Exception e) {
 			// Any exception, including a null result, posts a handler that closes the progress
-			// dialog.
+			// dialog, as a failed status does.
 			e.printStackTrace();
 			WeShopCommentListView.getUiHandler(this.view)
 					.post(new CommentListLoadFailure(this));

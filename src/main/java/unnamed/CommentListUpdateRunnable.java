@@ -13,9 +13,13 @@ public final class CommentListUpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// A refresh replaces the list instead of appending to it.
-		if (WeShopCommentListView.isRefreshing(this.commentListView))
+		// A refresh replaces the list instead of appending to it; the adapter is told, should the
+		// page hold no comments.
+		if (WeShopCommentListView.isRefreshing(this.commentListView)) {
 			WeShopCommentListView.getComments(this.commentListView).clear();
+			if (WeShopCommentListView.getCommentAdapter(this.commentListView) != null)
+				WeShopCommentListView.getCommentAdapter(this.commentListView).notifyDataSetChanged();
+		}
 		if (WeShopCommentListView.getCommentPage(this.commentListView).comments.size() > 0) {
 			Iterator localIterator = WeShopCommentListView.getCommentPage(
 				this.commentListView).comments.iterator();

@@ -48,13 +48,19 @@ public final class CommentLoadRunnable implements Runnable {
 					WeShopCommentListView.getListView(this.commentListView).lastPage = false;
 				WeShopCommentListView.refreshList(this.commentListView);
 			} else {
+				// As on an exception: the flag is cleared, and a next page that failed is asked for again.
+				if (!WeShopCommentListView.isRefreshing(this.commentListView))
+					WeShopCommentListView.setPageIndex(this.commentListView, WeShopCommentListView.getPageIndex(this.commentListView) - 1);
+				WeShopCommentListView.setLoading(this.commentListView, false);
 				WeShopCommentListView
 						.getUiHandler(this.commentListView)
 						.post(new CommentRefreshRunnable(this));
 			}
 		} catch (Exception e) {
-			// On an exception the loading flag is cleared here, and the exception message is shown
-			// on the UI thread.
+			// On an exception the loading flag is cleared here, a next page that failed is asked for
+			// again, and the exception message is shown on the UI thread.
+			if (!WeShopCommentListView.isRefreshing(this.commentListView))
+				WeShopCommentListView.setPageIndex(this.commentListView, WeShopCommentListView.getPageIndex(this.commentListView) - 1);
 			WeShopCommentListView.setLoading(this.commentListView, false);
 			WeShopCommentListView.getUiHandler(this.commentListView).post(
 				new CommentErrorRunnable(this, e));

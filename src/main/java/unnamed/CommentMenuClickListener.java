@@ -18,10 +18,11 @@ final class CommentMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		// The request thread starts only when ensureLoggedIn returns true. Its result runnables
-		// dismiss the dialog.
-		WeShopCommentListView.getProgressDialog(this.adapter.commentListView).show();
-		if (ImageUtils.ensureLoggedIn((Context) this.adapter.activity))
+		// The dialog shows and the request thread starts only when ensureLoggedIn returns true. Its
+		// result runnables dismiss the dialog.
+		if (ImageUtils.ensureLoggedIn((Context) this.adapter.activity)) {
+			WeShopCommentListView.getProgressDialog(this.adapter.commentListView).show();
 			new Thread(new CommentApprovalRunnable(this)).start();
+		}
 	}
 }

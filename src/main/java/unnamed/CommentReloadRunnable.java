@@ -16,8 +16,9 @@ public final class CommentReloadRunnable implements Runnable {
             final CommentPage page = ApiClient.fetchApprovableComments(WeShopCommentListView.getActivity(this.commentListView), WeShopCommentListView.getActionItem(this.commentListView).actionParam, 1, 20);
             if (page.status.success) {
                 // Old comments are cleared only after a successful response, so a failed reload
-                // keeps the current list.
-                WeShopCommentListView.getComments(this.commentListView).clear();
+                // keeps the current list; the refresh clears them on the UI thread, where the
+                // adapter reads them.
+                WeShopCommentListView.setRefreshing(this.commentListView, true);
                 WeShopCommentListView.setCommentPage(this.commentListView, page);
                 WeShopCommentListView.refreshList(this.commentListView);
             }

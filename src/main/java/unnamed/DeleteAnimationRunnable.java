@@ -23,9 +23,13 @@ final class DeleteAnimationRunnable implements Runnable
 		animation.setDuration(500);
 		animation.setAnimationListener(new DeleteAnimationListener(this));
 		// Children are only the visible rows, so position is offset by the first visible one. For
-		// example, position 7 with first visible 5 is child 2.
+		// example, position 7 with first visible 5 is child 2. A row no longer in the list is
+		// removed at once.
 		View view = WeShopDetailPageView.getReplyListView(parent.clickListener.adapter.detailView).getChildAt(parent.clickListener.position
 							- WeShopDetailPageView.getReplyListView(parent.clickListener.adapter.detailView).getFirstVisiblePosition());
-		view.startAnimation(animation);
+		if (view != null)
+			view.startAnimation(animation);
+		else
+			new DeleteAnimationListener(this).onAnimationEnd(animation);
 	}
 }

@@ -146,8 +146,8 @@ public final class GalleryImageAdapter extends BaseAdapter {
 					holder.originalPrice.setText(this.activity
 							.getString(2131165212)
 							+ record.extra.product.originalPrice);
-					// Flag 16 is Paint's strike-through flag.
-					holder.originalPrice.getPaint().setFlags(16);
+					// Flag 16 is Paint's strike-through flag, added to the paint's other flags.
+					holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | 16);
 				} else {
 					holder.originalPrice.setVisibility(8);
 				}

@@ -24,8 +24,10 @@ public final class GalleryLoadTask implements Runnable{
 						CListGalleryView.getExtraParam(view)));
 			CListGalleryView.setFirstLoad(view, false);
 			CListGalleryView.getLoadingDialog(view).dismiss();
-			// A failed response shows the response's action dialog instead of refreshing.
+			// A failed response shows the response's action dialog instead of refreshing, and
+			// clears the loading flag as an exception does.
 			if (!CListGalleryView.getModel(view).response.success) {
+				CListGalleryView.setLoading(view, false);
 				ActionResponse response = CListGalleryView.getModel(view).response;
 				final String message = CListGalleryView
 						.getModel(view).response.message;

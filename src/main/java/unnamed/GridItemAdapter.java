@@ -64,12 +64,14 @@ public final class GridItemAdapter extends BaseAdapter {
             } else {
                 holder.titleView.setTextColor(this.view.getResources().getColor(2131230819));
             }
-            // Only icon types 10 and 11 set an icon; any other type keeps whatever icon a recycled
-            // row already shows.
+            // Only icon types 10 and 11 set an icon; any other type shows none, also on a recycled
+            // row.
             if (actionItem.iconType == 10) {
                 holder.iconView.setImageResource(2130837515);
             } else if (actionItem.iconType == 11) {
                 holder.iconView.setImageResource(2130837514);
+            } else {
+                holder.iconView.setImageDrawable(null);
             }
             holder.titleView.setText(actionItem.title);
             // Clicks are taken on the title text, not on the whole row.

@@ -7,6 +7,8 @@ import cn.zhui.client666223.view.CListMapView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
+import java.util.ArrayList;
+
 /**
  * Sets up the map once results exist: zoom, centre, markers and a hidden title popup.
  */
@@ -19,10 +21,14 @@ public final class MapInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // centre the map on the first record's coordinates
-        GeoPoint geoPoint = new GeoPoint((int) (1000000.0d * Double.parseDouble(((ActionRecord) CListMapView.getResult(this.view).records.get(0)).detail.mapItem.latitude)), (int) (1000000.0d * Double.parseDouble(((ActionRecord) CListMapView.getResult(this.view).records.get(0)).detail.mapItem.longitude)));
+        // centre the map on the first record with coordinates, if any: one without them gets no marker
+        ArrayList records = CListMapView.getResult(this.view).records;
+        int first = 0;
+        while (first < records.size() && (((ActionRecord) records.get(first)).detail.mapItem.latitude.equals("") || ((ActionRecord) records.get(first)).detail.mapItem.longitude.equals("")))
+            first++;
         CListMapView.getMapController(this.view).setZoom(14);
-        CListMapView.getMapController(this.view).setCenter(geoPoint);
+        if (first < records.size())
+            CListMapView.getMapController(this.view).setCenter(new GeoPoint((int) (1000000.0d * Double.parseDouble(((ActionRecord) records.get(first)).detail.mapItem.latitude)), (int) (1000000.0d * Double.parseDouble(((ActionRecord) records.get(first)).detail.mapItem.longitude))));
         CListMapView.getMapController(this.view).enableClick(true);
         CListMapView.getMapView().setBuiltInZoomControls(true);
         Drawable drawable = this.view.getResources().getDrawable(2130837792);

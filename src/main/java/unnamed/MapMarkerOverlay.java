@@ -31,7 +31,8 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
     public MapMarkerOverlay(CListMapView view, Drawable drawable, ArrayList arrayList, MapView mapView) {
         super(drawable, mapView);
         this.view = view;
-        this.records = arrayList;
+        // Records holds the marked records, in the markers' order, as onTap is told a marker's index.
+        this.records = new ArrayList();
         // Points has one slot per record; a record lacking coordinates leaves its slot null.
         this.points = new GeoPoint[arrayList.size()];
         for (int i = 0; i < this.points.length; i++) {
@@ -41,6 +42,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
                 // Double.parseDouble throws on non-numeric text.
                 this.points[i] = new GeoPoint((int) (Double.parseDouble(((ActionRecord) arrayList.get(i)).detail.mapItem.latitude) * 1000000.0d), (int) (Double.parseDouble(((ActionRecord) arrayList.get(i)).detail.mapItem.longitude) * 1000000.0d));
                 CListMapView.getOverlayItems(view).add(new OverlayItem(this.points[i], "", ""));
+                this.records.add(arrayList.get(i));
             }
         }
     }

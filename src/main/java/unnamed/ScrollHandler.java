@@ -27,9 +27,9 @@ public final class ScrollHandler extends Handler {
 			// If the step carried the offset past zero, it is clamped to 0 so the next tick stops.
 			// For example, an offset of -3 with a step of +5 gives 0, not 2.
 			if (((MyScrollViewTo.getStep(this.scrollView) < 0)
-					&& (MyScrollViewTo.getOffset(this.scrollView) > 0))
+					&& (MyScrollViewTo.getOffset(this.scrollView) < 0))
 					|| ((MyScrollViewTo.getStep(this.scrollView) > 0) && (MyScrollViewTo
-							.getOffset(this.scrollView) < 0))) {
+							.getOffset(this.scrollView) > 0))) {
 				MyScrollViewTo.setOffset(this.scrollView, 0);
 			}
 			MyScrollViewTo.getTarget(this.scrollView).scrollTo(0,

@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -37,7 +38,9 @@ public final class ShareWebpageTask extends AsyncTask
             {
                 // The thumbnail is fetched on this background thread and scaled to 100x100. Both
                 // bitmaps are recycled once the PNG bytes exist.
-                Bitmap bitmap = BitmapFactory.decodeStream((new URL(thumbUrl)).openStream());
+                InputStream in = (new URL(thumbUrl)).openStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
                 bitmap.recycle();
                 wxmediamessage.thumbData = ImageUtils.bitmapToPngBytes(bitmap1, true);

@@ -150,6 +150,45 @@ public class CommentsTest extends ServerTest {
 	}
 
 	@Test
+	public void cloverReplacesTheListOnTheUiThreadAndAFailureClosesTheDialog() throws Exception {
+		open(221);
+		serve("weshop/item/WsCommentList.json", page(1, 1, 32, 1));
+		activity.findViewById(R.id.commentToggle).performClick();
+		for (int i = 0; i < 200 && !WeShopCommentListView.isSelfOnly(view); i++)
+			Thread.sleep(50);
+		Thread.sleep(200);
+		assertEquals("the list that the adapter shows changes on the UI thread only", 3, count());
+		StartApp.runUntil(() -> count() == 1);
+		assertEquals(1, WeShopCommentListView.getListView(view).getCount());
+		serve("weshop/item/WsCommentList.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Closed\"}}");
+		activity.findViewById(R.id.commentToggle).performClick();
+		StartApp.runUntil(() -> !WeShopCommentListView.getProgressDialog(view).isShowing());
+		assertFalse(WeShopCommentListView.getProgressDialog(view).isShowing());
+	}
+
+	@Test
+	public void aFailedPageIsAskedForAgainAndAnEmptyRefreshEmptiesTheList() throws Exception {
+		serve("weshop/item/WsCommentList.json", page(1, 2, 1, 12));
+		open(221);
+		serve("weshop/item/WsCommentList.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"Try later\"}}");
+		row(11);
+		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("Try later", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		serve("weshop/item/WsCommentList.json", page(2, 2, 13, 1));
+		String asked = requests(() -> {
+			row(11);
+			StartApp.runUntil(() -> count() == 13);
+		});
+		assertEquals(13, count());
+		assertTrue(asked, asked.contains("PageIndex=2&"));
+		serve("weshop/item/WsCommentList.json", page(1, 1, 1, 0));
+		activity.findViewById(R.id.commentRefresh).performClick();
+		StartApp.runUntil(() -> WeShopCommentListView.getListView(view).getCount() == 0);
+		assertEquals(0, count());
+		assertEquals("the list view is told", 0, WeShopCommentListView.getListView(view).getCount());
+	}
+
+	@Test
 	public void replyToAUserPostsWithThePrefixAndTheCommentComesFirst() throws Exception {
 		open(221);
 		row(0).findViewById(R.id.smallIcon).performClick();
@@ -205,6 +244,7 @@ public class CommentsTest extends ServerTest {
 		open(222);
 		row(0).findViewById(R.id.commentReplyLayout).performClick();
 		Intent login = shadowOf(activity).getNextStartedActivity();
+		assertFalse("no request, so no progress", WeShopCommentListView.getProgressDialog(view).isShowing());
 		assertEquals(200001, ((ActionItem) login.getSerializableExtra("ActionItem")).actionType);
 		StartApp.runUntil(() -> false);
 		assertEquals(4, ((ReplyItem) WeShopCommentListView.getComments(view).get(0)).replyCount);
@@ -228,6 +268,16 @@ public class CommentsTest extends ServerTest {
 		row(1).findViewById(R.id.commentDelete).performClick();
 		StartApp.runUntil(() -> count() == 2);
 		assertFalse(WeShopCommentListView.getComments(view).contains(own));
+	}
+
+	@Test
+	public void ownCommentOffTheScreenIsRemovedOnceTheServerConfirms() throws Exception {
+		serve("weshop/item/WsCommentList.json", page(1, 1, 1, 30).replace("\"Time\"", "\"Deletable\":true,\"Time\""));
+		open(221);
+		ReplyItem far = (ReplyItem) WeShopCommentListView.getComments(view).get(25);
+		row(25).findViewById(R.id.commentDelete).performClick();
+		StartApp.runUntil(() -> count() == 29);
+		assertFalse(WeShopCommentListView.getComments(view).contains(far));
 	}
 
 	@Test

@@ -137,8 +137,7 @@ public class GalleryTest extends ServerTest {
 		assertTrue(shadowOf(error).getMessage().toString().contains("404"));
 		serve("/list/Gallery.json", "{\"StatusInfo\":{\"Success\":false,\"Message\":\"No pictures today\"}}");
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		StartApp.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != error);
-		AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog failed = dialogAfter(error);
 		assertEquals("No pictures today", shadowOf(failed).getTitle().toString());
 		assertEquals(1, failed.getListView().getCount());
 		new File(data.getRoot(), "list/Gallery.bak").renameTo(new File(data.getRoot(), "list/Gallery.json"));

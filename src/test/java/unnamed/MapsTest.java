@@ -108,6 +108,17 @@ public class MapsTest extends ServerTest {
 	}
 
 	@Test
+	public void firstPlaceWithoutCoordinatesLeavesTheMapOnTheNextAndItsMarkerShowsItsOwnTitle() throws Exception {
+		serve("/cms/MapList.json", "{\"StatusInfo\":{\"Success\":true},\"Records\":["
+				+ "{\"Detail\":{\"MapItem\":{\"Latitude\":\"\",\"Longitude\":\"\",\"Title\":\"Somewhere unknown\"}},\"ActionItems\":[]},"
+				+ "{\"Detail\":{\"MapItem\":{\"Latitude\":\"31.2200\",\"Longitude\":\"121.4600\",\"Title\":\"Park\"}},\"ActionItems\":[]}]}");
+		CListMapView view = openMap(openFromHome("Town map"));
+		assertEquals(PARK, CListMapView.getMapView().getMapCenter());
+		CListMapView.getMarkerOverlay(view).onTap(PARK, CListMapView.getMapView());
+		assertEquals("Park", ((TextView) CListMapView.getPopupView().findViewById(R.id.title)).getText().toString());
+	}
+
+	@Test
 	public void myLocationFollowsTheFixAndTurnsOff() throws Exception {
 		setFix(31.25, 121.5);
 		CListMapView view = openMap(openFromHome("Town map"));

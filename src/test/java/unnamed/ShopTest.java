@@ -207,9 +207,14 @@ public class ShopTest extends ServerTest {
 		assertEquals("Shop closed", alertAfter(before));
 		assertEquals(3, WeShopDetailPageView.getReplyAdapter(detail).getCount());
 		serve("weshop/goods/WsReplyDelete.json", "{\"StatusInfo\":{\"Success\":true}}");
-		WeShopDetailPageView.getReplyListView(detail).getChildAt(2).findViewById(R.id.delete_button).performClick();
+		View last = WeShopDetailPageView.getReplyAdapter(detail).getView(2, null, WeShopDetailPageView.getReplyListView(detail));
+		WeShopDetailPageView.getReplyListView(detail).getChildAt(0).findViewById(R.id.delete_button).performClick();
 		StartApp.runUntil(() -> WeShopDetailPageView.getReplyAdapter(detail).getCount() == 2);
-		assertEquals("amy", ((ReplyItem) WeShopDetailPageView.getReplyAdapter(detail).getItem(1)).userName);
+		assertEquals("amy", ((ReplyItem) WeShopDetailPageView.getReplyAdapter(detail).getItem(0)).userName);
+		// the last row's delete, answered once the list holds no row at its place
+		last.findViewById(R.id.delete_button).performClick();
+		StartApp.runUntil(() -> WeShopDetailPageView.getReplyAdapter(detail).getCount() == 1);
+		assertEquals("amy", ((ReplyItem) WeShopDetailPageView.getReplyAdapter(detail).getItem(0)).userName);
 	}
 
 	@Test

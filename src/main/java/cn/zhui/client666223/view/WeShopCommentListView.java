@@ -227,6 +227,10 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 		return view.refreshing;
 	}
 
+	public static void setRefreshing(WeShopCommentListView view, boolean refreshing) {
+		view.refreshing = refreshing;
+	}
+
 	public static boolean isSelfOnly(WeShopCommentListView view) {
 		return view.selfOnly;
 	}
