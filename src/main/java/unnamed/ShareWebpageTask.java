@@ -37,12 +37,13 @@ public final class ShareWebpageTask extends AsyncTask
             if(thumbUrl != null && !thumbUrl.equals(""))
             {
                 // The thumbnail is fetched on this background thread and scaled to 100x100. Both
-                // bitmaps are recycled once the PNG bytes exist.
+                // bitmaps are recycled once the PNG bytes exist; one already 100x100 is its own copy.
                 InputStream in = (new URL(thumbUrl)).openStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 in.close();
                 Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-                bitmap.recycle();
+                if(bitmap1 != bitmap)
+                    bitmap.recycle();
                 wxmediamessage.thumbData = ImageUtils.bitmapToPngBytes(bitmap1, true);
             }
             SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -269,6 +269,10 @@ public class ContentPagesTest extends ServerTest {
 		Intent intent = shadowOf(page).getNextStartedActivity();
 		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
 		find(share.getWindow().getDecorView(), android.widget.EditText.class).setText("Come and see");
+		// a thumbnail that is already 100x100, the size the share scales it to
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(data.getRoot(), "img/64x64/shop.png"))) {
+			android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
 		int before = MyApplication.wxApi.sent.size();
 		tap(share.getWindow().getDecorView(), context.getString(R.string.share_timeline));
 		StartApp.runUntil(() -> MyApplication.wxApi.sent.size() > before);
