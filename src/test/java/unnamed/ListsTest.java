@@ -199,7 +199,8 @@ public class ListsTest extends ServerTest {
 		ActionItem item = new ActionItem();
 		item.actionType = ActionType.MODULE_PAGE;
 		ActivityLauncher.open(page, item, null, 1, null, null);
-		StartApp.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+		// past the grid item's start, which is still the newest until the page's load ends
+		StartApp.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult().requestCode == 60234);
 		assertEquals(60234, shadowOf(page).getNextStartedActivityForResult().requestCode);
 	}
 
