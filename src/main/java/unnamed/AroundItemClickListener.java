@@ -19,7 +19,7 @@ public final class AroundItemClickListener implements AdapterView.OnItemClickLis
 			int position, long id) {
 
 		ActionItem item = new ActionItem();
-		item.actionType = 281;
+		item.actionType = ActionType.AROUND_SHOP_DETAIL;
 
 		// The clicked position indexes the shop list directly, so the list must match the
 		// adapter's rows.

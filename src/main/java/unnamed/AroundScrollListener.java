@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopAroundView;
 
@@ -27,7 +29,7 @@ public final class AroundScrollListener implements ScrollCallback {
 			if (WeShopAroundView.getSearchInput(this.view).getText().toString().equals("")) {
 				WeShopAroundView.getSearchInput(this.view).setHint(
 						R.string.default_search_hint);
-				WeShopAroundView.getSearchIcon(this.view).setVisibility(0);
+				WeShopAroundView.getSearchIcon(this.view).setVisibility(View.VISIBLE);
 			}
 		}
 

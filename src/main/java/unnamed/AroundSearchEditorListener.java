@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class AroundSearchEditorListener implements TextView.OnEditorAction
 				if (WeShopAroundView.getSearchInput(this.view).getText().toString().equals("")) {
 					WeShopAroundView.getSearchInput(this.view).setHint(
 							R.string.default_search_hint);
-					WeShopAroundView.getSearchIcon(this.view).setVisibility(0);
+					WeShopAroundView.getSearchIcon(this.view).setVisibility(View.VISIBLE);
 				}
 				WeShopAroundView.getSearchInput(this.view).setCursorVisible(false);
 			}

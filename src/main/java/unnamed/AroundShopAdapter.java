@@ -111,17 +111,17 @@ public final class AroundShopAdapter extends PagingAdapter {
 			} else {
 				holder.addressText.setText("");
 			}
-			// Tag type 1 shows the discount label; any other value sets it to 4 (INVISIBLE), which
+			// Tag type 1 shows the discount label; any other value makes it INVISIBLE, which
 			// keeps its space.
 			switch (item.discountType) {
 			case (1):
-				holder.discountLabel.setVisibility(0);
+				holder.discountLabel.setVisibility(View.VISIBLE);
 				holder.discountLabel.setText("折");
 				holder.discountLabel.setBackgroundColor(this.view.getResources().getColor(
 						R.color.color_discount));
 				break;
 			default:
-				holder.discountLabel.setVisibility(4);
+				holder.discountLabel.setVisibility(View.INVISIBLE);
 				break;
 			}
 		}

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 /**
@@ -29,6 +30,6 @@ public class CharCountTextWatcher implements TextWatcher {
         // shows -10.
         int charCount = 140-s.length();
         // The "#" in the template string is replaced by the count.
-        WeShopEvaluationView.getCharCountText(view).setText(WeShopEvaluationView.getActivity(view).getString(2131165614).replace("#",String.valueOf(charCount)));
+        WeShopEvaluationView.getCharCountText(view).setText(WeShopEvaluationView.getActivity(view).getString(R.string.evaluation_char_count).replace("#",String.valueOf(charCount)));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 public final class DownloadClickListener implements DialogInterface.OnClickListener
@@ -16,8 +17,8 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		WeShopPayActivity.setProgressDialog(activity, new ProgressDialog(activity));
         WeShopPayActivity.getProgressDialog(activity).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        WeShopPayActivity.getProgressDialog(activity).setTitle(activity.getResources().getString(0x7f070028));
-        WeShopPayActivity.getProgressDialog(activity).setMessage(activity.getResources().getString(0x7f070205));
+        WeShopPayActivity.getProgressDialog(activity).setTitle(activity.getResources().getString(R.string.alert_title));
+        WeShopPayActivity.getProgressDialog(activity).setMessage(activity.getResources().getString(R.string.pay_downloading));
         WeShopPayActivity.getProgressDialog(activity).setIndeterminate(false);
         WeShopPayActivity.getProgressDialog(activity).setCancelable(false);
         WeShopPayActivity.getProgressDialog(activity).setCanceledOnTouchOutside(false);

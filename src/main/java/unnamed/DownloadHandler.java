@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 public final class DownloadHandler extends Handler
@@ -35,7 +36,7 @@ public final class DownloadHandler extends Handler
 					break;
 					
 				case 2:
-					WeShopPayActivity.getProgressDialog(activity).setMessage(activity.getResources().getString(0x7f070203));
+					WeShopPayActivity.getProgressDialog(activity).setMessage(activity.getResources().getString(R.string.pay_download_done));
 					WeShopPayActivity.installApk(activity, activity.cacheDir + "/umspay.apk");
 					break;
 

@@ -46,7 +46,7 @@ public class EvaluationActivityResultListener implements ActivityResultCallback 
                 for (int i = 0; i < WeShopEvaluationView.getPicAdapter(view).getCount() - 1; i++) {
                     if (WeShopEvaluationView.getPicAdapter(view).getPic(i).progress != 100) {
                         PicUploadTask task = new PicUploadTask(view, i);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             // Each upload gets its own pool, so uploads run in parallel; the pool
                             // ends once its upload is done.
                             ThreadPoolExecutor localThreadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());

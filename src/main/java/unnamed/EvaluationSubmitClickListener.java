@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 public class EvaluationSubmitClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public class EvaluationSubmitClickListener implements View.OnClickListener {
         WeShopEvaluationView.getInputMethodManager(view).hideSoftInputFromWindow(WeShopEvaluationView.getCommentEdit(view).getWindowToken(), 0);
         // Submitting waits until every picture upload has finished.
         if (!WeShopEvaluationView.isUploadComplete(view)) {
-            Toast.makeText(WeShopEvaluationView.getActivity(this.view), 2131165604, Toast.LENGTH_SHORT).show();
+            Toast.makeText(WeShopEvaluationView.getActivity(this.view), R.string.evaluation_uploading, Toast.LENGTH_SHORT).show();
         } else {
             for (int i = 0; i < WeShopEvaluationView.getUploadedPics(view).size(); i++) {
                 // Joins the first picture id of each upload with a trailing comma, e.g. 12 and 34

@@ -1,5 +1,6 @@
 package cn.zhui.client666223.view;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -73,7 +74,7 @@ public class WeShopMyOrderView extends LinearLayout
 
 	/** An order's action came back with a result: the orders may have changed. */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode != 0)
+		if (resultCode != Activity.RESULT_CANCELED)
 			reload();
 	}
 
