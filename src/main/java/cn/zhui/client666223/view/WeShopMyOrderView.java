@@ -16,7 +16,7 @@ import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
-import unnamed.DismissDialogListener2;
+import unnamed.MyOrderDismissListener;
 import unnamed.OpenMainOnClickListener;
 import unnamed.OrderAdapter;
 import unnamed.OrderList;
@@ -96,7 +96,7 @@ public class WeShopMyOrderView extends LinearLayout
 	public static void showMessage(WeShopMyOrderView view, Context context, String message) {
 		view.loadingView.setVisibility(View.GONE);
 		new AlertDialog.Builder(context).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
-				.setMessage(message).setPositiveButton(android.R.string.ok, new DismissDialogListener2(view))
+				.setMessage(message).setPositiveButton(android.R.string.ok, new MyOrderDismissListener(view))
 				.setNegativeButton(R.string.retry, view).show();
 	}
 

@@ -7,8 +7,8 @@ import cn.zhui.client666223.view.WeShopMyOrderView;
 /**
  * Only dismisses the dialog. The order view argument is not kept.
  */
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
-   public DismissDialogListener2(WeShopMyOrderView orderView) {
+public final class MyOrderDismissListener implements DialogInterface.OnClickListener {
+   public MyOrderDismissListener(WeShopMyOrderView orderView) {
      
    }
 

@@ -8,10 +8,10 @@ import cn.zhui.client666223.view.WeShopMyOrderView;
  * Confirms an order's second action and launches it, first adding any missing ids to the action
  * parameters.
  */
-final class ConfirmPayClickListener implements DialogInterface.OnClickListener {
+final class SecondActionConfirmListener implements DialogInterface.OnClickListener {
    private SecondActionClickListener listener;
 
-   ConfirmPayClickListener(SecondActionClickListener listener) {
+   SecondActionConfirmListener(SecondActionClickListener listener) {
       this.listener = listener;
    }
 
