@@ -53,7 +53,7 @@ final class PayItemClickListener implements View.OnClickListener
 				
 			case 5:
 				WeShopPayActivity.setLoadingDialog(adapter.activity, WeShopPayActivity.createDialog(adapter.activity, adapter.activity, adapter.activity.getString(0x7f07022a)));
-				if(WeShopPayActivity.isConfirmed(adapter.activity)) {
+				if(WeShopPayActivity.isUmsPayInstalled(adapter.activity)) {
 					WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "",  adapter.activity.getString(0x7f070051)));
 					task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
 							adapter.context, ((PayItem) adapter.items.get(position)).type);

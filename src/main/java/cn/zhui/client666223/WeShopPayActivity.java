@@ -118,7 +118,7 @@ public class WeShopPayActivity extends Activity {
 	}
 
 	/** Whether the UMS plug-in's service is installed. */
-	public static boolean isConfirmed(WeShopPayActivity activity) {
+	public static boolean isUmsPayInstalled(WeShopPayActivity activity) {
 		try {
 			activity.getPackageManager().getPackageInfo(UMS_PACKAGE, 0);
 			return true;
