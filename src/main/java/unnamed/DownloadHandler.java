@@ -12,10 +12,10 @@ public final class DownloadHandler extends Handler
 {
 	private WeShopPayActivity activity;
 	
-	public DownloadHandler(WeShopPayActivity window, Looper looper)
+	public DownloadHandler(WeShopPayActivity activity, Looper looper)
 	{
 		super(looper);
-		activity = window;
+		this.activity = activity;
 	}
 	
 	@Override
