@@ -21,12 +21,10 @@ final class ApkDownloadThread extends Thread {
 	{
 		try 
 		{
-			URL url = new URL(WeShopPayActivity.downloadUrl(owner.activity, "http://203.0.113.10:9139/umspaysh/upload/QMJF.apk"));
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			HttpURLConnection conn = (HttpURLConnection) new URL(WeShopPayActivity.downloadUrl(owner.activity, "http://203.0.113.10:9139/umspaysh/upload/QMJF.apk")).openConnection();
 			InputStream input = conn.getInputStream();
 			owner.activity.totalSize = conn.getContentLength();
-			File outfile = new File(owner.activity.cacheDir + "/umspay.apk");
-			FileOutputStream output = new FileOutputStream(outfile);
+			FileOutputStream output = new FileOutputStream(new File(owner.activity.cacheDir + "/umspay.apk"));
 			byte[] buffer = new byte[1024];
 			int count = 0;
 			owner.activity.downloadedSize = 0;

@@ -63,8 +63,7 @@ public final class AroundDetailWebViewClient extends WebViewClient {
 		if (url.startsWith("http://redirect.simba.taobao.com")) {
 			// A redirect link opens in an external app only if the package in the check is
 			// installed. The method returns false regardless, so the WebView also loads it.
-			Uri uri = Uri.parse(url);
-			Intent it = new Intent(Intent.ACTION_VIEW, uri);
+			Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			List<ResolveInfo> list = WeShopAroundDetailView.getHostContext(this.view).getPackageManager()
 					.queryIntentActivities(it, 0);
 			// 如果手机有安装淘宝客户端
@@ -86,9 +85,8 @@ public final class AroundDetailWebViewClient extends WebViewClient {
 				if (item.type == ActionType.ACTIONGROUP) {
 					// For action groups the value must parse as an integer, or
 					// NumberFormatException is thrown from this callback.
-					int actionid = Integer.parseInt(item.value);
 					ApiClient.handleUrl(WeShopAroundDetailView.getHostContext(this.view), "actionitems:"
-							+ actionid);
+							+ Integer.parseInt(item.value));
 				}
 			}
 		}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopAroundView;
 
@@ -24,17 +23,13 @@ public final class AroundLoadTask implements Runnable {
 		try {
 			// Without a selected filter, 0 is sent as the filter id; each page holds 10 shops.
 			if (WeShopAroundView.getSelectedFilter(this.view) != null) {
-				BaseActivity activity = WeShopAroundView.getActivity(this.view);
-				String url = WeShopAroundView.getCurrentAction(this.view).actionParam;
 				WeShopAroundView.setResult(this.view,ApiClient.getAroundShops(
-						activity, WeShopAroundView.getSelectedFilter(this.view).id,
+						WeShopAroundView.getActivity(this.view), WeShopAroundView.getSelectedFilter(this.view).id,
 						WeShopAroundView.getKeyword(this.view), WeShopAroundView.getPage(this.view), 10));
 
 			} else {
-				BaseActivity activity = WeShopAroundView.getActivity(this.view);
-				String url = WeShopAroundView.getCurrentAction(this.view).actionParam;
 				WeShopAroundView.setResult(this.view,ApiClient.getAroundShops(
-						activity, 0, WeShopAroundView.getKeyword(this.view),
+						WeShopAroundView.getActivity(this.view), 0, WeShopAroundView.getKeyword(this.view),
 						WeShopAroundView.getPage(this.view), 10));
 
 			}

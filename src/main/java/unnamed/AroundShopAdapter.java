@@ -84,7 +84,7 @@ public final class AroundShopAdapter extends PagingAdapter {
 		if (item != null) {
 			if (!item.logoUrl.equals("")) {
 				// Images load at 70 by 70, and only when a URL is present.
-				activity.imageLoader.loadImage((Context) this.activity, item.logoUrl,
+				activity.imageLoader.loadImage(this.activity, item.logoUrl,
 						holder.logoView, 70, 70, "", 0);
 
 			} else {

@@ -26,8 +26,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         WeShopPayActivity.getProgressDialog(activity).incrementProgressBy(1);
         WeShopPayActivity.getProgressDialog(activity).show();
         
-        Thread thread = new ApkDownloadThread(this);
-        thread.start();
+        new ApkDownloadThread(this).start();
         dialog.dismiss();
 	}
 }

@@ -31,8 +31,7 @@ public final class DownloadHandler extends Handler
 					break;
 					
 				case 1:
-					int progress = activity.downloadedSize * 100 / activity.totalSize;
-					WeShopPayActivity.getProgressDialog(activity).setProgress(progress);
+					WeShopPayActivity.getProgressDialog(activity).setProgress(activity.downloadedSize * 100 / activity.totalSize);
 					break;
 					
 				case 2:
@@ -41,8 +40,7 @@ public final class DownloadHandler extends Handler
 					break;
 
 				case -1:
-					String error = message.getData().getString("error");
-					WeShopPayActivity.getProgressDialog(activity).setMessage(error);
+					WeShopPayActivity.getProgressDialog(activity).setMessage(message.getData().getString("error"));
 					WeShopPayActivity.getProgressDialog(activity).setCancelable(true);
 					break;
 			}                
