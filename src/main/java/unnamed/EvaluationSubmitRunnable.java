@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 import java.net.URLEncoder;
@@ -26,7 +27,7 @@ final class EvaluationSubmitRunnable implements Runnable {
             // Pictures with no text get a default message, so text is never empty when pictures
             // are sent.
             if ((str.equals("")) && (!this.picIds.equals(""))) {
-                str = WeShopEvaluationView.getActivity(outer.view).getString(2131165316);
+                str = WeShopEvaluationView.getActivity(outer.view).getString(R.string.evaluation_default_text);
             }
             // Comments go through postComment; otherwise the order is finished through
             // WsOrderFinish with the message and picture ids.

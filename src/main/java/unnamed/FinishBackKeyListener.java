@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import cn.zhui.client666223.view.WeShopFinishView;
 
 /**
- * On key code 4 this sets result 1. That is the same code FinishClickListener uses.
+ * On the back key this sets result 1. That is the same code FinishClickListener uses.
  */
 public final class FinishBackKeyListener
 implements KeyPressListener
@@ -18,7 +20,7 @@ implements KeyPressListener
 	@Override
 	public final void onKeyPressed(int keyCode)
 	{
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			WeShopFinishView.getActivity(view).setResult(1);
 	}
 }

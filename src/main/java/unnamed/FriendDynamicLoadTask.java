@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.WeShopFriendDynamicView;
 
@@ -76,7 +77,7 @@ public final class FriendDynamicLoadTask extends AsyncTask {
                     intent.putExtra("InnerItem", innerItem);
                     // Screens that should not stay in history get an extra intent flag.
                     if (!action.keepHistory)
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     if (this.mode == 0)
                         context.startActivity(intent);
                     else if (this.mode == 1)
@@ -93,7 +94,7 @@ public final class FriendDynamicLoadTask extends AsyncTask {
                 ActivityLauncher.showError((Activity) context, this.result.status.message, this.result.status);
             }
         } else {
-            ActivityLauncher.showError((Activity) context, context.getString(2131165199), null);
+            ActivityLauncher.showError((Activity) context, context.getString(R.string.load_failed), null);
         }
         progressDialog.dismiss();
         super.onPostExecute(result);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopLogisticView;
 
 import java.util.List;
@@ -64,11 +65,11 @@ public final class LogisticAdapter extends BaseAdapter
 		if ((convertView == null) || (convertView.getTag() == null))
 		{
 			holder = new LogisticViewHolder(this.owner);
-			convertView = this.inflater.inflate(2130903194, null);
-			holder.dayLabel = ((TextView)convertView.findViewById(2131361825));
-			holder.timeLabel = ((TextView)convertView.findViewById(2131362434));
-			holder.statusLabel = ((TextView)convertView.findViewById(2131361976));
-			holder.container = ((RelativeLayout)convertView.findViewById(2131362433));
+			convertView = this.inflater.inflate(R.layout.weshop_logistic_item, null);
+			holder.dayLabel = ((TextView)convertView.findViewById(R.id.commentContent));
+			holder.timeLabel = ((TextView)convertView.findViewById(R.id.logisticTime));
+			holder.statusLabel = ((TextView)convertView.findViewById(R.id.commentBadge));
+			holder.container = ((RelativeLayout)convertView.findViewById(R.id.logisticRow));
 			convertView.setTag(holder);
 		}
 		else
@@ -79,13 +80,13 @@ public final class LogisticAdapter extends BaseAdapter
 		// either kind of row.
 		if (position == 0)
 		{
-			holder.container.setBackgroundResource(2130837596);
-			holder.timeLabel.setTextColor(this.owner.getResources().getColor(17170443));
-			holder.statusLabel.setTextColor(this.owner.getResources().getColor(17170443));
+			holder.container.setBackgroundResource(R.drawable.logistic_row_latest);
+			holder.timeLabel.setTextColor(this.owner.getResources().getColor(android.R.color.white));
+			holder.statusLabel.setTextColor(this.owner.getResources().getColor(android.R.color.white));
 		}
 		else
 		{
-			holder.container.setBackgroundResource(2130837595);
+			holder.container.setBackgroundResource(R.drawable.logistic_row);
 			holder.timeLabel.setTextColor(Color.parseColor("#444649"));
 			holder.statusLabel.setTextColor(Color.parseColor("#444649"));
 		}
@@ -94,11 +95,11 @@ public final class LogisticAdapter extends BaseAdapter
 		// label and removes its space; View.VISIBLE shows it.
 		if (entry.dateLabel.equals(""))
 		{
-			holder.dayLabel.setVisibility(8);
+			holder.dayLabel.setVisibility(View.GONE);
 		}
 		else
 		{
-			holder.dayLabel.setVisibility(0);
+			holder.dayLabel.setVisibility(View.VISIBLE);
 			holder.dayLabel.setText(entry.dateLabel);
 		}
 		// For HH:mm:ss after the space this shows HH:mm. time needs both a space and a colon.

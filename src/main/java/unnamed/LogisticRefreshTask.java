@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopLogisticView;
 
 import java.text.ParseException;
@@ -63,11 +64,11 @@ final class LogisticRefreshTask implements Runnable
 						{
 							Date today = new Date();
 							if ((date.getYear() == today.getYear()) && (date.getMonth() == today.getMonth()) && (date.getDate() == today.getDate()))
-								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(2131165607);
+								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_today);
 							DateParts nextDay = new DateParts(date);
 							nextDay.addDays(1);
 							if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDate()))
-								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(2131165608);
+								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_yesterday);
 						}
 					}
 				}
@@ -95,7 +96,7 @@ final class LogisticRefreshTask implements Runnable
 					// Example: 30 hours since that entry gives days = 1 and hours = 30 - 24 = 6.
 					long hours = (now.getTime() - lastDate.getTime()) / 1000L / 60L / 60L - 24L * days;
 					// In the template, # is replaced by the days and * by the hours.
-					WeShopLogisticView.getElapsedTimeView(this.holder.parent.view).setText(WeShopLogisticView.getActivity(this.holder.parent.view).getString(2131165606).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
+					WeShopLogisticView.getElapsedTimeView(this.holder.parent.view).setText(WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_elapsed).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
 				}
 			}
 			catch (ParseException e)

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import cn.zhui.client666223.view.WeShopMessageHistroyListView;
 
 /**
- * On key code 4 this sets result 60235 for the caller. Other keys are ignored, and the activity is
+ * On the back key this sets result 60235 for the caller. Other keys are ignored, and the activity is
  * not finished here.
  */
 public final class MessageBackKeyListener
@@ -19,7 +21,7 @@ implements KeyPressListener
 	@Override
 	public final void onKeyPressed(int keyCode)
 	{
-		if (keyCode == 4)
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			WeShopMessageHistroyListView.getActivity(view).setResult(60235);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class OrderAdapter extends BaseOrderAdapter {
       super(context, source, orderList);
       this.orderView = orderView;
       this.activity = context;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // Keeps a reference to the caller's list, so later additions to it appear after
       // notifyDataSetChanged.
       this.orders = orderList;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 import com.hxcr.umspay.activity.Initialize;
@@ -39,7 +40,7 @@ public final class OrderPayTask extends AsyncTask
 						if (sender.pay(WeShopPayActivity.getResponse(activity).payInfo, WeShopPayActivity.getHandler(activity), 1, activity))
 						{
 							activity.dismissProgressDialog();
-							WeShopPayActivity.setLoadingDialog(activity, ApiClient.createDialog(activity, null, activity.getString(0x7f070051), false));
+							WeShopPayActivity.setLoadingDialog(activity, ApiClient.createDialog(activity, null, activity.getString(R.string.pay_processing), false));
 						}
 						break;
 						
@@ -53,16 +54,16 @@ public final class OrderPayTask extends AsyncTask
 								intent.putExtra("istest", "0");
 								activity.startActivityForResult(intent, 0);
 							}else {
-								Toast.makeText(activity, activity.getResources().getString(0x7f070202), Toast.LENGTH_LONG).show();
+								Toast.makeText(activity, activity.getResources().getString(R.string.pay_no_order_number), Toast.LENGTH_LONG).show();
 							}
 						}else {
-							Toast.makeText(activity, activity.getResources().getString(0x7f070156), Toast.LENGTH_LONG).show();
+							Toast.makeText(activity, activity.getResources().getString(R.string.pay_info_missing), Toast.LENGTH_LONG).show();
 						}
 						break;
 						
 					case 3:
 						activity.dismissProgressDialog();
-						item.actionType = 10;
+						item.actionType = ActionType.CONTENT;
 						item.payParam = WeShopPayActivity.getResponse(activity).payInfo;
 						WeShopPayActivity.setPaying(activity, true);
 						ActivityLauncher.launch(context, item, null);
@@ -70,7 +71,7 @@ public final class OrderPayTask extends AsyncTask
 						
 					case 4:
 						activity.dismissProgressDialog();
-						item.actionType = 10;
+						item.actionType = ActionType.CONTENT;
 						item.payParam = WeShopPayActivity.getResponse(activity).payInfo;
 						WeShopPayActivity.setPaying(activity, true);
 						ActivityLauncher.launch(context, item, null);
@@ -82,23 +83,23 @@ public final class OrderPayTask extends AsyncTask
 						if (PaymentHelper.startPay(activity, null, null, orderNO, "00") != 0)
 						{
 							AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-							builder.setIcon(0x7f0200a8).setTitle(0x7f070028)
-								   .setMessage(0x7f070152)
-								   .setPositiveButton(0x7f070105, new PayDialogConfirmListener(this))
-								   .setNegativeButton(0x7f0700fc, new PayDialogCancelListener(this));
+							builder.setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
+								   .setMessage(R.string.pay_plugin_missing)
+								   .setPositiveButton(R.string.pay_install, new PayDialogConfirmListener(this))
+								   .setNegativeButton(R.string.pay_not_now, new PayDialogCancelListener(this));
 							builder.create().show();
 						}
 						break;
 				}
 			}
 			catch (Exception e) {
-				Toast.makeText(activity, 0x7f0700ea, Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, R.string.pay_start_error, Toast.LENGTH_SHORT).show();
 			}
 		}
 		else
 		{
 			activity.dismissProgressDialog();
-			Toast.makeText(activity, 0x7f0700ea, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, R.string.pay_start_error, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(success);
 	}
