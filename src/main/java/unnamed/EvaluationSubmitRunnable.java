@@ -12,9 +12,9 @@ final class EvaluationSubmitRunnable implements Runnable {
 
     private String picIds;
 
-    EvaluationSubmitRunnable(EvaluationSubmitClickListener paramEvaluationSubmitClickListener, String paramString) {
-        this.outer = paramEvaluationSubmitClickListener;
-        this.picIds = paramString;
+    EvaluationSubmitRunnable(EvaluationSubmitClickListener listener, String picIds) {
+        this.outer = listener;
+        this.picIds = picIds;
     }
 
     /**
@@ -22,17 +22,17 @@ final class EvaluationSubmitRunnable implements Runnable {
      */
     public void run() {
         try {
-            String str = WeShopEvaluationView.getCommentEdit(outer.view).getText().toString();
+            String message = WeShopEvaluationView.getCommentEdit(outer.view).getText().toString();
             ActionResponse response;
             // Pictures with no text get a default message, so text is never empty when pictures
             // are sent.
-            if ((str.equals("")) && (!this.picIds.equals(""))) {
-                str = WeShopEvaluationView.getActivity(outer.view).getString(R.string.evaluation_default_text);
+            if ((message.equals("")) && (!this.picIds.equals(""))) {
+                message = WeShopEvaluationView.getActivity(outer.view).getString(R.string.evaluation_default_text);
             }
             // Comments go through postComment; otherwise the order is finished through
             // WsOrderFinish with the message and picture ids.
             if (outer.action.isComment) {
-                CommentSubmitResult responseVo = ApiClient.submitComment(WeShopEvaluationView.getActivity(outer.view), 0L, str, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(outer.view));
+                CommentSubmitResult responseVo = ApiClient.submitComment(WeShopEvaluationView.getActivity(outer.view), 0L, message, 0L, 0L, 0L, this.picIds, WeShopEvaluationView.getOrderParams(outer.view));
                 if (!responseVo.status.success) {
                     WeShopEvaluationView.getUiHandler(this.outer.view).post(new SubmitResultMessageRunnable(this, responseVo));
                 } else {
@@ -40,10 +40,8 @@ final class EvaluationSubmitRunnable implements Runnable {
                 }
             } else {
                 BaseActivity activity = WeShopEvaluationView.getActivity(outer.view);
-                String authStr = WeShopEvaluationView.getOrderParams(outer.view);
-                String picIds = this.picIds;
                 // URLEncoder.encode(String) uses the platform default charset.
-                String url = ApiConfig.getHost(activity, "") + "/weshop/order/WsOrderFinish." + ApiConfig.pageExtension + "?" + authStr + "&msg=" + URLEncoder.encode(str) + "&PicIds=" + URLEncoder.encode(picIds) + ApiConfig.getCommonParams(activity);
+                String url = ApiConfig.getHost(activity, "") + "/weshop/order/WsOrderFinish." + ApiConfig.pageExtension + "?" + WeShopEvaluationView.getOrderParams(outer.view) + "&msg=" + URLEncoder.encode(message) + "&PicIds=" + URLEncoder.encode(this.picIds) + ApiConfig.getCommonParams(activity);
                 response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getChild("StatusInfo"));
                 if (!response.success) {
                     WeShopEvaluationView.getUiHandler(this.outer.view).post(new SubmitErrorMessageRunnable(this, response));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import cn.zhui.client666223.view.WeShopLogisticView;
 
 final class LogisticLoadRunnable implements Runnable
@@ -18,7 +16,7 @@ final class LogisticLoadRunnable implements Runnable
 	{
 		try
 		{
-			LogisticInfo result = ApiClient.getLogisticInfo((Context) WeShopLogisticView.getActivity(parent.view),
+			LogisticInfo result = ApiClient.getLogisticInfo(WeShopLogisticView.getActivity(parent.view),
 							parent.selectedItem.actionParam);
 			// The progress dialog is dismissed on both the success path and the exception path.
 			WeShopLogisticView.getProgressDialog(parent.view).dismiss();

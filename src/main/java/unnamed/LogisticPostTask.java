@@ -18,6 +18,6 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopLogisticView.showMessageDialog(this.task.holder.parent.view, WeShopLogisticView.getActivity(this.task.holder.parent.view), this.task.result.status.message);
+		WeShopLogisticView.showMessageDialog(this.task.loader.parent.view, WeShopLogisticView.getActivity(this.task.loader.parent.view), this.task.result.status.message);
 	}
 }

@@ -8,12 +8,12 @@ import java.util.Date;
 
 final class LogisticRefreshTask implements Runnable
 {
-	final LogisticLoadRunnable holder;
+	final LogisticLoadRunnable loader;
 	final LogisticInfo result;
 
-	LogisticRefreshTask(LogisticLoadRunnable holder, LogisticInfo result)
+	LogisticRefreshTask(LogisticLoadRunnable loader, LogisticInfo result)
 	{
-		this.holder = holder;
+		this.loader = loader;
 		this.result = result;
 	}
 
@@ -32,13 +32,13 @@ final class LogisticRefreshTask implements Runnable
 					LogisticEntry entry = (LogisticEntry)this.result.data.entries.get(i);
 					// The day grouping relies on the view's lastYear/lastMonth/lastDay fields,
 					// which carry the previous entry's date from one iteration to the next.
-					Date date = WeShopLogisticView.getDateFormat(this.holder.parent.view).parse(entry.time);
+					Date date = WeShopLogisticView.getDateFormat(this.loader.parent.view).parse(entry.time);
 					if (i == 0)
 					{
 						// The first entry seeds those fields and always gets a date label.
-						WeShopLogisticView.setLastYear(this.holder.parent.view, date.getYear());
-						WeShopLogisticView.setLastMonth(this.holder.parent.view, date.getMonth());
-						WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDate());
+						WeShopLogisticView.setLastYear(this.loader.parent.view, date.getYear());
+						WeShopLogisticView.setLastMonth(this.loader.parent.view, date.getMonth());
+						WeShopLogisticView.setLastDay(this.loader.parent.view, date.getDate());
 						// time must contain a space, or substring throws an exception that the
 						// ParseException handler does not catch. For a time shaped like yyyy-MM-dd
 						// HH:mm:ss, the label is the MM-dd part.
@@ -47,15 +47,15 @@ final class LogisticRefreshTask implements Runnable
 					else
 					{
 						// Only the first entry of each day shows its date
-						if ((WeShopLogisticView.getLastYear(this.holder.parent.view) == date.getYear()) && (WeShopLogisticView.getLastMonth(this.holder.parent.view) == date.getMonth()) && (WeShopLogisticView.getLastDay(this.holder.parent.view) == date.getDate()))
+						if ((WeShopLogisticView.getLastYear(this.loader.parent.view) == date.getYear()) && (WeShopLogisticView.getLastMonth(this.loader.parent.view) == date.getMonth()) && (WeShopLogisticView.getLastDay(this.loader.parent.view) == date.getDate()))
 						{
 							entry.dateLabel = "";
 						}
 						else
 						{
-							WeShopLogisticView.setLastYear(this.holder.parent.view, date.getYear());
-							WeShopLogisticView.setLastMonth(this.holder.parent.view, date.getMonth());
-							WeShopLogisticView.setLastDay(this.holder.parent.view, date.getDate());
+							WeShopLogisticView.setLastYear(this.loader.parent.view, date.getYear());
+							WeShopLogisticView.setLastMonth(this.loader.parent.view, date.getMonth());
+							WeShopLogisticView.setLastDay(this.loader.parent.view, date.getDate());
 							entry.dateLabel = entry.time.substring(1 + entry.time.indexOf("-"), entry.time.indexOf(" "));
 						}
 						// Dated labels are swapped for fixed strings when the entry falls on
@@ -64,11 +64,11 @@ final class LogisticRefreshTask implements Runnable
 						{
 							Date today = new Date();
 							if ((date.getYear() == today.getYear()) && (date.getMonth() == today.getMonth()) && (date.getDate() == today.getDate()))
-								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_today);
+								entry.dateLabel = WeShopLogisticView.getActivity(this.loader.parent.view).getString(R.string.logistic_today);
 							DateParts nextDay = new DateParts(date);
 							nextDay.addDays(1);
 							if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDate()))
-								entry.dateLabel = WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_yesterday);
+								entry.dateLabel = WeShopLogisticView.getActivity(this.loader.parent.view).getString(R.string.logistic_yesterday);
 						}
 					}
 				}
@@ -77,8 +77,8 @@ final class LogisticRefreshTask implements Runnable
 					e.printStackTrace();
 				}
 			// The adapter takes the same list instance whose labels were just set.
-			WeShopLogisticView.getAdapter(this.holder.parent.view).setItems(this.result.data.entries);
-			WeShopLogisticView.getAdapter(this.holder.parent.view).notifyDataSetChanged();
+			WeShopLogisticView.getAdapter(this.loader.parent.view).setItems(this.result.data.entries);
+			WeShopLogisticView.getAdapter(this.loader.parent.view).notifyDataSetChanged();
 			try
 			{
 				if (this.result.data.entries.size() > 0)
@@ -86,17 +86,17 @@ final class LogisticRefreshTask implements Runnable
 					Date now = new Date();
 					// The last* fields are overwritten with now, so the next refresh does not
 					// start from this run's final entry.
-					WeShopLogisticView.setLastYear(this.holder.parent.view, now.getYear());
-					WeShopLogisticView.setLastMonth(this.holder.parent.view, now.getMonth());
-					WeShopLogisticView.setLastDay(this.holder.parent.view, now.getDay());
+					WeShopLogisticView.setLastYear(this.loader.parent.view, now.getYear());
+					WeShopLogisticView.setLastMonth(this.loader.parent.view, now.getMonth());
+					WeShopLogisticView.setLastDay(this.loader.parent.view, now.getDay());
 					// The elapsed time is measured from the last entry in the list.
-					Date lastDate = WeShopLogisticView.getDateFormat(this.holder.parent.view).parse(((LogisticEntry)this.result.data.entries.get(-1 + this.result.data.entries.size())).time);
+					Date lastDate = WeShopLogisticView.getDateFormat(this.loader.parent.view).parse(((LogisticEntry)this.result.data.entries.get(-1 + this.result.data.entries.size())).time);
 					// Elapsed whole days and remaining hours since the last entry
 					long days = (now.getTime() - lastDate.getTime()) / 1000L / 24L / 60L / 60L;
 					// Example: 30 hours since that entry gives days = 1 and hours = 30 - 24 = 6.
 					long hours = (now.getTime() - lastDate.getTime()) / 1000L / 60L / 60L - 24L * days;
 					// In the template, # is replaced by the days and * by the hours.
-					WeShopLogisticView.getElapsedTimeView(this.holder.parent.view).setText(WeShopLogisticView.getActivity(this.holder.parent.view).getString(R.string.logistic_elapsed).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
+					WeShopLogisticView.getElapsedTimeView(this.loader.parent.view).setText(WeShopLogisticView.getActivity(this.loader.parent.view).getString(R.string.logistic_elapsed).replace("#", String.valueOf(days)).replace("*", String.valueOf(hours)));
 				}
 			}
 			catch (ParseException e)
@@ -105,6 +105,6 @@ final class LogisticRefreshTask implements Runnable
 			}
 		}
 		else
-			WeShopLogisticView.getUiHandler(this.holder.parent.view).post(new LogisticPostTask(this));
+			WeShopLogisticView.getUiHandler(this.loader.parent.view).post(new LogisticPostTask(this));
 	}
 }

@@ -9,8 +9,8 @@ import cn.zhui.client666223.view.WeShopMyOrderView;
 final class OrderLoadFailedRunnable implements Runnable {
    private OrderLoadRunnable loader;
 
-   OrderLoadFailedRunnable(OrderLoadRunnable ru) {
-      this.loader = ru;
+   OrderLoadFailedRunnable(OrderLoadRunnable loader) {
+      this.loader = loader;
    }
 
    public final void run() {

@@ -21,8 +21,7 @@ public final class OrderPayTask extends AsyncTask
 	
 	protected final Object doInBackground(Object[] params)
 	{
-		Boolean res = queryPayStatus();
-		return res;
+		return queryPayStatus();
 	}
 
 	protected final void onPostExecute(Object result)
@@ -104,10 +103,10 @@ public final class OrderPayTask extends AsyncTask
 		super.onPostExecute(success);
 	}
 
-	public OrderPayTask(WeShopPayActivity window, String tids, long tid, Context context, int type)
+	public OrderPayTask(WeShopPayActivity activity, String tids, long tid, Context context, int type)
 	{
 		super();
-		activity = window;
+		this.activity = activity;
 		this.tid = tid;
 		this.tids = tids;
 		this.context = context;
