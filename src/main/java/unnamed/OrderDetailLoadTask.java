@@ -13,7 +13,7 @@ public final class OrderDetailLoadTask implements Runnable {
         try {
         	WeShopOrderDetailPage.setDetailResult(this.page, ApiClient.loadOrderDetail(WeShopOrderDetailPage.getActivity(this.page), WeShopOrderDetailPage.getActivity(this.page).orderRequest.id));
             if (!WeShopOrderDetailPage.getDetailResult(this.page).status.success) {
-                WeShopOrderDetailPage.getHandler(this.page).post(new OrderDetailShowTask(this));
+                WeShopOrderDetailPage.getHandler(this.page).post(new OrderDetailFailedTask(this));
             } else {
                 // Called directly on this worker thread, not posted to the handler.
                 this.page.onDetailLoaded();

@@ -6,11 +6,11 @@ import cn.zhui.client666223.WeShopPayActivity;
 
 public final class PayCheckClickListener implements DialogInterface.OnClickListener {
     final WeShopPayActivity activity;
-    final int which;
+    final int resultCode;
 
-    public PayCheckClickListener(WeShopPayActivity activity, int which) {
+    public PayCheckClickListener(WeShopPayActivity activity, int resultCode) {
         this.activity = activity;
-        this.which = which;
+        this.resultCode = resultCode;
     }
 
     @Override

@@ -23,7 +23,7 @@ final class PayCheckSuccessTask implements Runnable {
         localIntent.putExtra("buyok", true);
         localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.task.listener.activity));
         localIntent.putExtra("ActionItem", localActionItem);
-        localIntent.putExtra("ResultCode", this.task.listener.which);
+        localIntent.putExtra("ResultCode", this.task.listener.resultCode);
         this.task.listener.activity.startActivityForResult(localIntent, 60234);
     }
 }

@@ -6,14 +6,14 @@ import cn.zhui.client666223.view.WeShopOrderDetailPage;
  * Shows the stored result's status message. It depends on the load task having stored the result
  * first.
  */
-final class OrderDetailShowTask implements Runnable {
+final class OrderDetailFailedTask implements Runnable {
     private OrderDetailLoadTask loadTask;
 
     public final void run() {
         WeShopOrderDetailPage.showMessage(this.loadTask.page, WeShopOrderDetailPage.getActivity(this.loadTask.page), WeShopOrderDetailPage.getDetailResult(this.loadTask.page).status.message);
     }
 
-    OrderDetailShowTask(OrderDetailLoadTask task) {
+    OrderDetailFailedTask(OrderDetailLoadTask task) {
         this.loadTask = task;
     }
 }
