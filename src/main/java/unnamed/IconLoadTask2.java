@@ -61,7 +61,7 @@ public final class IconLoadTask2 extends AsyncTask
 			} 
 			else
 			{
-				Bitmap bitmap = HttpHelper.fetchBitmap(context, url);
+				Bitmap bitmap = HttpClient.getBitmap(context, url);
 				int height = bitmap.getHeight();
 				int width = bitmap.getWidth();
 				int scaledWidth = phoneGap.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;

@@ -23,7 +23,7 @@ final class PayCheckTask implements Runnable {
                     + "/weshop/order/WsOrderPayCheck." + ApiConfig.pageExtension + "?TID=" + tradeId
                     + "&TIDs=" + tradeIds
                     + ApiConfig.getAuthParams(activity);
-            PayCheckResult result = new PayCheckResult(HttpHelper.request(activity, url, 0, true, false));
+            PayCheckResult result = new PayCheckResult(HttpClient.request(activity, url, 0, true, false));
             if ((!result.status.success) || (!result.paid)) {
                 WeShopPayActivity.getHandler(this.listener.activity).post(new PayCheckFailTask(this));
             } else {

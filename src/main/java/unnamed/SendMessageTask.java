@@ -29,7 +29,7 @@ implements Runnable
 			String message = WeShopMessageHistroyListView.getInputBar(context.listView).getMessage();
 			// The one-argument URLEncoder.encode uses the platform default charset.
 			String url = (new StringBuilder()).append(ApiConfig.getBaseUrl(activity, "")).append("/weshop/user/WsMsgAdd.").append(ApiConfig.pageExtension).append("?").append(params).append("&Msg=").append(URLEncoder.encode(message)).append(ApiConfig.getCommonParams(activity)).toString();
-			SendResult result = new SendResult(HttpHelper.request(activity, url, 0, true, false));
+			SendResult result = new SendResult(HttpClient.request(activity, url, 0, true, false));
 			if (!result.status.success)
 				WeShopMessageHistroyListView.getUiHandler(context.listView).post(new ShowSendErrorTask(this, result));
 			else

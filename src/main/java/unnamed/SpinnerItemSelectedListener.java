@@ -67,7 +67,7 @@ public final class SpinnerItemSelectedListener implements
 			}
 			
 			// The cache flag is true only when cacheTime is not negative.
-			CatalogResponse hr = new CatalogResponse(HttpHelper.request(activity,
+			CatalogResponse hr = new CatalogResponse(HttpClient.request(activity,
 					url, ai.cacheTime, (ai.cacheTime >= 0), false));
 			if (!hr.status.success) {
 				String errorMessage = hr.status.message;
