@@ -14,7 +14,6 @@ import unnamed.ActionItem;
 import unnamed.ActionType;
 import unnamed.OrderDetail;
 import unnamed.OrderDetailActionListener;
-import unnamed.OrderDetailConfirmListener;
 import unnamed.OrderDetailDismissListener;
 import unnamed.OrderDetailLoadTask;
 import unnamed.OrderDetailResultListener;
@@ -73,7 +72,7 @@ public class WeShopOrderDetailPage extends LinearLayout implements Runnable, Vie
 	public void onClick(View v) {
 		ActionItem action = (ActionItem) this.detailResult.actions.get(0);
 		TextView confirm = (TextView) inflate(this.activity, R.layout.weshop_order_confirm, null);
-		confirm.setOnClickListener(new OrderDetailConfirmListener(this, action));
+		confirm.setOnClickListener(new OrderDetailActionListener(this, action));
 		this.confirmDialog = new AlertDialog.Builder(this.activity).setTitle(action.title + "?").setView(confirm)
 				.setNegativeButton(R.string.cancel, new OrderDetailDismissListener(this)).show();
 	}
