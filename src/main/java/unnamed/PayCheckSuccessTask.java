@@ -19,7 +19,7 @@ final class PayCheckSuccessTask implements Runnable {
         this.task.listener.activity.finish();
         Intent localIntent = new Intent(this.task.listener.activity.getBaseContext(), BaseActivity.class);
         ActionItem localActionItem = new ActionItem();
-        localActionItem.actionType = 200003;
+        localActionItem.actionType = ActionType.ORDER_FINISH;
         localIntent.putExtra("buyok", true);
         localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.task.listener.activity));
         localIntent.putExtra("ActionItem", localActionItem);

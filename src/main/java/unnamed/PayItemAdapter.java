@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ public final class PayItemAdapter extends BaseAdapter
 
 	public View getView(int position, View view, ViewGroup parent)
 	{
-		View convertView = inflater.inflate(0x7f030096, null);
-		ImageView imageView = (ImageView) convertView.findViewById(0x7f0a00f9);
-		TextView textView = (TextView) convertView.findViewById(0x7f0a0022);
+		View convertView = inflater.inflate(R.layout.pay_item, null);
+		ImageView imageView = (ImageView) convertView.findViewById(R.id.payItemIcon);
+		TextView textView = (TextView) convertView.findViewById(R.id.menuItemLabel);
 		if (((PayItem) items.get(position)).type == 3) {
 			imageView.setImageResource(activity.getResources().getIdentifier("paylogo_1", "drawable", activity.getPackageName()));
 		} else if (((PayItem) items.get(position)).type == 4) {
@@ -56,6 +57,6 @@ public final class PayItemAdapter extends BaseAdapter
 		activity = window;
 		this.items = activity.payItems;
 		this.context = context;
-		inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopPayActivity;
 
 final class PayItemClickListener implements View.OnClickListener
@@ -31,30 +32,30 @@ final class PayItemClickListener implements View.OnClickListener
 				break;
 				
 			case 2:
-				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(0x7f070051)));
+				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_processing)));
 				OrderPayTask task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
 						adapter.context, ((PayItem)adapter.items.get(position)).type);
 				task.execute();
 				break;
 				
 			case 3:
-				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(0x7f0700d4)));
+				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_opening)));
 				task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
 						adapter.context, ((PayItem) adapter.items.get(position)).type);
 				task.execute();
 				break;
 				
 			case 4:
-				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(0x7f0700d4)));
+				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_opening)));
 				task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
 						adapter.context, ((PayItem) adapter.items.get(position)).type);
 				task.execute();
 				break;
 				
 			case 5:
-				WeShopPayActivity.setLoadingDialog(adapter.activity, WeShopPayActivity.createDialog(adapter.activity, adapter.activity, adapter.activity.getString(0x7f07022a)));
+				WeShopPayActivity.setLoadingDialog(adapter.activity, WeShopPayActivity.createDialog(adapter.activity, adapter.activity, adapter.activity.getString(R.string.pay_plugin_download)));
 				if(WeShopPayActivity.isConfirmed(adapter.activity)) {
-					WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "",  adapter.activity.getString(0x7f070051)));
+					WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "",  adapter.activity.getString(R.string.pay_processing)));
 					task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
 							adapter.context, ((PayItem) adapter.items.get(position)).type);
 					task.execute();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client666223.PaylistActivity;
+import cn.zhui.client666223.R;
 
 import java.util.ArrayList;
 
@@ -33,9 +34,9 @@ public final class PayListAdapter extends BaseAdapter
 
 	public final View getView(int position, View view, ViewGroup parent)
 	{
-		View convertView = inflater.inflate(0x7f030096, null);
-		ImageView imageView = (ImageView) convertView.findViewById(0x7f0a00f9);
-		TextView textView = (TextView) convertView.findViewById(0x7f0a0022);
+		View convertView = inflater.inflate(R.layout.pay_item, null);
+		ImageView imageView = (ImageView) convertView.findViewById(R.id.payItemIcon);
+		TextView textView = (TextView) convertView.findViewById(R.id.menuItemLabel);
 		imageView.setImageResource(activity.getResources().getIdentifier(("paylogo_" + ((PayListItem) items.get(position)).type), "drawable", activity.getPackageName()));
 		textView.setText(((PayListItem)items.get(position)).label);
 		convertView.setOnClickListener(new PayListClickListener(this, position));
@@ -48,6 +49,6 @@ public final class PayListAdapter extends BaseAdapter
 		activity = window;
 		this.items = activity.items;
 		this.context = context;
-		inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 }

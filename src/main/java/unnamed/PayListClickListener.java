@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import cn.zhui.client666223.PaylistActivity;
+import cn.zhui.client666223.R;
 
 final class PayListClickListener implements View.OnClickListener
 {
@@ -29,7 +30,7 @@ final class PayListClickListener implements View.OnClickListener
 				break;
 			
 			case 2:
-				PaylistActivity.setProgressDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(0x7f070051)));
+				PaylistActivity.setProgressDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_processing)));
 				PayTask task = new PayTask(adapter.activity, adapter.activity.payInfo, adapter.context, ((PayListItem)adapter.items.get(position)).type);
 				task.execute();
 				break;

@@ -18,7 +18,7 @@ final class WeShopPayConfirmClickListener implements DialogInterface.OnClickList
         this.listener.activity.setResult(1);
         Intent intent = new Intent(this.listener.activity.getBaseContext(), BaseActivity.class);
         ActionItem item = new ActionItem();
-        item.actionType = 200003;
+        item.actionType = ActionType.ORDER_FINISH;
         intent.putExtra("buyok", false);
         intent.putExtra("toUID", WeShopPayActivity.getToUid(this.listener.activity));
         intent.putExtra("ActionItem", item);

@@ -37,7 +37,7 @@ public final class WeShopPayHandler extends Handler {
                             this.activity.finish();
                             Intent intent = new Intent(this.activity.getBaseContext(), BaseActivity.class);
                             ActionItem item = new ActionItem();
-                            item.actionType = 200003;
+                            item.actionType = ActionType.ORDER_FINISH;
                             intent.putExtra("buyok", true);
                             intent.putExtra("toUID", WeShopPayActivity.getToUid(this.activity));
                             intent.putExtra("ActionItem", item);
@@ -45,11 +45,11 @@ public final class WeShopPayHandler extends Handler {
                             break;
                         } else {
                             int errorStringId = this.activity.getResources().getIdentifier("alpay_error_" + status.substring(1, -1 + status.length()), "string", this.activity.getPackageName());
-                            ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), this.activity.getString(errorStringId), 2130837752);
+                            ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), this.activity.getString(errorStringId), R.drawable.pay_result_icon);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), result, 2130837752);
+                        ApiClient.showAlert(this.activity, this.activity.getString(R.string.message_title), result, R.drawable.pay_result_icon);
                     }
                     break;
             }
