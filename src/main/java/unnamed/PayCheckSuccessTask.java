@@ -17,13 +17,13 @@ final class PayCheckSuccessTask implements Runnable {
         this.task.dialog.dismiss();
         this.task.listener.activity.setResult(1);
         this.task.listener.activity.finish();
-        Intent localIntent = new Intent(this.task.listener.activity.getBaseContext(), BaseActivity.class);
-        ActionItem localActionItem = new ActionItem();
-        localActionItem.actionType = ActionType.ORDER_FINISH;
-        localIntent.putExtra("buyok", true);
-        localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.task.listener.activity));
-        localIntent.putExtra("ActionItem", localActionItem);
-        localIntent.putExtra("ResultCode", this.task.listener.which);
-        this.task.listener.activity.startActivityForResult(localIntent, 60234);
+        Intent intent = new Intent(this.task.listener.activity.getBaseContext(), BaseActivity.class);
+        ActionItem item = new ActionItem();
+        item.actionType = ActionType.ORDER_FINISH;
+        intent.putExtra("buyok", true);
+        intent.putExtra("toUID", WeShopPayActivity.getToUid(this.task.listener.activity));
+        intent.putExtra("ActionItem", item);
+        intent.putExtra("ResultCode", this.task.listener.which);
+        this.task.listener.activity.startActivityForResult(intent, 60234);
     }
 }

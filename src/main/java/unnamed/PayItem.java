@@ -7,9 +7,9 @@ public final class PayItem
 	String label;
 	int type;
 	
-	public PayItem(WeShopPayActivity activity, String l, int t)
+	public PayItem(WeShopPayActivity activity, String label, int type)
 	{
-		this.label = l;
-		this.type = t;
+		this.label = label;
+		this.type = type;
 	}
 }

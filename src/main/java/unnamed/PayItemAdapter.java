@@ -51,10 +51,10 @@ public final class PayItemAdapter extends BaseAdapter
 		return convertView;
 	}
 	
-	public PayItemAdapter(WeShopPayActivity window, Context context)
+	public PayItemAdapter(WeShopPayActivity activity, Context context)
 	{
 		super();
-		activity = window;
+		this.activity = activity;
 		this.items = activity.payItems;
 		this.context = context;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

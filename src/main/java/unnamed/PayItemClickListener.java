@@ -22,43 +22,37 @@ final class PayItemClickListener implements View.OnClickListener
 		switch (((PayItem) adapter.items.get(position)).type)
 		{
 			case 1:
-				NetworkChecker checker = new NetworkChecker(adapter.activity);
-				if (checker.isAvailable())
+				if (new NetworkChecker(adapter.activity).isAvailable())
 				{
-					OrderPayTask executer = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity),
-							adapter.context, ((PayItem) adapter.items.get(position)).type);
-					executer.execute();
+					new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity),
+							adapter.context, ((PayItem) adapter.items.get(position)).type).execute();
 				}
 				break;
 				
 			case 2:
 				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_processing)));
-				OrderPayTask task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
-						adapter.context, ((PayItem)adapter.items.get(position)).type);
-				task.execute();
+				new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
+						adapter.context, ((PayItem)adapter.items.get(position)).type).execute();
 				break;
 				
 			case 3:
 				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_opening)));
-				task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
-						adapter.context, ((PayItem) adapter.items.get(position)).type);
-				task.execute();
+				new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
+						adapter.context, ((PayItem) adapter.items.get(position)).type).execute();
 				break;
 				
 			case 4:
 				WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_opening)));
-				task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
-						adapter.context, ((PayItem) adapter.items.get(position)).type);
-				task.execute();
+				new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
+						adapter.context, ((PayItem) adapter.items.get(position)).type).execute();
 				break;
 				
 			case 5:
 				WeShopPayActivity.setLoadingDialog(adapter.activity, WeShopPayActivity.createDialog(adapter.activity, adapter.activity, adapter.activity.getString(R.string.pay_plugin_download)));
 				if(WeShopPayActivity.isConfirmed(adapter.activity)) {
 					WeShopPayActivity.setLoadingDialog(adapter.activity, ProgressDialog.show(adapter.activity, "",  adapter.activity.getString(R.string.pay_processing)));
-					task = new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
-							adapter.context, ((PayItem) adapter.items.get(position)).type);
-					task.execute();
+					new OrderPayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity), WeShopPayActivity.getTid(adapter.activity), 
+							adapter.context, ((PayItem) adapter.items.get(position)).type).execute();
 				}else {
 					adapter.activity.showConfirmDialog();
 				}

@@ -43,10 +43,10 @@ public final class PayListAdapter extends BaseAdapter
 		return convertView;
 	}
 	
-	public PayListAdapter(PaylistActivity window, Context context)
+	public PayListAdapter(PaylistActivity activity, Context context)
 	{
 		super();
-		activity = window;
+		this.activity = activity;
 		this.items = activity.items;
 		this.context = context;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

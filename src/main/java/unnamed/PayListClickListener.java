@@ -22,17 +22,14 @@ final class PayListClickListener implements View.OnClickListener
 		switch (((PayListItem) adapter.items.get(position)).type)
 		{
 			case 1:
-				NetworkChecker checker = new NetworkChecker(adapter.activity);
-				if (checker.isAvailable()) {
-					PayTask task = new PayTask(adapter.activity, adapter.activity.payInfo, adapter.context, ((PayListItem) adapter.items.get(position)).type);
-					task.execute();
+				if (new NetworkChecker(adapter.activity).isAvailable()) {
+					new PayTask(adapter.activity, adapter.activity.payInfo, adapter.context, ((PayListItem) adapter.items.get(position)).type).execute();
 				}
 				break;
 			
 			case 2:
 				PaylistActivity.setProgressDialog(adapter.activity, ProgressDialog.show(adapter.activity, "", adapter.activity.getString(R.string.pay_processing)));
-				PayTask task = new PayTask(adapter.activity, adapter.activity.payInfo, adapter.context, ((PayListItem)adapter.items.get(position)).type);
-				task.execute();
+				new PayTask(adapter.activity, adapter.activity.payInfo, adapter.context, ((PayListItem)adapter.items.get(position)).type).execute();
 				break;
 		}
 	}

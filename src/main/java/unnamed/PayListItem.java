@@ -7,9 +7,9 @@ public final class PayListItem
 	String label;
 	int type;
 	
-	public PayListItem(PaylistActivity activity, String l, int t)
+	public PayListItem(PaylistActivity activity, String label, int type)
 	{
-		this.label = l;
-		this.type = t;
+		this.label = label;
+		this.type = type;
 	}
 }

@@ -19,7 +19,7 @@ public final class PayTask extends AsyncTask {
 	private int payType;
 
 	@Override
-	protected final Object doInBackground(Object[] arg0) {
+	protected final Object doInBackground(Object[] params) {
 		return requestPayment();
 	}
 	
@@ -67,11 +67,11 @@ public final class PayTask extends AsyncTask {
 		super.onPostExecute(result);
 	}
 
-	public PayTask(PaylistActivity activity, PayRequest payInfo, Context c, int type) {
+	public PayTask(PaylistActivity activity, PayRequest payInfo, Context context, int type) {
 		super();
 		this.activity = activity;
 		this.payInfo = payInfo;
-		context = c;
+		this.context = context;
 		payType = type;
 	}
 	
@@ -82,10 +82,6 @@ public final class PayTask extends AsyncTask {
 	private Boolean requestPayment() {
 		boolean flag = true;
 		try {
-			PaylistActivity activity = this.activity;
-			Context context = this.context;
-			PayRequest payInfo = this.payInfo;
-			int payType = this.payType;
 			String url = ApiConfig.getServerUrl(context, payInfo.server) + "/pay/PayGet." + ApiConfig.pageExtension + "?ActionID=" + payInfo.actionId
 					+ "&SourceID=" + payInfo.sourceId + "&ZID=" + payInfo.zid + payInfo.extraParams + "&PayType=" + payType + "&UIControl=" + payInfo.uiControl + ApiConfig.getCommonParams(context);
 	    	// The fourth argument is true only when cacheTime is zero or more.
