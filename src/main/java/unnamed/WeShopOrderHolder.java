@@ -6,14 +6,14 @@ public class WeShopOrderHolder
 {
 	public final WeShopMyOrderView view;
 	
-	public WeShopOrderHolder(WeShopMyOrderView a)
+	public WeShopOrderHolder(WeShopMyOrderView view)
 	{
-		view = a;
+		this.view = view;
 	}
 	
 	
-	public void updateOrders(final OrderList Orders)
+	public void updateOrders(final OrderList orders)
 	{
-		view.showOrders(Orders);
+		view.showOrders(orders);
 	}
 }
