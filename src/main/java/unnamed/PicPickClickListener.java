@@ -14,8 +14,8 @@ import java.io.Serializable;
 public class PicPickClickListener implements View.OnClickListener {
     final WeShopEvaluationView view;
 
-    public PicPickClickListener(WeShopEvaluationView paramWeShopEvaluationView) {
-        this.view = paramWeShopEvaluationView;
+    public PicPickClickListener(WeShopEvaluationView view) {
+        this.view = view;
     }
 
     public void onClick(View v) {

@@ -4,19 +4,19 @@ import cn.zhui.client666223.view.WeShopEvaluationView;
 
 final class ShowExceptionRunnable implements Runnable {
 
-  private EvaluationSubmitRunnable outer;
+  private EvaluationSubmitRunnable task;
 
   private Exception error;
 
-  ShowExceptionRunnable(EvaluationSubmitRunnable paramEvaluationSubmitRunnable, Exception paramException)
+  ShowExceptionRunnable(EvaluationSubmitRunnable task, Exception error)
   {
-    this.outer = paramEvaluationSubmitRunnable;
-    this.error = paramException;
+    this.task = task;
+    this.error = error;
   }
 
   public void run()
   {
     // Shows the message of the exception raised during submit.
-    WeShopEvaluationView.showMessageDialog(this.outer.outer.view, WeShopEvaluationView.getActivity(this.outer.outer.view), this.error.getMessage());
+    WeShopEvaluationView.showMessageDialog(this.task.outer.view, WeShopEvaluationView.getActivity(this.task.outer.view), this.error.getMessage());
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 final class ShowHintRunnable implements Runnable {
@@ -11,6 +12,6 @@ final class ShowHintRunnable implements Runnable {
 
     public void run() {
         // Shows the hint for the case with no covers; posted from PicPickClickListener.
-        WeShopEvaluationView.showMessageDialog(listener.view, WeShopEvaluationView.getActivity(listener.view), WeShopEvaluationView.getActivity(listener.view).getString(2131165383));
+        WeShopEvaluationView.showMessageDialog(listener.view, WeShopEvaluationView.getActivity(listener.view), WeShopEvaluationView.getActivity(listener.view).getString(R.string.evaluation_no_album));
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import cn.zhui.client666223.view.WeShopEvaluationView;
 
 final class SubmitErrorMessageRunnable implements Runnable {
-    private EvaluationSubmitRunnable outer;
+    private EvaluationSubmitRunnable task;
     private ActionResponse result;
 
-    SubmitErrorMessageRunnable(EvaluationSubmitRunnable outer, ActionResponse result) {
-        this.outer = outer;
+    SubmitErrorMessageRunnable(EvaluationSubmitRunnable task, ActionResponse result) {
+        this.task = task;
         this.result = result;
     }
 
     public void run() {
         // Shows the status message of a failed order finish request.
-        WeShopEvaluationView.showMessageDialog(outer.outer.view, WeShopEvaluationView.getActivity(outer.outer.view), this.result.message);
+        WeShopEvaluationView.showMessageDialog(task.outer.view, WeShopEvaluationView.getActivity(task.outer.view), this.result.message);
     }
 }
