@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.WeShopAroundDetailView;
 
@@ -30,21 +31,21 @@ public final class ShopDetailLoadTask extends AsyncTask
   /**
    * Returns null when the user is not logged in or when the request throws.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return loadShopDetail();
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object resultObject)
   {
-    ShopDetailResult localShopDetailResult = (ShopDetailResult)paramObject;
-    if ((localShopDetailResult != null) && (localShopDetailResult.shopDetail != null))
+    ShopDetailResult detailResult = (ShopDetailResult)resultObject;
+    if ((detailResult != null) && (detailResult.shopDetail != null))
       // A non-negative type opens the detail in an activity; otherwise it is added to the layout.
       if (this.type >= 0) {
         ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + this.item.actionType);
-        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + localShopDetailResult);
+        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + detailResult);
         this.intent = new Intent(this.context, BaseActivity.class);
-        this.intent.putExtra("AroundShopDetail", localShopDetailResult.shopDetail);
+        this.intent.putExtra("AroundShopDetail", detailResult.shopDetail);
         this.intent.putExtra("ActionItem", this.item);
         this.intent.putExtra("ZID", this.item.zid);
         this.intent.putExtra("ActionID", this.item.actionId);
@@ -54,7 +55,7 @@ public final class ShopDetailLoadTask extends AsyncTask
         if (!this.item.keepHistory) {
           // The flag is applied only when the item does not keep history. setFlags replaces any
           // flags already on the intent.
-          this.intent.setFlags(1073741824);
+          this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
         // Type 0 starts the activity. Type 1 starts it for a result with request code 60234, which
         // needs an Activity context. Any other non-negative type builds the intent but launches
@@ -67,31 +68,31 @@ public final class ShopDetailLoadTask extends AsyncTask
       else
       {
         // The negative-type path needs a BaseActivity context and a non-null layout and params.
-        WeShopAroundDetailView localWeShopAroundDetailView = new WeShopAroundDetailView(this.context);
-        localWeShopAroundDetailView.setLayoutParams(this.params);
-        localWeShopAroundDetailView.setData((BaseActivity)this.context, localShopDetailResult.shopDetail);
-        this.layout.addView(localWeShopAroundDetailView);
+        WeShopAroundDetailView detailView = new WeShopAroundDetailView(this.context);
+        detailView.setLayoutParams(this.params);
+        detailView.setData((BaseActivity)this.context, detailResult.shopDetail);
+        this.layout.addView(detailView);
       }
     else
-      ActivityLauncher.showMessage((Activity)this.context, this.context.getString(2131165199), null);
+      ActivityLauncher.showMessage((Activity)this.context, this.context.getString(R.string.load_failed), null);
     // Runs on every outcome, including a null result.
     this.progressDialog.dismiss();
-    super.onPostExecute(localShopDetailResult);
+    super.onPostExecute(detailResult);
   }
 
   /**
    * The loading dialog is shown as soon as the task is constructed, before execute is called.
    */
-  public ShopDetailLoadTask(Context paramContext, ActionItem paramActionItem, int paramInt1, int paramInt2, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+  public ShopDetailLoadTask(Context context, ActionItem item, int type, int locId, InnerItem innerItem, LayoutRelative layout, RelativeLayout.LayoutParams params)
   {
-    this.item = paramActionItem;
-    this.context = paramContext;
-    this.type = paramInt1;
-    this.innerItem = paramInnerItem;
-    this.layout = paramLayoutRelative;
-    this.params = paramLayoutParams;
-    this.locId = paramInt2;
-    this.progressDialog = LoadingDialog.create(paramContext);
+    this.item = item;
+    this.context = context;
+    this.type = type;
+    this.innerItem = innerItem;
+    this.layout = layout;
+    this.params = params;
+    this.locId = locId;
+    this.progressDialog = LoadingDialog.create(context);
     this.progressDialog.show();
   }
 
@@ -99,19 +100,16 @@ public final class ShopDetailLoadTask extends AsyncTask
   {
     try {
       if (ImageUtils.ensureLoggedIn(this.context)) {
-        Context localContext = this.context;
-        String str1 = this.item.actionParam;
-        int i = this.locId;
         // Example with locId 12: "/weshop/shoploc/wslocdetails." plus the extension, then
         // "?locId=12", then the common parameters.
-        String str2 = "/weshop/shoploc/wslocdetails." + ApiConfig.pageExtension + "?locId=" + i + ApiConfig.getCommonParams(localContext);
-        this.result = new ShopDetailResult(HttpClient.request(localContext, ApiConfig.getServerUrl(localContext, "") + str2, 0, true, false));
+        String path = "/weshop/shoploc/wslocdetails." + ApiConfig.pageExtension + "?locId=" + this.locId + ApiConfig.getCommonParams(this.context);
+        this.result = new ShopDetailResult(HttpClient.request(this.context, ApiConfig.getServerUrl(this.context, "") + path, 0, true, false));
       }
       else {
-        ActivityLauncher.showMessage((Activity)this.context, this.context.getString(2131165639), null);
+        ActivityLauncher.showMessage((Activity)this.context, this.context.getString(R.string.service_unavailable), null);
       }
-    } catch (Exception localException) {
-      localException.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
       this.progressDialog.dismiss();
     }
 

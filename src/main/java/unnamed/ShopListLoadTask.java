@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.WeShopAroundView;
 
@@ -52,21 +53,17 @@ public final class ShopListLoadTask extends AsyncTask
         // district 0.
         if (this.districtList.size() > 0)
         {
-          Context requestContext = this.context;
-          String actionParam = this.actionItem.actionParam;
-          this.shopList = ApiClient.loadShopList(requestContext, ((District)this.districtList.get(0)).id, "", this.pageIndex, 10);
+          this.shopList = ApiClient.loadShopList(this.context, ((District)this.districtList.get(0)).id, "", this.pageIndex, 10);
         }
         else
         {
-          Context requestContext = this.context;
-          String actionParam = this.actionItem.actionParam;
-          this.shopList = ApiClient.loadShopList(requestContext, 0, "", this.pageIndex, 10);
+          this.shopList = ApiClient.loadShopList(this.context, 0, "", this.pageIndex, 10);
         }
       }
       else
       {
         // With no network, shopList is not set, so null is returned unless an earlier call set it.
-        ActivityLauncher.showError((Activity)this.context, this.context.getString(2131165639), null);
+        ActivityLauncher.showError((Activity)this.context, this.context.getString(R.string.service_unavailable), null);
       }
     }
     catch (Exception e)
@@ -124,7 +121,7 @@ public final class ShopListLoadTask extends AsyncTask
     else
     {
       // A null result comes from the no-network path or an exception in loadShops.
-      ActivityLauncher.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActivityLauncher.showError((Activity)this.context, this.context.getString(R.string.load_failed), null);
     }
     // The dialog is dismissed on every path, whether the load succeeded or failed.
     this.progressDialog.dismiss();
