@@ -12,11 +12,11 @@ import java.net.URLEncoder;
 public final class SendMessageTask
 implements Runnable
 {
-	final WeShopHistoryLoader context;
+	final WeShopMessageSender sender;
 
-	public SendMessageTask(WeShopHistoryLoader loader)
+	public SendMessageTask(WeShopMessageSender sender)
 	{
-		context = loader;
+		this.sender = sender;
 	}
 
 	@Override
@@ -24,16 +24,16 @@ implements Runnable
 	{
 		try
 		{
-			BaseActivity activity = WeShopMessageHistroyListView.getActivity(context.listView);
-			String params = WeShopMessageHistroyListView.getUserInfo(context.listView).urlParams;
-			String message = WeShopMessageHistroyListView.getInputBar(context.listView).getMessage();
+			BaseActivity activity = WeShopMessageHistroyListView.getActivity(sender.listView);
+			String params = WeShopMessageHistroyListView.getUserInfo(sender.listView).urlParams;
+			String message = WeShopMessageHistroyListView.getInputBar(sender.listView).getMessage();
 			// The one-argument URLEncoder.encode uses the platform default charset.
 			String url = (new StringBuilder()).append(ApiConfig.getBaseUrl(activity, "")).append("/weshop/user/WsMsgAdd.").append(ApiConfig.pageExtension).append("?").append(params).append("&Msg=").append(URLEncoder.encode(message)).append(ApiConfig.getCommonParams(activity)).toString();
 			SendResult result = new SendResult(HttpHelper.request(activity, url, 0, true, false));
 			if (!result.status.success)
-				WeShopMessageHistroyListView.getUiHandler(context.listView).post(new ShowSendErrorTask(this, result));
+				WeShopMessageHistroyListView.getUiHandler(sender.listView).post(new ShowSendErrorTask(this, result));
 			else
-				WeShopMessageHistroyListView.getUiHandler(context.listView).post(new AddMessageTask(this, result));
+				WeShopMessageHistroyListView.getUiHandler(sender.listView).post(new AddMessageTask(this, result));
 		}
 		catch (Exception exception)
 		{

@@ -21,6 +21,6 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		WeShopMessageHistroyListView.showMessageDialog(task.context.listView, WeShopMessageHistroyListView.getActivity(task.context.listView), result.status.message);
+		WeShopMessageHistroyListView.showMessageDialog(task.sender.listView, WeShopMessageHistroyListView.getActivity(task.sender.listView), result.status.message);
 	}
 }

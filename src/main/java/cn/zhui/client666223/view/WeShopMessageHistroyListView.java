@@ -23,7 +23,7 @@ import unnamed.MessageBackKeyListener;
 import unnamed.MessageHistoryLoadTask;
 import unnamed.SendListener;
 import unnamed.UserInfo;
-import unnamed.WeShopHistoryLoader;
+import unnamed.WeShopMessageSender;
 
 /**
  * The message history with a user: older pages load when the list is scrolled to its top; the bar
@@ -65,7 +65,7 @@ public class WeShopMessageHistroyListView extends LinearLayout implements SendLi
 
 	/** The send button: the bar's message goes to the server. */
 	public void onSend() {
-		new WeShopHistoryLoader(this).loadHistory();
+		new WeShopMessageSender(this).send();
 	}
 
 	public static BaseActivity getActivity(WeShopMessageHistroyListView view) {

@@ -4,23 +4,23 @@ import cn.zhui.client666223.view.WeShopMessageHistroyListView;
 
 /**
  * 
-* @ClassName: WeShopHistoryLoader
-* @Description: 消息加载
+* @ClassName: WeShopMessageSender
+* @Description: 发送消息
 *
  */
-public class WeShopHistoryLoader
+public class WeShopMessageSender
 {
 	public final WeShopMessageHistroyListView listView;
-	public WeShopHistoryLoader(WeShopMessageHistroyListView ls)
+	public WeShopMessageSender(WeShopMessageHistroyListView listView)
 	{
 		 super();
-		 listView = ls;
+		 this.listView = listView;
 	}
 	
 	/**
 	 * Runs SendMessageTask on a new thread; each call starts another thread.
 	 */
-	public void loadHistory()
+	public void send()
 	{
 		new Thread(new SendMessageTask(this)).start();
 	}
