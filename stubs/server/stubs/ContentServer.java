@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -46,12 +47,12 @@ public final class ContentServer {
 			System.out.println("POST " + path + ": " + new String(readAll(exchange.getRequestBody()), "UTF-8"));
 		File file = new File(dataDir, path).getCanonicalFile();
 		byte[] body;
-		int status = 200;
+		int status = HttpURLConnection.HTTP_OK;
 		if (file.isFile() && file.getPath().startsWith(dataDir.getPath())) {
 			body = Files.readAllBytes(file.toPath());
 			exchange.getResponseHeaders().set("Content-Type", type(file.getName()));
 		} else {
-			status = 404;
+			status = HttpURLConnection.HTTP_NOT_FOUND;
 			body = ("no file for " + path).getBytes("UTF-8");
 		}
 		System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
