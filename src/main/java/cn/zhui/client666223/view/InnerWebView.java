@@ -11,7 +11,6 @@ import java.util.Stack;
 
 import unnamed.DownloadStartListener2;
 import unnamed.FileChooserChromeClient2;
-import unnamed.HistoryEntry;
 import unnamed.PageWebViewClient;
 
 /**
