@@ -3,6 +3,7 @@ package cn.zhui.client666223;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 
 import java.util.Timer;
 
@@ -18,10 +19,10 @@ public class CheckNewService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		long minutes = Long.parseLong(getSharedPreferences("cn.zhui.client666223_preferences", 0)
+		long minutes = Long.parseLong(getSharedPreferences("cn.zhui.client666223_preferences", MODE_PRIVATE)
 				.getString("interval", "30"));
 		timer = new Timer();
-		timer.schedule(new CheckNewTask(this), 0, minutes * 60000);
+		timer.schedule(new CheckNewTask(this), 0, minutes * DateUtils.MINUTE_IN_MILLIS);
 	}
 
 	@Override

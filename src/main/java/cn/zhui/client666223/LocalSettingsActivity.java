@@ -27,7 +27,7 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		setTitle(R.string.settings_title);
 		intervalValues = getResources().getStringArray(R.array.interval_values);
 		intervalEntries = getResources().getStringArray(R.array.interval_entries);
-		SharedPreferences settings = getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		SharedPreferences settings = getSharedPreferences("cn.zhui.client666223_preferences", MODE_PRIVATE);
 
 		CheckBoxPreference notify = (CheckBoxPreference) findPreference("bgnotification");
 		notify.setSummary(settings.getBoolean("bgnotification", false) ? R.string.setting_on : R.string.setting_off);

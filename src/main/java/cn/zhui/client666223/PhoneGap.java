@@ -72,7 +72,8 @@ public class PhoneGap extends Activity {
 	public static View createContentView(PhoneGap activity) {
 		activity.container = new FrameLayout(activity);
 		activity.webView = new InnerWebView(activity);
-		activity.container.addView(activity.webView, new ViewGroup.LayoutParams(-1, -1));
+		activity.container.addView(activity.webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		return activity.container;
 	}
 

@@ -79,7 +79,7 @@ public class main extends Activity {
 		current = this;
 		handler = new Handler();
 		imageLoader = new ImageLoader(this);
-		prefs = new PrefsHelper(getSharedPreferences("notify", 0));
+		prefs = new PrefsHelper(getSharedPreferences("notify", Context.MODE_PRIVATE));
 		loadingView = findViewById(R.id.loadingView);
 		loadingView.setOnTouchListener(new HideOnTouchListener(this));
 		hideRunnable = new HideViewRunnable(this);
@@ -89,7 +89,7 @@ public class main extends Activity {
 		listView.setOnItemClickListener(new ItemClickListener(this));
 		loadRunnable = new HomeLoadRunnable(this);
 
-		SharedPreferences login = getSharedPreferences("login", 0);
+		SharedPreferences login = getSharedPreferences("login", Context.MODE_PRIVATE);
 		ApiConfig.loginStr = login.getString("loginstr", "");
 		// Without a login string the home waits a while for the automatic registration.
 		latch = new CountDownLatch(ApiConfig.loginStr.length() == 0 ? 1 : 0);
@@ -190,7 +190,7 @@ public class main extends Activity {
 			setLoading(activity, false);
 			handler.postDelayed(activity.hideRunnable, 1000);
 		}
-		String lastId = activity.getSharedPreferences("notify", 0).getString("NotifyLastID", "");
+		String lastId = activity.getSharedPreferences("notify", Context.MODE_PRIVATE).getString("NotifyLastID", "");
 		if (config.notifyId.length() > 0 && !config.notifyId.equals(lastId))
 			handler.post(new UpdateDialogRunnable(activity, config.notifyUrl, config.notifyMessage, config.notifyId,
 					new SimpleDateFormat("yyyy-MM-dd").format(new Date())));

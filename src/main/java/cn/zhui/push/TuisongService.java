@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class TuisongService extends Service implements Runnable {
 	}
 
 	public void run() {
-		SharedPreferences settings = getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		SharedPreferences settings = getSharedPreferences("cn.zhui.client666223_preferences", MODE_PRIVATE);
 		while (running) {
 			try {
 				// The server gives this device its push id ("TSID") and sends it back with each ask.
@@ -63,7 +64,7 @@ public class TuisongService extends Service implements Runnable {
 				ApiClient.logWarn("TuisongService", "push check failed: " + e);
 			}
 			try {
-				Thread.sleep(Integer.parseInt(settings.getString("interval", "15")) * 60000L);
+				Thread.sleep(Integer.parseInt(settings.getString("interval", "15")) * DateUtils.MINUTE_IN_MILLIS);
 			} catch (InterruptedException stopped) {
 				return;
 			}
@@ -73,7 +74,7 @@ public class TuisongService extends Service implements Runnable {
 	private void notify(PushMessage message, boolean vibrate) {
 		NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		Notification.Builder builder = new Notification.Builder(this);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel("push", getString(R.string.push_channel),
 					NotificationManager.IMPORTANCE_DEFAULT));
 			builder.setChannelId("push");
