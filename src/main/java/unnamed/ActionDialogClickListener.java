@@ -22,12 +22,12 @@ public final class ActionDialogClickListener implements
 	 */
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		if (i < result.actions.size()) {
-            ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.actions.get(i), null);
+            ActivityLauncher.launchAction(ActionView.getActivity(actionView), (ActionItem)result.actions.get(i), null);
         } else if (i == result.actions.size() && !result.noRetry) {
             ActionView.getProgressDialog(actionView).show();
             (new Thread(ActionView.getActionTask(actionView))).start();
         } else if (i == sequences.length - 1){
-            ActionView.getHostActivity(actionView).finish();
+            ActionView.getActivity(actionView).finish();
         }
 	}
 }

@@ -26,7 +26,7 @@ final class ActionErrorRunnable
     try
     {
       new AlertDialog.Builder(ActionView.getActivity(this.owner.actionView)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryActionClickListener(this)).setNegativeButton(2131165225, new FinishActivityClickListener(this)).show();
-      ActionView.setLoading(this.owner.actionView, Boolean.valueOf(true));
+      ActionView.setIdle(this.owner.actionView, Boolean.valueOf(true));
       return;
     }
     catch (Exception localException)

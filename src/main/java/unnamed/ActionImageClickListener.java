@@ -17,12 +17,12 @@ public final class ActionImageClickListener implements View.OnClickListener {
 	 * SourceID extra.
 	 */
 	public final void onClick(View view) {
-		Intent intent = new Intent(ActionView.getHostActivity(actionView),
+		Intent intent = new Intent(ActionView.getActivity(actionView),
 				ImageViewDialogActivity.class);
 
 		intent.putExtra("SourceID", item.sourceId);
 
-		ActionView.getHostActivity(actionView).startActivity(intent);
+		ActionView.getActivity(actionView).startActivity(intent);
 	}
 
 	private ActionView actionView;

@@ -16,7 +16,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ActionView.openAction(
 				actionView,
-				ActionView.getHostActivity(actionView),
+				ActionView.getActivity(actionView),
 				(ActionItem) data.items.get(0),
 				ActionView.getPageInfo(actionView).innerItem);
 	}

@@ -20,6 +20,6 @@ final class ActionResultRunnable
   public final void run()
   {
     this.owner.actionView.showResult(this.result);
-    ActionView.setLoading(this.owner.actionView, Boolean.valueOf(true));
+    ActionView.setIdle(this.owner.actionView, Boolean.valueOf(true));
   }
 }

@@ -30,7 +30,7 @@ public final class ActionViewTask implements Runnable
       else
       {
         ActionView.onActionSuccess(this.actionView);
-        ActionView.setLoading(this.actionView, Boolean.valueOf(true));
+        ActionView.setIdle(this.actionView, Boolean.valueOf(true));
       }
     }
     catch (Exception localException)

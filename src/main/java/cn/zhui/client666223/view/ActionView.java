@@ -344,10 +344,6 @@ public class ActionView extends ScrollView {
 		return v.activity;
 	}
 
-	public static BaseActivity getHostActivity(ActionView v) {
-		return getActivity(v);
-	}
-
 	public static ActionView getPageInfo(ActionView v) {
 		return v;
 	}
@@ -404,8 +400,8 @@ public class ActionView extends ScrollView {
 		v.result = response;
 	}
 
-	public static void setLoading(ActionView v, Boolean done) {
-		v.idle = done;
+	public static void setIdle(ActionView v, Boolean idle) {
+		v.idle = idle;
 	}
 
 	public static View getFilePicker(ActionView v) {
