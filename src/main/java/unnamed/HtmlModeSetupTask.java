@@ -42,7 +42,7 @@ final class HtmlModeSetupTask implements Runnable
 		{
 			HtmlModeActivity.getFloatButton(owner.activity).setVisibility(8);
 			HtmlModeActivity.getSideButton(owner.activity).setVisibility(8);
-			HtmlModeActivity.getSideBar(owner.activity).setVisibility(8);
+			HtmlModeActivity.getToolbar(owner.activity).setVisibility(8);
 		}
 		owner.activity.webView = (WebView)owner.activity.findViewById(2131361992);
 		owner.activity.webView.getSettings().setJavaScriptEnabled(true);

@@ -99,11 +99,6 @@ public class HtmlModeActivity extends Activity {
 		return activity.toolbar;
 	}
 
-	/** The bar that goes with the floating buttons where the page has no toolbar: the toolbar. */
-	public static LinearLayout getSideBar(HtmlModeActivity activity) {
-		return activity.toolbar;
-	}
-
 	public static void setBackImage(HtmlModeActivity activity, ImageView view) {
 		activity.backButton = view;
 	}
