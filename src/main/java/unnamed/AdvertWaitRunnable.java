@@ -12,6 +12,6 @@ final class AdvertWaitRunnable implements Runnable
 	
 	public void run()
 	{
-		PhoneGap.waitForAdvert(owner.phoneGap);
+		PhoneGap.hideAdvertIfNotShown(owner.phoneGap);
 	}
 }

@@ -36,7 +36,7 @@ public final class StartupRunnable implements Runnable
 			}
 			
 			PhoneGap.getPopupLatch().await();
-			if (PhoneGap.shouldShowAd(phoneGap)) {
+			if (PhoneGap.isAdShown(phoneGap)) {
 				phoneGap.handler.post(new AdHideDelayRunnable(this));
 				PhoneGap.getPrefs(phoneGap).putString("LastAdvPopupDate", dateFormat.format(curDate));
 			} else {

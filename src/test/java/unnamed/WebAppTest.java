@@ -68,7 +68,7 @@ public class WebAppTest extends ServerTest {
 	@Test
 	public void webAppShowsAdvertOnceThenLoadsItsPage() throws Exception {
 		PhoneGap app = Robolectric.buildActivity(PhoneGap.class).setup().get();
-		StartApp.runUntil(() -> PhoneGap.shouldShowAd(app) && app.adImage.getDrawable() != null);
+		StartApp.runUntil(() -> PhoneGap.isAdShown(app) && app.adImage.getDrawable() != null);
 		assertEquals(View.VISIBLE, app.adLayout.getVisibility());
 		assertNull("the page waits for the advert", shadowOf(PhoneGap.getWebView(app)).getLastLoadedUrl());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
@@ -85,7 +85,7 @@ public class WebAppTest extends ServerTest {
 	@Test
 	public void tapOnAdvertOpensItsItem() throws Exception {
 		PhoneGap app = Robolectric.buildActivity(PhoneGap.class).setup().get();
-		StartApp.runUntil(() -> PhoneGap.shouldShowAd(app) && app.adImage.getDrawable() != null);
+		StartApp.runUntil(() -> PhoneGap.isAdShown(app) && app.adImage.getDrawable() != null);
 		app.adImage.performClick();
 		Intent intent = nextStarted(app);
 		assertEquals(HtmlModeActivity.class.getName(), intent.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class WebAppTest extends ServerTest {
 		// 60% of a 334 wide display is the advert's own width, 200
 		RuntimeEnvironment.setQualifiers("w334dp");
 		PhoneGap app = Robolectric.buildActivity(PhoneGap.class).setup().get();
-		StartApp.runUntil(() -> PhoneGap.shouldShowAd(app) && app.adImage.getDrawable() != null);
+		StartApp.runUntil(() -> PhoneGap.isAdShown(app) && app.adImage.getDrawable() != null);
 		assertFalse(((BitmapDrawable) app.adImage.getDrawable()).getBitmap().isRecycled());
 		File[] cached = context.getFilesDir().listFiles((dir, name) -> name.startsWith("ZHUI_ICONCACHE_"));
 		assertTrue(cached.length == 1 && cached[0].length() > 0);

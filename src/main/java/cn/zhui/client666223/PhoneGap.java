@@ -94,7 +94,7 @@ public class PhoneGap extends Activity {
 
 	/** While the advert waits out its time the page stays beneath; an advert whose image did not
 	 *  come is taken away at once. */
-	public static void waitForAdvert(PhoneGap activity) {
+	public static void hideAdvertIfNotShown(PhoneGap activity) {
 		if (!activity.adShown && activity.adLayout != null)
 			activity.adLayout.setVisibility(View.GONE);
 	}
@@ -132,7 +132,7 @@ public class PhoneGap extends Activity {
 		return activity.prefs;
 	}
 
-	public static boolean shouldShowAd(PhoneGap activity) {
+	public static boolean isAdShown(PhoneGap activity) {
 		return activity.adShown;
 	}
 
