@@ -17,7 +17,7 @@ public final class AlertDialogClickListener
         // Controls 1, 2 and 6 set that same number as the result, then finish. Any other control
         // finishes with no result set. Controls 7 and 8 bring main forward and return without
         // finishing this activity.
-        if(AlertDialogActivity.shouldFinish(activity))
+        if(AlertDialogActivity.hasUiControl(activity))
         {
             switch(AlertDialogActivity.getUiControl(activity))
             {

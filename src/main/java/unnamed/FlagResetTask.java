@@ -15,6 +15,6 @@ public final class FlagResetTask implements Runnable {
     
     @Override
     public final void run() {
-        MyApplication.setFlag(application, false);
+        MyApplication.setExitPending(application, false);
     }
 }

@@ -34,7 +34,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 		registerActivityLifecycleCallbacks(this);
 	}
 
-	public static void setFlag(MyApplication application, boolean pending) {
+	public static void setExitPending(MyApplication application, boolean pending) {
 		application.exitPending = pending;
 	}
 

@@ -121,7 +121,7 @@ public class main extends Activity {
 			finish();
 			return;
 		}
-		MyApplication.setFlag(MyApplication.instance, true);
+		MyApplication.setExitPending(MyApplication.instance, true);
 		Toast.makeText(this, R.string.exit_again, Toast.LENGTH_SHORT).show();
 		handler.postDelayed(new FlagResetTask(MyApplication.instance), 2000);
 	}

@@ -40,7 +40,7 @@ public class AlertDialogActivity extends Activity {
 	}
 
 	/** An item with a UI control is answered here; one without opens as its own page. */
-	public static boolean shouldFinish(AlertDialogActivity activity) {
+	public static boolean hasUiControl(AlertDialogActivity activity) {
 		return activity.uiControl != 0;
 	}
 
