@@ -22,6 +22,6 @@ public final class RegFormView extends RelativeLayout
 		EditText mobileText   = (EditText) findViewById(0x7f0a03b5);
 		TextView submitBtn    = (TextView) findViewById(0x7f0a03b6);
 		submitBtn.setOnClickListener(new RegSubmitListener(this, activity, usernameText, passwordText, confirmText, mobileText));
-		activity.setHeader(getResources().getString(0x7f0701bc), null);
+		activity.setPageTitle(getResources().getString(0x7f0701bc), null);
 	}
 }

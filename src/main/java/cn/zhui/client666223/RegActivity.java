@@ -11,8 +11,4 @@ public class RegActivity extends AccountPageActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(new RegFormView(this, this));
 	}
-
-	public void setHeader(String title, String detail) {
-		setPageTitle(title, detail);
-	}
 }
