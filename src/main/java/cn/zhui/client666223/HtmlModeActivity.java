@@ -2,10 +2,8 @@ package cn.zhui.client666223;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -98,11 +96,6 @@ public class HtmlModeActivity extends Activity {
 	}
 
 	public static LinearLayout getToolbar(HtmlModeActivity activity) {
-		return activity.toolbar;
-	}
-
-	/** The bar that goes with the floating buttons where the page has no toolbar: the toolbar. */
-	public static LinearLayout getSideBar(HtmlModeActivity activity) {
 		return activity.toolbar;
 	}
 
