@@ -6,7 +6,7 @@ import android.view.View;
 import cn.zhui.client666223.main;
 
 final class GoHomeClickListener implements View.OnClickListener {
-	  GoHomeClickListener(ActionListAdapter2 actionlistadapter2)
+	  GoHomeClickListener(MenuBarAdapter actionlistadapter2)
 	  {
 	    adapter = actionlistadapter2;
 	  }
@@ -22,5 +22,5 @@ final class GoHomeClickListener implements View.OnClickListener {
 	    adapter.activity.startActivity(intent);
 	  }
 
-	  private ActionListAdapter2 adapter;
+	  private MenuBarAdapter adapter;
 	}

@@ -8,6 +8,6 @@ final class ItemViewHolder2 {
 	ImageView icon;
 	TextView label;
 
-	ItemViewHolder2(ActionListAdapter2 adapter) {
+	ItemViewHolder2(MenuBarAdapter adapter) {
 	}
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 /** A menu entry for an action item: closes the menu and opens the item. */
 final class MenuActionItemClickListener implements View.OnClickListener {
-	private final ActionListAdapter2 adapter;
+	private final MenuBarAdapter adapter;
 	private final ActionItem item;
 
-	MenuActionItemClickListener(ActionListAdapter2 adapter, ActionItem item) {
+	MenuActionItemClickListener(MenuBarAdapter adapter, ActionItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

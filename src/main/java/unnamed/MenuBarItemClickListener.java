@@ -5,7 +5,7 @@ import android.view.View;
 import cn.zhui.client666223.view.BaseMenuBar;
 
 final class MenuBarItemClickListener implements View.OnClickListener {
-  MenuBarItemClickListener(ActionListAdapter2 actionlistadapter2)
+  MenuBarItemClickListener(MenuBarAdapter actionlistadapter2)
   {
     adapter = actionlistadapter2;
   }
@@ -19,5 +19,5 @@ final class MenuBarItemClickListener implements View.OnClickListener {
     }
   }
 
-  private ActionListAdapter2 adapter;
+  private MenuBarAdapter adapter;
 }

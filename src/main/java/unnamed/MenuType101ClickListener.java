@@ -5,9 +5,9 @@ import android.view.View;
 
 /** The menu's "share" entry: closes the menu and offers the menu's title to the sharing apps. */
 final class MenuType101ClickListener implements View.OnClickListener {
-	private final ActionListAdapter2 adapter;
+	private final MenuBarAdapter adapter;
 
-	MenuType101ClickListener(ActionListAdapter2 adapter) {
+	MenuType101ClickListener(MenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

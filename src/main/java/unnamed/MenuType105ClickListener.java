@@ -12,9 +12,9 @@ import cn.zhui.client666223.main;
  * The menu's "exit" entry: asks, and on OK closes every page of the app, the home screen last.
  */
 final class MenuType105ClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
-	private final ActionListAdapter2 adapter;
+	private final MenuBarAdapter adapter;
 
-	MenuType105ClickListener(ActionListAdapter2 adapter) {
+	MenuType105ClickListener(MenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

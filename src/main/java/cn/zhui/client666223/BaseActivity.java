@@ -21,7 +21,6 @@ import unnamed.ActionItem;
 import unnamed.ActivityResultCallback;
 import unnamed.GalleryModel;
 import unnamed.ActivityIndexClickListener;
-import unnamed.ActivityIndexClickListener2;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityTouchListener;
@@ -85,7 +84,7 @@ public class BaseActivity extends Activity implements BaseMenuBar.MenuCallback {
 				tabs.addView(tab);
 			}
 			findViewById(R.id.baseTabBar).setVisibility(View.VISIBLE);
-			findViewById(R.id.baseNext).setOnClickListener(new ActivityIndexClickListener2(this, -1));
+			findViewById(R.id.baseNext).setOnClickListener(new ActivityIndexClickListener(this, -1));
 			selectIndex(0, false);
 		} else if (getIntent().hasExtra("Pictures")) {
 			container.addView(AlbumActivity.pictures(this, imageLoader, (String[]) ((ArrayList) getIntent().getSerializableExtra("Pictures")).toArray(new String[0])));

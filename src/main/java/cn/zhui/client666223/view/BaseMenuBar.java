@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import unnamed.ActionListAdapter2;
+import unnamed.MenuBarAdapter;
 import unnamed.ImageLoader;
 import unnamed.MenuBarClickListener;
 import unnamed.MenuBarHideAnimationListener;
@@ -49,7 +49,7 @@ public class BaseMenuBar extends LinearLayout {
 			this.grid.setBackgroundResource(cn.zhui.client666223.R.color.menu_background);
 			addView(this.grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		}
-		this.grid.setAdapter(new ActionListAdapter2(this, activity, items, title));
+		this.grid.setAdapter(new MenuBarAdapter(this, activity, items, title));
 		setVisibility(VISIBLE);
 		TranslateAnimation show = new TranslateAnimation(0, 0, 300, 0);
 		show.setDuration(200);

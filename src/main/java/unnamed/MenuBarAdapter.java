@@ -16,9 +16,9 @@ import java.util.ArrayList;
  * Menu types 100, 101, 102 and 105 get fixed icons, labels and listeners. Every other type goes
  * through the default branch.
  */
-public final class ActionListAdapter2 extends BaseAdapter {
+public final class MenuBarAdapter extends BaseAdapter {
 
-	public ActionListAdapter2(BaseMenuBar m, Activity a, ArrayList items1,
+	public MenuBarAdapter(BaseMenuBar m, Activity a, ArrayList items1,
 			String s) {
 		menuBar = m;
 		activity = a;
