@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 public final class ActionCardLayout extends LinearLayout {
@@ -14,11 +15,11 @@ public final class ActionCardLayout extends LinearLayout {
 	      super(context);
 	      // The children are looked up after inflating into this layout. Any cast fails during
 	      // construction if the layout holds a different widget type.
-	      inflate(context, 2130903043, this);
-	      leftPanel = ((RelativeLayout)findViewById(2131361810));
-	      rightPanel = ((RelativeLayout)findViewById(2131361813));
-	      avatar = ((ImageView)findViewById(2131361808));
-	      actionButton = ((Button)findViewById(2131361809));
+	      inflate(context, R.layout.action_card, this);
+	      leftPanel = ((RelativeLayout)findViewById(R.id.card_left));
+	      rightPanel = ((RelativeLayout)findViewById(R.id.card_right));
+	      avatar = ((ImageView)findViewById(R.id.card_avatar));
+	      actionButton = ((Button)findViewById(R.id.card_button));
 	    }
 	
 	public ImageView avatar;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 /**
@@ -25,7 +26,7 @@ final class ActionErrorRunnable
     // stay unset.
     try
     {
-      new AlertDialog.Builder(ActionView.getActivity(this.owner.actionView)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryActionClickListener(this)).setNegativeButton(2131165225, new FinishActivityClickListener(this)).show();
+      new AlertDialog.Builder(ActionView.getActivity(this.owner.actionView)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryActionClickListener(this)).setNegativeButton(R.string.cancel, new FinishActivityClickListener(this)).show();
       ActionView.setLoading(this.owner.actionView, Boolean.valueOf(true));
       return;
     }

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import cn.zhui.client666223.MyApplication;
 import cn.zhui.client666223.MyWebChromeClient;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopAroundDetailView;
 
 /**
@@ -20,8 +21,8 @@ public final class AlertWebChromeClient extends MyWebChromeClient {
 
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.context).setTitle(2131165224).setMessage(message)
-				.setNegativeButton(2131165225, new DownloadCancelListener(this));
+		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.context).setTitle(R.string.alert_title).setMessage(message)
+				.setNegativeButton(R.string.cancel, new DownloadCancelListener(this));
 
 		builder.setCancelable(true);
 		builder.create();

@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.zhui.client666223.CheckNewService;
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.push.TuisongService;
 
 /**
@@ -38,25 +39,25 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
 		if ((Boolean)obj)
 		{
-			if (activity.getString(2131165725).equals("http")){
+			if (activity.getString(R.string.checkNewType).equals("http")){
 				activity.startService(new Intent(activity, CheckNewService.class));
 			}
-			if (activity.getString(2131165725).equals("socket")){
+			if (activity.getString(R.string.checkNewType).equals("socket")){
 				activity.startService( new Intent(activity, TuisongService.class));
 			}
-			preference.setSummary(activity.getString(2131165338));
+			preference.setSummary(activity.getString(R.string.setting_on));
 			editor.putBoolean("bgnotification", true);
 			editor.commit();
 		}
 		else
 		{
-			if (activity.getString(2131165725).equals("http")){
+			if (activity.getString(R.string.checkNewType).equals("http")){
 				activity.stopService(new Intent(activity, CheckNewService.class));
 			}
-			if (activity.getString(2131165725).equals("socket")){
+			if (activity.getString(R.string.checkNewType).equals("socket")){
 				activity.stopService( new Intent( activity, TuisongService.class ) );
 			}
-			preference.setSummary(activity.getString(2131165339));
+			preference.setSummary(activity.getString(R.string.setting_off));
 			editor.putBoolean("bgnotification", false);
 			editor.commit();
 		}

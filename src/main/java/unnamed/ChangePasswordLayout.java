@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.ChangePasswordActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -25,15 +26,15 @@ final public class ChangePasswordLayout extends RelativeLayout {
 		activity = a;
 		
 		// Set the layout to the UI.
-		inflate(context, 2130903063, this);
-		EditText oldPassword = (EditText)findViewById(2131361880);
-		EditText newPassword = (EditText)findViewById(2131361881);
+		inflate(context, R.layout.change_password, this);
+		EditText oldPassword = (EditText)findViewById(R.id.password_old);
+		EditText newPassword = (EditText)findViewById(R.id.password_new);
 		
 		// Set the check-click.
-		((TextView)findViewById(2131361882)).setOnClickListener(new ChangePasswordClickListener(this, a, oldPassword, newPassword));
+		((TextView)findViewById(R.id.password_submit)).setOnClickListener(new ChangePasswordClickListener(this, a, oldPassword, newPassword));
 		
 		// Set the title.
-		activity.setPageTitle(getResources().getString(2131165350), null);
+		activity.setPageTitle(getResources().getString(R.string.change_password_title), null);
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.ChangeUsernameActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -25,15 +26,15 @@ final public class ChangeUsernameLayout extends RelativeLayout {
 		activity = main;
 		
 		// Set the layout to the UI.
-		inflate(context, 2130903057, this);
-		EditText oldUsername = (EditText)findViewById(2131361864);
-		EditText newUsename = (EditText)findViewById(2131361865);
+		inflate(context, R.layout.change_username, this);
+		EditText oldUsername = (EditText)findViewById(R.id.username_old);
+		EditText newUsename = (EditText)findViewById(R.id.username_new);
 		
 		// Set the check-click.
-		((TextView)findViewById(2131361867)).setOnClickListener(new ChangeUsernameClickListener(this, main, oldUsername, newUsename));
+		((TextView)findViewById(R.id.username_submit)).setOnClickListener(new ChangeUsernameClickListener(this, main, oldUsername, newUsename));
 		
 		// Set the title.
-		activity.setPageTitle(getResources().getString(2131165349), null);
+		activity.setPageTitle(getResources().getString(R.string.change_username), null);
 	}
 	
 	/**

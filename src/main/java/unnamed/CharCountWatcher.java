@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 public final class CharCountWatcher implements TextWatcher {
@@ -15,7 +16,7 @@ public final class CharCountWatcher implements TextWatcher {
 			int k) {
 		// The length is shown followed by a resource suffix.
 		holder.counter.setText(holder.input.getText().length()
-				+ actionView.getResources().getString(2131165214));
+				+ actionView.getResources().getString(R.string.char_count_suffix));
 
 		// Text over 140 characters is cut to 140. setText re-enters this watcher, and its nested
 		// pass sets the normal colour. The red set afterwards wins.
@@ -25,7 +26,7 @@ public final class CharCountWatcher implements TextWatcher {
 			holder.counter.setTextColor(-65536);
 		} else {
 			holder.counter.setTextColor(actionView.getResources()
-					.getColor(2131230817));
+					.getColor(R.color.counter_text));
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 public final class CommentInputLayout extends LinearLayout {
@@ -15,11 +16,11 @@ public final class CommentInputLayout extends LinearLayout {
 	      super(context);
 	      // Inflates into this layout so the findViewById calls below find its children. Each cast
 	      // assumes the layout's widget types.
-	      inflate(context, 2130903042, this);
-	      icon = ((ImageView)findViewById(2131361803));
-	      sendButton = ((Button)findViewById(2131361804));
-	      input = ((EditText)findViewById(2131361805));
-	      counter = ((TextView)findViewById(2131361806));
+	      inflate(context, R.layout.action_comment_input, this);
+	      icon = ((ImageView)findViewById(R.id.comment_icon));
+	      sendButton = ((Button)findViewById(R.id.comment_send));
+	      input = ((EditText)findViewById(R.id.comment_input));
+	      counter = ((TextView)findViewById(R.id.comment_counter));
 	    }
 
 	  public Button sendButton;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.BaseMenuBar;
 
 import java.util.ArrayList;
@@ -49,9 +50,9 @@ public final class MenuBarAdapter extends BaseAdapter {
 			if (view == null || view.getTag() == null
 					|| !(view.getTag() instanceof ItemViewHolder2)) {
 				holder = new ItemViewHolder2(this);
-				view = inflater.inflate(2130903111, null);
-				holder.icon = ((ImageView) view.findViewById(2131362091));
-				holder.label = (TextView) view.findViewById(2131361826);
+				view = inflater.inflate(R.layout.menu_item, null);
+				holder.icon = ((ImageView) view.findViewById(R.id.menuItemIcon));
+				holder.label = (TextView) view.findViewById(R.id.menuItemLabel);
 
 				view.setTag(holder);
 			} else {
@@ -67,38 +68,38 @@ public final class MenuBarAdapter extends BaseAdapter {
 					int l = item.actionId;
 					String s = item.title;
 					if (l == 401) {
-						j = 2130837612;
+						j = R.drawable.ic_menu_user;
 					} else if (k == 5 && l == 1
-							&& s.indexOf(activity.getString(2131165239)) != -1) {
-						j = 2130837601;
+							&& s.indexOf(activity.getString(R.string.word_news)) != -1) {
+						j = R.drawable.ic_menu_news;
 					} else if (l == 500
-							&& s.indexOf(activity.getString(2131165324)) != -1) {
-						j = 2130837630;
+							&& s.indexOf(activity.getString(R.string.word_shop)) != -1) {
+						j = R.drawable.ic_menu_shop;
 					} else if (l == 500
-							&& s.indexOf(activity.getString(2131165240)) != -1) {
-						j = 2130837615;
+							&& s.indexOf(activity.getString(R.string.word_cart)) != -1) {
+						j = R.drawable.ic_menu_cart;
 					} else if (l == 800) {
-						j = 2130837613;
+						j = R.drawable.ic_menu_map;
 					} else if (l == 500
-							&& s.indexOf(activity.getString(2131165325)) != -1) {
-						j = 2130837624;
+							&& s.indexOf(activity.getString(R.string.word_order)) != -1) {
+						j = R.drawable.ic_menu_order;
 					} else if (l == 500
-							&& s.indexOf(activity.getString(2131165227)) != -1) {
-						j = 2130837623;
+							&& s.indexOf(activity.getString(R.string.word_coupon)) != -1) {
+						j = R.drawable.ic_menu_coupon;
 					} else if (l == 500
-							&& s.indexOf(activity.getString(2131165230)) != -1) {
-						j = 2130837616;
-					} else if (s.indexOf(activity.getString(2131165231)) != -1
-							|| s.indexOf(activity.getString(2131165232)) != -1) {
-						j = 2130837610;
-					} else if (s.indexOf(activity.getString(2131165233)) != -1) {
-						j = 2130837620;
-					} else if (s.indexOf(activity.getString(2131165234)) != -1) {
-						j = 2130837632;
-					} else if (s.indexOf(activity.getString(2131165235)) != -1) {
-						j = 2130837631;
+							&& s.indexOf(activity.getString(R.string.word_address)) != -1) {
+						j = R.drawable.ic_menu_address;
+					} else if (s.indexOf(activity.getString(R.string.word_message)) != -1
+							|| s.indexOf(activity.getString(R.string.word_mail)) != -1) {
+						j = R.drawable.ic_menu_message;
+					} else if (s.indexOf(activity.getString(R.string.word_favorite)) != -1) {
+						j = R.drawable.ic_menu_favorite;
+					} else if (s.indexOf(activity.getString(R.string.word_search)) != -1) {
+						j = R.drawable.ic_menu_search;
+					} else if (s.indexOf(activity.getString(R.string.word_setting)) != -1) {
+						j = R.drawable.ic_menu_setting;
 					} else if (l == 500) {
-						j = 2130837634;
+						j = R.drawable.ic_menu_weshop;
 					}
 				} catch (Exception exception) {
 					j = 0;
@@ -124,23 +125,23 @@ public final class MenuBarAdapter extends BaseAdapter {
 				view.setOnClickListener(new MenuActionItemClickListener(this, item));
 				break;
 			case 100:
-				holder.icon.setBackgroundResource(2130837617);
-				holder.label.setText(menuBar.getResources().getString(2131165266));
+				holder.icon.setBackgroundResource(R.drawable.ic_caidan_home);
+				holder.label.setText(menuBar.getResources().getString(R.string.home));
 				view.setOnClickListener(new GoHomeClickListener(this));
 				break;
 			case 101:
-				holder.icon.setBackgroundResource(2130837619);
-				holder.label.setText(menuBar.getResources().getString(2131165242));
+				holder.icon.setBackgroundResource(R.drawable.ic_menu_share);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_share));
 				view.setOnClickListener(new MenuType101ClickListener(this));
 				break;
 			case 102:
-				holder.icon.setBackgroundResource(2130837622);
-				holder.label.setText(menuBar.getResources().getString(2131165241));
+				holder.icon.setBackgroundResource(R.drawable.ic_menu_refresh);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_refresh));
 				view.setOnClickListener(new MenuBarItemClickListener(this));
 				break;
 			case 105:
-				holder.icon.setBackgroundResource(2130837625);
-				holder.label.setText(menuBar.getResources().getString(2131165342));
+				holder.icon.setBackgroundResource(R.drawable.ic_menu_exit);
+				holder.label.setText(menuBar.getResources().getString(R.string.menu_exit));
 				view.setOnClickListener(new MenuType105ClickListener(this));
 				break;
 			}
