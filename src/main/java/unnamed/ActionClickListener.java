@@ -23,9 +23,9 @@ final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Types other than 250 and 260 launch the action directly. Type 250 does the same, so only
-		// 260 takes a different path.
-		if ((this.actionItem.actionType != 250)
+		// Types other than MESSAGES and 260 launch the action directly. MESSAGES does the same, so
+		// only 260 takes a different path.
+		if ((this.actionItem.actionType != ActionType.MESSAGES)
 				&& (this.actionItem.actionType != 260))
 		{
 			ActivityLauncher.launch((Context) this.adapter.context,

@@ -35,8 +35,7 @@ public final class ActionViewLayoutBuilder implements Runnable {
 			ActionView.finishFields(this.view);
 
 			LinearLayout topLayout = new LinearLayout(ActionView.getActivity(this.view));
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-			topLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			topLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			topLayout.setOrientation(LinearLayout.HORIZONTAL);
 			topLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
 			if ((ActionView.getResult(this.view).actions != null)
@@ -58,14 +57,14 @@ public final class ActionViewLayoutBuilder implements Runnable {
 							ActionView.getResult(this.view).items));
 
 					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-							-2, -2);
+							LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					params2.setMargins(0, 20, 8, 0);
 					topLayout.addView(b, params2);
 					// Removing before adding keeps a single copy of topLayout, placed after the
 					// fields.
 					ActionView.getContainer(this.view).removeView(topLayout);
 					ActionView.getContainer(this.view).addView(topLayout,
-							new LinearLayout.LayoutParams(-1, -2));
+							new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				}
 			}
 		} else {

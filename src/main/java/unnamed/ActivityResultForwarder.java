@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.zhui.client666223.view.ActionView;
@@ -15,9 +16,9 @@ public final class ActivityResultForwarder implements ActivityResultCallback
 
 	public final void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// Only RESULT_OK (-1) is handled. Before the view has loaded, the result is stored and
+		// Only RESULT_OK is handled. Before the view has loaded, the result is stored and
 		// replayed by ActionViewLayoutBuilder once loading finishes.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			if (!(ActionView.isLoaded(this.view))) {
 				ActionView.setRequestCode(this.view, requestCode);
 				ActionView.setResultCode(this.view, resultCode);

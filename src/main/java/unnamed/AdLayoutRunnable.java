@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,9 +19,9 @@ final class AdLayoutRunnable implements Runnable
 	{
 		owner.phoneGap.setContentView(PhoneGap.createContentView(owner.phoneGap));
 		owner.phoneGap.adLayout = new LinearLayout(owner.phoneGap);
-		owner.phoneGap.adLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-		owner.phoneGap.adLayout.setGravity(17);
-		owner.phoneGap.adLayout.setOrientation(1);
+		owner.phoneGap.adLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		owner.phoneGap.adLayout.setGravity(Gravity.CENTER);
+		owner.phoneGap.adLayout.setOrientation(LinearLayout.VERTICAL);
 		owner.phoneGap.adLayout.setBackgroundColor(owner.phoneGap.adConfig.backgroundColor);
 		if (owner.phoneGap.adConfig.closable) {
 			owner.phoneGap.adLayout.setOnTouchListener(new AdTouchListener(this));
@@ -31,7 +32,7 @@ final class AdLayoutRunnable implements Runnable
 		case 0:
 		case 1:
 			owner.phoneGap.adImage = new ImageView(owner.phoneGap);
-			owner.phoneGap.adImage.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+			owner.phoneGap.adImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			owner.phoneGap.adLayout.addView(owner.phoneGap.adImage);
 			PhoneGap.getContentContainer(owner.phoneGap).addView(owner.phoneGap.adLayout);
 			IconLoadTask2 task = new IconLoadTask2(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions);

@@ -41,15 +41,15 @@ public final class AlertDialogClickListener
 
             case 7:
                 Intent intent = new Intent(activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 return;
 
             case 8:
                 intent = new Intent(activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("RELOAD", true);
                 activity.startActivity(intent);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -35,7 +36,7 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
 	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
 		if ((Boolean)obj)
 		{

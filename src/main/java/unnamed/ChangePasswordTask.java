@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client666223.ChangePasswordActivity;
@@ -55,7 +56,7 @@ final class ChangePasswordTask implements Runnable {
 			{
 				// Delete the login info.
 				activity = owner.layout.activity;
-				SharedPreferences localSharedPreferences = activity.getSharedPreferences("login", 0);
+				SharedPreferences localSharedPreferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor localEditor = localSharedPreferences.edit();
 				localEditor.putString("password", "");
 				localEditor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ final class ChangeUsernameClickListener implements View.OnClickListener, Runnabl
 		}
 		ChangeUsernameActivity.getHandler(activity).post(this);
 		if (success) {
-			activity.getSharedPreferences("login", 0).edit().putString("username", newName).commit();
+			activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("username", newName).commit();
 			activity.finish();
 		}
 	}

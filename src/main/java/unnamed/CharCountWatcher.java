@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,7 +24,7 @@ public final class CharCountWatcher implements TextWatcher {
 		if (holder.input.getText().length() > 140) {
 			holder.input.setText(holder.input.getText().subSequence(0, 140));
 
-			holder.counter.setTextColor(-65536);
+			holder.counter.setTextColor(Color.RED);
 		} else {
 			holder.counter.setTextColor(actionView.getResources()
 					.getColor(R.color.counter_text));

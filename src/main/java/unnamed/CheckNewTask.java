@@ -28,13 +28,13 @@ public final class CheckNewTask extends TimerTask {
 	public void run() {
 		try {
 			NewMessageInfo info = ApiClient.checkNew(context);
-			SharedPreferences prefs = context.getSharedPreferences("notify", 0);
+			SharedPreferences prefs = context.getSharedPreferences("notify", Context.MODE_PRIVATE);
 			if (!info.status.success || info.id.length() == 0 || info.id.equals(prefs.getString("CheckLastID", "")))
 				return;
 			prefs.edit().putString("CheckLastID", info.id).commit();
 			NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			Notification.Builder builder;
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				manager.createNotificationChannel(new NotificationChannel("messages",
 						context.getString(R.string.check_new_channel), NotificationManager.IMPORTANCE_DEFAULT));
 				builder = new Notification.Builder(context, "messages");

@@ -21,10 +21,9 @@ public final class ClearImageListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		ActionView.setFileUri(this.view, (Uri) null);
-		// 0 and 8 are View.VISIBLE and View.GONE, so the picker reappears and the file info leaves
-		// the layout.
-		ActionView.getFilePicker(this.view).setVisibility(0);
-		ActionView.getFileInfo(this.view).setVisibility(8);
+		// The picker reappears and the file info leaves the layout.
+		ActionView.getFilePicker(this.view).setVisibility(View.VISIBLE);
+		ActionView.getFileInfo(this.view).setVisibility(View.GONE);
 	}
 
 }

@@ -19,11 +19,10 @@ public final class ClearPhotoListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// Clears the stored photo URI and the preview; 8 is View.GONE, so the delete button
-		// disappears too.
+		// Clears the stored photo URI and the preview; the delete button disappears too.
 		ActionView.setPhotoUri(this.view, (Uri) null);
 		ActionView.getPhotoHolder(this.view).imageView.setImageBitmap(null);
-		ActionView.getPhotoHolder(this.view).deleteButton.setVisibility(8);
+		ActionView.getPhotoHolder(this.view).deleteButton.setVisibility(View.GONE);
 	}
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 		activity = a;
 		items = items1;
 		title = s;
-		inflater = (LayoutInflater) a.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
