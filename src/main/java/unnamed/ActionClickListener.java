@@ -16,9 +16,9 @@ final class ActionClickListener implements View.OnClickListener {
 	private ItemAdapter adapter;
 	private ActionItem actionItem;
 
-	ActionClickListener(ItemAdapter adapter, ActionItem ai) {
+	ActionClickListener(ItemAdapter adapter, ActionItem actionItem) {
 		this.adapter = adapter;
-		this.actionItem = ai;
+		this.actionItem = actionItem;
 	}
 
 	@Override

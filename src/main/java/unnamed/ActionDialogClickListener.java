@@ -10,23 +10,23 @@ public final class ActionDialogClickListener implements
 	private ActionResponse result;
 	private CharSequence[] sequences;
 
-	public ActionDialogClickListener(ActionView view, ActionResponse actionResp, CharSequence[] keep) {
+	public ActionDialogClickListener(ActionView view, ActionResponse response, CharSequence[] choices) {
 		actionView = view;
-		result = actionResp;
-		sequences = keep;
+		result = response;
+		sequences = choices;
 	}
 
 	/**
 	 * Rows below actions.size() open that item. Row actions.size() runs the action again unless noRetry is set.
 	 * Otherwise only the last entry of sequences finishes the host activity.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		if (i < result.actions.size()) {
-            ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.actions.get(i), null);
-        } else if (i == result.actions.size() && !result.noRetry) {
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < result.actions.size()) {
+            ActivityLauncher.launchAction(ActionView.getHostActivity(actionView), (ActionItem)result.actions.get(which), null);
+        } else if (which == result.actions.size() && !result.noRetry) {
             ActionView.getProgressDialog(actionView).show();
             (new Thread(ActionView.getActionTask(actionView))).start();
-        } else if (i == sequences.length - 1){
+        } else if (which == sequences.length - 1){
             ActionView.getHostActivity(actionView).finish();
         }
 	}

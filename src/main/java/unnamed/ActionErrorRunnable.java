@@ -14,10 +14,10 @@ final class ActionErrorRunnable
   final ActionViewTask owner;
   private Exception error;
 
-  ActionErrorRunnable(ActionViewTask paramActionViewTask, Exception paramException)
+  ActionErrorRunnable(ActionViewTask task, Exception error)
   {
-    this.owner = paramActionViewTask;
-    this.error = paramException;
+    this.owner = task;
+    this.error = error;
   }
 
   public final void run()
@@ -30,7 +30,7 @@ final class ActionErrorRunnable
       ActionView.setLoading(this.owner.actionView, Boolean.valueOf(true));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

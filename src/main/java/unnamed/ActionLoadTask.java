@@ -72,11 +72,11 @@ public final class ActionLoadTask extends AsyncTask
 				} else {
 					// This path needs the layout and params from the constructor, and a context
 					// that is a BaseActivity.
-					ActionView v = new ActionView(this.context);
-					v.setLayoutParams(this.layoutParams);
-					v.bind((BaseActivity) this.context,
+					ActionView view = new ActionView(this.context);
+					view.setLayoutParams(this.layoutParams);
+					view.bind((BaseActivity) this.context,
 							this.actionItem, this.result, 0);
-					this.layout.addView(v);
+					this.layout.addView(view);
 				}
 			} else {
 				ActivityLauncher.showMessage(
@@ -97,14 +97,14 @@ public final class ActionLoadTask extends AsyncTask
 	/**
 	 * Building the task shows the loading dialog at once, before execute is called.
 	 */
-	public ActionLoadTask(Context context, ActionItem ai, String actionParam,
+	public ActionLoadTask(Context context, ActionItem actionItem, String actionParam,
 			int shareType, int mode, InnerItem innerItem,
-			LayoutRelative layout2, RelativeLayout.LayoutParams params) {
+			LayoutRelative layout, RelativeLayout.LayoutParams params) {
 		this.context = context;
-		this.actionItem = ai;
+		this.actionItem = actionItem;
 		this.mode = mode;
 		this.innerItem = innerItem;
-		this.layout = layout2;
+		this.layout = layout;
 		this.layoutParams = params;
 		this.shareType = shareType;
 		this.actionParam = actionParam;

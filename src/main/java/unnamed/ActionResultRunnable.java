@@ -11,10 +11,10 @@ final class ActionResultRunnable
   private ActionViewTask owner;
   private ActionResponse result;
 
-  ActionResultRunnable(ActionViewTask paramActionViewTask, ActionResponse paramActionResponse)
+  ActionResultRunnable(ActionViewTask task, ActionResponse result)
   {
-    this.owner = paramActionViewTask;
-    this.result = paramActionResponse;
+    this.owner = task;
+    this.result = result;
   }
 
   public final void run()

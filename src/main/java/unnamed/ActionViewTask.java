@@ -10,9 +10,9 @@ public final class ActionViewTask implements Runnable
 {
   final ActionView actionView;
 
-  public ActionViewTask(ActionView paramActionView)
+  public ActionViewTask(ActionView actionView)
   {
-    this.actionView = paramActionView;
+    this.actionView = actionView;
   }
 
   public final void run()
@@ -33,12 +33,12 @@ public final class ActionViewTask implements Runnable
         ActionView.setLoading(this.actionView, Boolean.valueOf(true));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any exception, including one from the request itself, ends in the error dialog posted to
       // the UI thread.
       ActionView.getProgressDialog(this.actionView).dismiss();
-      this.actionView.handler.post(new ActionErrorRunnable(this, localException));
+      this.actionView.handler.post(new ActionErrorRunnable(this, e));
     }
   }
 }

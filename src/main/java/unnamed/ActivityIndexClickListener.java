@@ -26,14 +26,14 @@ final public class ActivityIndexClickListener implements View.OnClickListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
-	 * @param i The index to be monitored.
+	 * @param activity The owner activity.
+	 * @param index The index to be monitored.
 	 */
-	public ActivityIndexClickListener(BaseActivity main, int i)
+	public ActivityIndexClickListener(BaseActivity activity, int index)
 	{
 		super();
-		activity = main;
-		index = i;
+		this.activity = activity;
+		this.index = index;
 	}
 	
 	/*

@@ -21,19 +21,19 @@ final public class ActivityTouchListener implements View.OnTouchListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 */
-	public ActivityTouchListener(BaseActivity main)
+	public ActivityTouchListener(BaseActivity activity)
 	{
 		super();
-		activity = main;
+		this.activity = activity;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.view.View.OnTouchListener#onTouch(android.view.View, android.view.MotionEvent)
 	 */
-	public final boolean onTouch(View paramView, MotionEvent event) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Inform the activty of user action.
 		activity.onUserTouch();
 		return false;

@@ -8,8 +8,8 @@ final class AdClickListener implements View.OnClickListener
 {
 	private IconLoadTask2 owner;
 	
-	AdClickListener(IconLoadTask2 save) {
-		this.owner = save;
+	AdClickListener(IconLoadTask2 task) {
+		this.owner = task;
 	}
 	
 	public final void onClick(View view)

@@ -11,8 +11,8 @@ final class AdLayoutRunnable implements Runnable
 {
 	final StartupRunnable owner;
 	
-	AdLayoutRunnable(StartupRunnable cd) {
-		owner = cd;
+	AdLayoutRunnable(StartupRunnable startup) {
+		owner = startup;
 	}
 	
 	public final void run()

@@ -21,13 +21,13 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	/**
 	 * The constructor.
 	 * 
-	 * @param main Activity
+	 * @param activity Activity
 	 * @param checkbox the preference setting window.
 	 */
-	public BackgroundNotifyPreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
+	public BackgroundNotifyPreferenceListener(LocalSettingsActivity activity, CheckBoxPreference checkbox)
 	{
 		super();
-		activity = main;
+		this.activity = activity;
 		preference = checkbox;
 	}
 	
@@ -35,10 +35,10 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+	public final boolean onPreferenceChange(Preference changedPreference, Object newValue) {
 		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		if ((Boolean)obj)
+		if ((Boolean)newValue)
 		{
 			if (activity.getString(R.string.checkNewType).equals("http")){
 				activity.startService(new Intent(activity, CheckNewService.class));

@@ -38,12 +38,12 @@ public final class CameraCaptureListener implements View.OnClickListener {
 					+ "Android/data/"
 					+ ActionView.getActivity(this.view).getPackageName()
 					+ "/files/" + "camera.jpg";
-			File f = new File(path);
+			File file = new File(path);
 			try {
-				if (!(f.exists()))
+				if (!(file.exists()))
 				{
-					f.getParentFile().mkdirs();
-					f.createNewFile();
+					file.getParentFile().mkdirs();
+					file.createNewFile();
 				}
 			}
 			catch (IOException e) {
@@ -53,7 +53,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
 			}
 			ApiClient.logDebug("AppDebug", path);
 
-			Uri uri = Uri.fromFile(f);
+			Uri uri = Uri.fromFile(file);
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			intent.putExtra("output", uri);
 

@@ -17,12 +17,12 @@ final class ChangePasswordTask implements Runnable {
 	/**
 	 * The constructor.
 	 * 
-	 * @param h The owner.
+	 * @param listener The owner.
 	 */
-	ChangePasswordTask(ChangePasswordClickListener h)
+	ChangePasswordTask(ChangePasswordClickListener listener)
 	{
 		super();
-		owner = h;
+		owner = listener;
 	}
 	
 	/**
@@ -56,10 +56,10 @@ final class ChangePasswordTask implements Runnable {
 			{
 				// Delete the login info.
 				activity = owner.layout.activity;
-				SharedPreferences localSharedPreferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
-				SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-				localEditor.putString("password", "");
-				localEditor.commit();
+				SharedPreferences prefs = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
+				SharedPreferences.Editor editor = prefs.edit();
+				editor.putString("password", "");
+				editor.commit();
 				
 				// Quit the page.
 				owner.layout.activity.finish();

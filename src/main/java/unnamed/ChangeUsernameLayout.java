@@ -18,20 +18,20 @@ final public class ChangeUsernameLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 * @param context The context.
 	 */
-	public ChangeUsernameLayout(ChangeUsernameActivity main, Context context) {
+	public ChangeUsernameLayout(ChangeUsernameActivity activity, Context context) {
 		super(context);
-		activity = main;
+		this.activity = activity;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.change_username, this);
 		EditText oldUsername = (EditText)findViewById(R.id.username_old);
-		EditText newUsename = (EditText)findViewById(R.id.username_new);
+		EditText newUsername = (EditText)findViewById(R.id.username_new);
 		
 		// Set the check-click.
-		((TextView)findViewById(R.id.username_submit)).setOnClickListener(new ChangeUsernameClickListener(this, main, oldUsername, newUsename));
+		((TextView)findViewById(R.id.username_submit)).setOnClickListener(new ChangeUsernameClickListener(this, activity, oldUsername, newUsername));
 		
 		// Set the title.
 		activity.setPageTitle(getResources().getString(R.string.change_username), null);
