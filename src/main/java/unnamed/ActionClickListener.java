@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client666223.main;
@@ -28,8 +27,8 @@ final class ActionClickListener implements View.OnClickListener {
 		if ((this.actionItem.actionType != ActionType.MESSAGES)
 				&& (this.actionItem.actionType != 260))
 		{
-			ActivityLauncher.launch((Context) this.adapter.context,
-					this.actionItem, (InnerItem) null);	
+			ActivityLauncher.launch(this.adapter.context,
+					this.actionItem, null);	
 		}
 		else
 		{
@@ -37,7 +36,7 @@ final class ActionClickListener implements View.OnClickListener {
 			{
 				// Type 260 opens the scanner only after the login check passes. The flag argument
 				// is "1" when flash is enabled in the config, else "0".
-				if (ImageUtils.ensureLoggedIn((Context) this.adapter.context))
+				if (ImageUtils.ensureLoggedIn(this.adapter.context))
 				{					
 					if (main.getState(this.adapter.activity).flashEnabled)
 					{
@@ -53,8 +52,8 @@ final class ActionClickListener implements View.OnClickListener {
 			}
 			else 
 			{
-				ActivityLauncher.launch((Context) this.adapter.context,
-						this.actionItem, (InnerItem) null);	
+				ActivityLauncher.launch(this.adapter.context,
+						this.actionItem, null);	
 			}
 						
 		}

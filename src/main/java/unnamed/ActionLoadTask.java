@@ -41,7 +41,6 @@ public final class ActionLoadTask extends AsyncTask
 	}
 
 	protected final void onPostExecute(Object result) {
-		ActionGroup r = (ActionGroup) result;
 		// A null result means the load threw, and the loading-error message is shown.
 		if (this.result != null) {
 			if (this.result.status.success) {
@@ -91,7 +90,7 @@ public final class ActionLoadTask extends AsyncTask
 
 		// The dialog shown in the constructor is dismissed on every path.
 		this.dialog.dismiss();
-		super.onPostExecute(r);
+		super.onPostExecute(result);
 	}
 
 	/**

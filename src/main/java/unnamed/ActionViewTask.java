@@ -24,8 +24,7 @@ public final class ActionViewTask implements Runnable
       ActionView.getProgressDialog(this.actionView).dismiss();
       if (!ActionView.getResultHolder(this.actionView).result.success)
       {
-        ActionResponse localActionResponse = ActionView.getResultHolder(this.actionView).result;
-        this.actionView.handler.post(new ActionResultRunnable(this, localActionResponse));
+        this.actionView.handler.post(new ActionResultRunnable(this, ActionView.getResultHolder(this.actionView).result));
       }
       else
       {

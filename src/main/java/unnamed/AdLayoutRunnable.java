@@ -35,8 +35,7 @@ final class AdLayoutRunnable implements Runnable
 			owner.phoneGap.adImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			owner.phoneGap.adLayout.addView(owner.phoneGap.adImage);
 			PhoneGap.getContentContainer(owner.phoneGap).addView(owner.phoneGap.adLayout);
-			IconLoadTask2 task = new IconLoadTask2(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions);
-			task.execute(new String[] { owner.phoneGap.adConfig.imageUrl });
+			new IconLoadTask2(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions).execute(new String[] { owner.phoneGap.adConfig.imageUrl });
 		}
 	}
 }

@@ -36,8 +36,7 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
 	public final boolean onPreferenceChange(Preference changedPreference, Object newValue) {
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
 		if ((Boolean)newValue)
 		{
 			if (activity.getString(R.string.checkNewType).equals("http")){

@@ -47,17 +47,15 @@ final class ChangePasswordTask implements Runnable {
 			// Get the response.
 			MessageResponse response = new MessageResponse(
 					HttpClient.request(activity, urlStr, 0, false, true));
-			String msgStr = response.result.message;
 			
 			// Show the message information in the activity.
-			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ShowPasswordMessageTask(this, msgStr));
+			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ShowPasswordMessageTask(this, response.result.message));
 			
 			if (response.result.success)
 			{
 				// Delete the login info.
 				activity = owner.layout.activity;
-				SharedPreferences prefs = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
-				SharedPreferences.Editor editor = prefs.edit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("password", "");
 				editor.commit();
 				

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.zhui.client666223.view.ActionView;
@@ -20,7 +19,7 @@ public final class ClearImageListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		ActionView.setFileUri(this.view, (Uri) null);
+		ActionView.setFileUri(this.view, null);
 		// The picker reappears and the file info leaves the layout.
 		ActionView.getFilePicker(this.view).setVisibility(View.VISIBLE);
 		ActionView.getFileInfo(this.view).setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.zhui.client666223.view.ActionView;
@@ -20,7 +19,7 @@ public final class ClearPhotoListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		// Clears the stored photo URI and the preview; the delete button disappears too.
-		ActionView.setPhotoUri(this.view, (Uri) null);
+		ActionView.setPhotoUri(this.view, null);
 		ActionView.getPhotoHolder(this.view).imageView.setImageBitmap(null);
 		ActionView.getPhotoHolder(this.view).deleteButton.setVisibility(View.GONE);
 	}
