@@ -27,32 +27,8 @@ public final class ApiConfig {
 		return System.getProperty("server_url", context.getString(R.string.server_url));
 	}
 
-	public static String getBaseUrl(Context context, String server) {
-		return getServerUrl(context, server);
-	}
-
-	public static String baseUrl(Context context, String server) {
-		return getServerUrl(context, server);
-	}
-
-	public static String getHost(Context context, String server) {
-		return getServerUrl(context, server);
-	}
-
 	/** The parameters that every request ends with, each behind an '&'. */
 	public static String getCommonParams(Context context) {
 		return "&LoginStr=" + URLEncoder.encode(loginStr) + "&Location=" + URLEncoder.encode(location);
-	}
-
-	public static String commonParams(Context context) {
-		return getCommonParams(context);
-	}
-
-	public static String getSessionParams(Context context) {
-		return getCommonParams(context);
-	}
-
-	public static String getAuthParams(Context context) {
-		return getCommonParams(context);
 	}
 }

@@ -49,7 +49,7 @@ final class CartSubmitRunnable implements Runnable {
          String orderIdentity = WeShopOrderCartView.getCartInfo(this.prepareRunnable.clickListener.cartView).orderIdentity;
          // The comment and coupon strings already begin with '&', so they join straight after
          // CartID.
-         String url = ApiConfig.baseUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiConfig.pageExtension + "?CartID=" + cartId + sellerComments + couponParams + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiConfig.commonParams(activity);
+         String url = ApiConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiConfig.pageExtension + "?CartID=" + cartId + sellerComments + couponParams + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiConfig.getCommonParams(activity);
          CartSubmitResult result = new CartSubmitResult(HttpFetcher.fetch(activity, url, 0, true, false));
          WeShopOrderCartView.getLoadingDialog(this.prepareRunnable.clickListener.cartView).dismiss();
          if(result.status.success) {

@@ -16,7 +16,7 @@ final class CommentApprovalRunnable implements Runnable {
 			// commentId 5 gives "?commentId=5" followed by those params.
 			StatusInfo statusInfo = new StatusInfo(
                     HttpClient.request(this.menu.adapter.activity,
-                    ApiConfig.getBaseUrl(this.menu.adapter.activity, "")
+                    ApiConfig.getServerUrl(this.menu.adapter.activity, "")
                     + "/weshop/item/WsCommentApproval."
                     + ApiConfig.pageExtension
                     + "?commentId="

@@ -28,10 +28,10 @@ final class LoginRunnable implements Runnable
 			String code = WeShopLoginView.getCodeInput(parent.loginView).getText().toString();
 			// Phone and code are both UTF-8 URL-encoded, so characters such as '&' cannot split
 			// the query.
-			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginByPhone."
+			String url = ApiConfig.getServerUrl(context, "") + "/weshop/login/WsUserLoginByPhone."
 						+ ApiConfig.pageExtension + "?phone=" + URLEncoder.encode(phone, "UTF-8")
 						+ "&code=" + URLEncoder.encode(code, "UTF-8")
-						+ ApiConfig.getSessionParams(context);
+						+ ApiConfig.getCommonParams(context);
 
 			LoginResult result = new LoginResult(HttpClient.request(context, url, 0, true, false));
 

@@ -23,7 +23,7 @@ public final class ModulePageRefreshTask implements Runnable {
 			// The configured base URL lets relative links and assets in the HTML resolve against
 			// it.
 			ModulePageView.getWebView(modulePageView).loadDataWithBaseURL(
-					ApiConfig.getBaseUrl(ModulePageView.getContext(modulePageView), ""),
+					ApiConfig.getServerUrl(ModulePageView.getContext(modulePageView), ""),
 					ModulePageView.getPageData(modulePageView).html, "text/html", "utf-8", "");
 		} else {
 			ModulePageView.getWebView(modulePageView).setVisibility(View.GONE);

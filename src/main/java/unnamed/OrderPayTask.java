@@ -118,7 +118,7 @@ public final class OrderPayTask extends AsyncTask
 		try
 		{
 			Context context = this.context;
-			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ApiConfig.pageExtension 
+			String url = ApiConfig.getServerUrl(context, "") + "/weshop/order/WsOrderPay." + ApiConfig.pageExtension 
 					   + "?TID=" + tid + "&TIDs=" + tids + "&PayType=" + payType + ApiConfig.getCommonParams(context);
 			WeShopPayActivity.setResponse(activity, new ServerResponse(HttpClient.request(context, url, 0, true, false)));
 			return WeShopPayActivity.getResponse(activity).status.success;

@@ -47,7 +47,7 @@ public final class PageWebViewClient extends WebViewClient {
         // Jump URLs under the base URL are not recorded, so going back skips these hops. Every
         // other URL is pushed.
         if ((paramString.indexOf("Jump.aspx?") < 0)
-                || (!paramString.startsWith(ApiConfig.getBaseUrl(paramWebView
+                || (!paramString.startsWith(ApiConfig.getServerUrl(paramWebView
                 .getContext(), "")))) {
             this.webView.historyback.push(new HistoryEntry(paramString, false,
                     true));

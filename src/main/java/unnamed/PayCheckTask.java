@@ -19,10 +19,10 @@ final class PayCheckTask implements Runnable {
             WeShopPayActivity activity = this.listener.activity;
             long tradeId = WeShopPayActivity.getTid(this.listener.activity);
             String tradeIds = WeShopPayActivity.getTids(this.listener.activity);
-            String url = ApiConfig.getBaseUrl(activity, "")
+            String url = ApiConfig.getServerUrl(activity, "")
                     + "/weshop/order/WsOrderPayCheck." + ApiConfig.pageExtension + "?TID=" + tradeId
                     + "&TIDs=" + tradeIds
-                    + ApiConfig.getAuthParams(activity);
+                    + ApiConfig.getCommonParams(activity);
             PayCheckResult result = new PayCheckResult(HttpClient.request(activity, url, 0, true, false));
             if ((!result.status.success) || (!result.paid)) {
                 WeShopPayActivity.getHandler(this.listener.activity).post(new PayCheckFailTask(this));

@@ -30,7 +30,7 @@ public final class RegisterTask extends AsyncTask {
             Context context = this.context;
             // Endpoint built from base URL, API version and common params; the device name comes
             // from a string resource.
-            String str = ApiConfig.getBaseUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.pageExtension + "?DevName=" + context.getString(R.string.about_title) + ApiConfig.getCommonParams(context);
+            String str = ApiConfig.getServerUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.pageExtension + "?DevName=" + context.getString(R.string.about_title) + ApiConfig.getCommonParams(context);
             this.result = new RegisterResult(HttpClient.request(context, str, 0, false, true));
             this.success = this.result.response.success;
             this.title = this.result.response.message;

@@ -28,9 +28,9 @@ final class SendCodeRunnable implements Runnable
 
 			// The phone is URL-encoded as UTF-8 before it goes into the query. Session parameters
 			// follow it.
-			String url = ApiConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginSendPhoneCode."
+			String url = ApiConfig.getServerUrl(context, "") + "/weshop/login/WsUserLoginSendPhoneCode."
 						+ ApiConfig.pageExtension + "?phone=" + URLEncoder.encode(phone, "UTF-8")
-						+ ApiConfig.getSessionParams(context);
+						+ ApiConfig.getCommonParams(context);
 			ActionResponse result = new ActionResponse(HttpClient.request(context, url, 0, true, false).getObject("StatusInfo"));
 
 			// Only a failure is reported. On success the running countdown is the only feedback.

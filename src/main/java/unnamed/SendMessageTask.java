@@ -28,7 +28,7 @@ implements Runnable
 			String params = WeShopMessageHistroyListView.getUserInfo(sender.listView).urlParams;
 			String message = WeShopMessageHistroyListView.getInputBar(sender.listView).getMessage();
 			// The one-argument URLEncoder.encode uses the platform default charset.
-			String url = (new StringBuilder()).append(ApiConfig.getBaseUrl(activity, "")).append("/weshop/user/WsMsgAdd.").append(ApiConfig.pageExtension).append("?").append(params).append("&Msg=").append(URLEncoder.encode(message)).append(ApiConfig.getCommonParams(activity)).toString();
+			String url = (new StringBuilder()).append(ApiConfig.getServerUrl(activity, "")).append("/weshop/user/WsMsgAdd.").append(ApiConfig.pageExtension).append("?").append(params).append("&Msg=").append(URLEncoder.encode(message)).append(ApiConfig.getCommonParams(activity)).toString();
 			SendResult result = new SendResult(HttpClient.request(activity, url, 0, true, false));
 			if (!result.status.success)
 				WeShopMessageHistroyListView.getUiHandler(sender.listView).post(new ShowSendErrorTask(this, result));

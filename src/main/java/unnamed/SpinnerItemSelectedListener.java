@@ -46,7 +46,7 @@ public final class SpinnerItemSelectedListener implements
 			// For example, ActionID 5 and ZID 7 give
 			// ".../action/Catalog.<suffix>?ActionID=5&ZID=7&CataLogID=<id>", followed by the
 			// common params.
-			String url = ApiConfig.getHost(activity,
+			String url = ApiConfig.getServerUrl(activity,
 							ai.hostKey)
 							+ "/action/Catalog." + ApiConfig.pageExtension + "?"
 							+ "ActionID"

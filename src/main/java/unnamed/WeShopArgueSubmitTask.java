@@ -17,7 +17,7 @@ final class WeShopArgueSubmitTask implements Runnable {
             WeShopArgueActivity activity = this.listener.activity;
             String orderParams = WeShopArgueActivity.getOrder(this.listener.activity).orderParams;
             String message = WeShopArgueActivity.getMessageInput(this.listener.activity).getText().toString();
-            String url = ApiConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderArgue." + ApiConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(message) + ApiConfig.getAuthParams(activity);
+            String url = ApiConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderArgue." + ApiConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(message) + ApiConfig.getCommonParams(activity);
             ActionResponse response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getChild("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.listener.activity).dismiss();
             if (!response.success) {
