@@ -27,10 +27,6 @@ public final class ApiClient {
 		Log.d(TAG, message);
 	}
 
-	public static void log(String tag, String message) {
-		Log.d(tag, message);
-	}
-
 	public static void logDebug(String tag, String message) {
 		Log.d(tag, message);
 	}
@@ -64,10 +60,6 @@ public final class ApiClient {
 		return ProgressDialog.show(context, title, message, true, cancelable);
 	}
 
-	public static ProgressDialog createDialog(Context context, String title, String message, boolean cancelable) {
-		return showProgress(context, title, message, cancelable);
-	}
-
 	/**
 	 * The address of an image: a path on the content server, or a whole address as it stands; a
 	 * width or height above zero asks for the image at that size.
@@ -80,22 +72,6 @@ public final class ApiClient {
 		if (width > 0 || height > 0)
 			url = buildUrl(context, url, "w=" + width + "&h=" + height);
 		return url;
-	}
-
-	public static String buildImageUrl(Context context, String url, int width, int height) {
-		return getImageUrl(context, url, width, height);
-	}
-
-	public static String getSizedImageUrl(Context context, String url, int width, int height) {
-		return getImageUrl(context, url, width, height);
-	}
-
-	public static String imageUrl(Context context, String url, int width, int height) {
-		return getImageUrl(context, url, width, height);
-	}
-
-	public static String getSquareImageUrl(Context context, String url, int size) {
-		return getImageUrl(context, url, size, size);
 	}
 
 	/** The address with the parameters added to its query. */
@@ -125,14 +101,6 @@ public final class ApiClient {
 			result.passThrough = true;
 		}
 		return result;
-	}
-
-	public static UrlActionResult handleUrl(Context context, String url) {
-		return resolveUrl(context, url);
-	}
-
-	public static UrlActionResult parseUrlAction(Context context, String url) {
-		return resolveUrl(context, url);
 	}
 
 	/** The web app's configuration: its first page and its start advert. */
@@ -428,11 +396,6 @@ public final class ApiClient {
 		return new ShopListResult(HttpClient.request(context, ApiConfig.getServerUrl(context, "") + "/weshop/shoploc/wsloclist."
 				+ ApiConfig.pageExtension + "?FilterID=" + filterId + "&Keyword=" + URLEncoder.encode(keyword, "UTF-8")
 				+ "&PageIndex=" + page + "&PageSize=" + pageSize + ApiConfig.getCommonParams(context), 0, false, false));
-	}
-
-	public static ShopListResult loadShopList(Context context, int districtId, String keyword, int page, int pageSize)
-			throws Exception {
-		return getAroundShops(context, districtId, keyword, page, pageSize);
 	}
 
 	/** A page of the friends' dynamics. */

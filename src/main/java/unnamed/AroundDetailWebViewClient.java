@@ -57,7 +57,7 @@ public final class AroundDetailWebViewClient extends WebViewClient {
 		boolean result = true;
 
 		// 解析网页中的 URL 链接
-		UrlActionResult item = ApiClient.handleUrl(WeShopAroundDetailView.getHostContext(this.view), url);
+		UrlActionResult item = ApiClient.resolveUrl(WeShopAroundDetailView.getHostContext(this.view), url);
 
 		// 判断链接是否为淘宝推广跳转
 		if (url.startsWith("http://redirect.simba.taobao.com")) {
@@ -85,7 +85,7 @@ public final class AroundDetailWebViewClient extends WebViewClient {
 				if (item.type == ActionType.ACTIONGROUP) {
 					// For action groups the value must parse as an integer, or
 					// NumberFormatException is thrown from this callback.
-					ApiClient.handleUrl(WeShopAroundDetailView.getHostContext(this.view), "actionitems:"
+					ApiClient.resolveUrl(WeShopAroundDetailView.getHostContext(this.view), "actionitems:"
 							+ Integer.parseInt(item.value));
 				}
 			}

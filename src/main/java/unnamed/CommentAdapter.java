@@ -115,7 +115,7 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 				// The image is requested at iconSize by iconSize, so it matches the 40dp slot.
 				this.activity.imageLoader.loadImage(
 					this.activity,
-					ApiClient.getSizedImageUrl(this.activity,
+					ApiClient.getImageUrl(this.activity,
 							localReplyItem.avatarUrl, this.iconSize, this.iconSize),
 							localWeShopCommentViewHolder.avatarView,
 							this.activity.defaultImage, this.iconSize,

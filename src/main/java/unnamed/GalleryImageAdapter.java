@@ -98,7 +98,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 							.getImageWidth(this.view);
 					this.activity.imageLoader.loadImage(
 							this.activity,
-							ApiClient.buildImageUrl(this.activity,
+							ApiClient.getImageUrl(this.activity,
 									record.extra.product.imageUrl,
 									CListGalleryView.getImageWidth(this.view), 0),
 									holder.image, this.activity.defaultImage,
@@ -179,7 +179,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 			}
 			this.activity.imageLoader.loadImage(
 					this.activity,
-					ApiClient.buildImageUrl(this.activity, record.imageUrl,
+					ApiClient.getImageUrl(this.activity, record.imageUrl,
 							CListGalleryView.getImageWidth(this.view),
 							CListGalleryView.getImageHeight(this.view)),
 					thumbHolder.image, this.activity.defaultImage,

@@ -71,7 +71,7 @@ public final class GalleryThumbAdapter extends BaseAdapter {
 		ImageItem2 imageItem = (ImageItem2) this.items.get(position);
 		activity.imageLoader.loadImage(
 				activity,
-				ApiClient.buildImageUrl(activity, imageItem.imageUrl,
+				ApiClient.getImageUrl(activity, imageItem.imageUrl,
 						CListGalleryView.getImageWidth(view),
 						CListGalleryView.getImageHeight(view)),
 				imageView, activity.defaultImage,

@@ -15,12 +15,12 @@ public final class GeneralListener implements MKGeneralListener {
     
 	@Override
 	public final void onGetNetworkState(int iError) {
-		ApiClient.log("MyGeneralListener", "onGetNetworkState error is " + iError);
+		ApiClient.logDebug("MyGeneralListener", "onGetNetworkState error is " + iError);
     	Toast.makeText(MyApplication.instance.getApplicationContext(),MyApplication.instance.getString(R.string.network_error), Toast.LENGTH_LONG).show();
 	}
 	@Override
 	public final void onGetPermissionState(int iError) {
-		ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + iError);
+		ApiClient.logDebug("MyGeneralListener", "onGetPermissionState error is " + iError);
 		// Only code 0 marks the permission invalid; other codes are just logged.
 		if (iError == 0) {
 			Toast.makeText(MyApplication.instance.getApplicationContext(),MyApplication.instance.getString(R.string.network_error), Toast.LENGTH_LONG).show();

@@ -60,7 +60,7 @@ public final class GridImageAdapter extends BaseAdapter {
         } else {
             myGridImageView = (MyGridImageView) view;
         }
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getSizedImageUrl(this.activity, actionRecord.imageUrl, CListGridView.getCellSize(this.view), CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), CListGridView.getCellSize(this.view), null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, actionRecord.imageUrl, CListGridView.getCellSize(this.view), CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), CListGridView.getCellSize(this.view), null, 0);
         myGridImageView.setClickable(true);
         // The listener is set on every bind so a recycled cell opens the record it now shows.
         myGridImageView.setOnClickListener(new GridImageClickListener(this, actionRecord));

@@ -60,7 +60,7 @@ public final class GridTextAdapter extends BaseAdapter {
         ImageItem2 imageItem2 = (ImageItem2) this.items.get(i);
         // Only the cell width is passed to the loader; the height argument is 0, unlike in the
         // record grid.
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getSquareImageUrl(this.activity, imageItem2.imageUrl, CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0, null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem2.imageUrl, CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0, null, 0);
         myGridImageView.setClickable(true);
         // Re-bound on every call so a recycled cell filters by the item it now shows.
         myGridImageView.setOnClickListener(new GridTextClickListener(this, imageItem2));

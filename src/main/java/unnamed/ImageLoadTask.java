@@ -67,8 +67,8 @@ final class ImageLoadTask extends AsyncTask
             s2 = "ZHUI_ICONCACHE_" + ImageUtils.md5(url);
             if(context == null)
             {
-                ApiClient.log("ImageDownload ERROR", "UrlMD5FileName = " + s2);
-                ApiClient.log("ImageDownload ERROR", "context = null");
+                ApiClient.logDebug("ImageDownload ERROR", "UrlMD5FileName = " + s2);
+                ApiClient.logDebug("ImageDownload ERROR", "context = null");
             }
             FileOutputStream fileoutputstream = context.openFileOutput(s2, 0);
             int j = 0;
@@ -85,8 +85,8 @@ final class ImageLoadTask extends AsyncTask
                 {
                     try
                     {
-                        ApiClient.log("ImageDownload ERROR", "retry");
-                        ApiClient.log("ImageDownload ERROR", "retry imageUrl = " + url);
+                        ApiClient.logDebug("ImageDownload ERROR", "retry");
+                        ApiClient.logDebug("ImageDownload ERROR", "retry imageUrl = " + url);
                         fileoutputstream.close();
                         fileoutputstream = context.openFileOutput(s2, 0);
                         HttpDownloader.download(context, url, fileoutputstream);
@@ -126,7 +126,7 @@ final class ImageLoadTask extends AsyncTask
         }
         catch(Exception exception)
         {
-            ApiClient.log("ImageDownload ERROR", "imageUrl = " + url);
+            ApiClient.logDebug("ImageDownload ERROR", "imageUrl = " + url);
             exception.printStackTrace();
             return null;
         }
@@ -149,7 +149,7 @@ final class ImageLoadTask extends AsyncTask
         }
         catch(Exception exception1)
         {
-            ApiClient.log("ImageDownload ERROR", "imageUrl = " + url);
+            ApiClient.logDebug("ImageDownload ERROR", "imageUrl = " + url);
             exception1.printStackTrace();
             return bitmap;
         }
@@ -211,8 +211,8 @@ final class ImageLoadTask extends AsyncTask
             }
         } else
         {
-            ApiClient.log("ImageDownload ERROR", "bitmap = null");
-            ApiClient.log("ImageDownload ERROR", "bitmapURL =" + url);
+            ApiClient.logDebug("ImageDownload ERROR", "bitmap = null");
+            ApiClient.logDebug("ImageDownload ERROR", "bitmapURL =" + url);
             try
             {
                 // On failure the view shows a bundled placeholder. If that also runs out of

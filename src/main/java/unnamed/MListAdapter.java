@@ -81,7 +81,7 @@ public final class MListAdapter extends BaseListAdapter {
             // The icon is requested as a 95 dp square, converted to pixels for both the URL and
             // the decode size.
             int i = ImageUtils.dpToPx(this.activity, 95.0F);
-            this.activity.imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(
+            this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(
                     this.activity, (String) localItem.images.get(0), i, i),
                     localViewHolder.icon, this.activity.defaultImage, i, i, null, 0);
         } else {

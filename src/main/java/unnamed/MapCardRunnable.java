@@ -18,7 +18,7 @@ final public class MapCardRunnable implements Runnable {
 	public final void run()
 	{
 		// Add the main information.
-		activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, MapCardActivity.getCardInfo(activity).imagePath, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)), MapCardActivity.getCardImage(activity), activity.defaultImage, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
+		activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, MapCardActivity.getCardInfo(activity).imagePath, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)), MapCardActivity.getCardImage(activity), activity.defaultImage, MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);
 		MapCardActivity.getNameText(activity).setText(MapCardActivity.getCardInfo(activity).name);
 		MapCardActivity.getAddressText(activity).setText(MapCardActivity.getCardInfo(activity).address);
 		MapCardActivity.getDetailText(activity).setText(MapCardActivity.getCardInfo(activity).detail);

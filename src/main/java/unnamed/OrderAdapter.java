@@ -71,7 +71,7 @@ public final class OrderAdapter extends BaseOrderAdapter {
 
          holder.name.setText(og.title);
          // Image and price come from the first item only.
-         this.activity.imageLoader.loadImage(this.activity, ApiClient.imageUrl(this.activity, ((OrderItem)og.items.get(0)).imageUrl, 0, 0), holder.image, 0, 0, null, 0);
+         this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, ((OrderItem)og.items.get(0)).imageUrl, 0, 0), holder.image, 0, 0, null, 0);
          holder.status.setText(og.statusText);
          holder.price.setText(((OrderItem)og.items.get(0)).price.format());
          holder.count.setText(og.total.format());

@@ -39,7 +39,7 @@ public final class OrderPayTask extends AsyncTask
 						if (sender.pay(WeShopPayActivity.getResponse(activity).payInfo, WeShopPayActivity.getHandler(activity), 1, activity))
 						{
 							activity.dismissProgressDialog();
-							WeShopPayActivity.setLoadingDialog(activity, ApiClient.createDialog(activity, null, activity.getString(R.string.pay_processing), false));
+							WeShopPayActivity.setLoadingDialog(activity, ApiClient.showProgress(activity, null, activity.getString(R.string.pay_processing), false));
 						}
 						break;
 						

@@ -75,7 +75,7 @@ public final class PageWebViewClient extends WebViewClient {
         // True means the web view must not load the URL itself.
         boolean bool = true;
 
-        UrlActionResult localUrlActionResult = ApiClient.parseUrlAction(
+        UrlActionResult localUrlActionResult = ApiClient.resolveUrl(
                 this.webView.context, paramString);
         // Links with this prefix also open in the matching installed app when one is found.
         // Returning false still lets the web view load them.
@@ -106,7 +106,7 @@ public final class PageWebViewClient extends WebViewClient {
             bool = false;
         } else if (localUrlActionResult.type == ActionType.ACTIONGROUP) {
             int i = Integer.parseInt(localUrlActionResult.value);
-            ApiClient.parseUrlAction(this.webView.context, "actionitems:" + i);
+            ApiClient.resolveUrl(this.webView.context, "actionitems:" + i);
         }
         return bool;
     }

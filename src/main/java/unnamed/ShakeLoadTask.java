@@ -22,7 +22,7 @@ public final class ShakeLoadTask implements Runnable {
 				CShakeView.getUiHandler(view).post(new ShakeResultRunnable(view));
 				return;
 			}
-			ApiClient.log("ZhuiDebug", "shake: " + result.message);
+			ApiClient.logDebug("ZhuiDebug", "shake: " + result.message);
 		} catch (Exception e) {
 			ApiClient.logError("ZhuiDebug", "shake failed", e);
 		}

@@ -42,8 +42,8 @@ public final class ShopDetailLoadTask extends AsyncTask
     if ((detailResult != null) && (detailResult.shopDetail != null))
       // A non-negative type opens the detail in an activity; otherwise it is added to the layout.
       if (this.type >= 0) {
-        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + this.item.actionType);
-        ApiClient.log("ZhuiDebug", "ActionHandle  shopDetail...." + detailResult);
+        ApiClient.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + this.item.actionType);
+        ApiClient.logDebug("ZhuiDebug", "ActionHandle  shopDetail...." + detailResult);
         this.intent = new Intent(this.context, BaseActivity.class);
         this.intent.putExtra("AroundShopDetail", detailResult.shopDetail);
         this.intent.putExtra("ActionItem", this.item);

@@ -53,11 +53,11 @@ public final class ShopListLoadTask extends AsyncTask
         // district 0.
         if (this.districtList.size() > 0)
         {
-          this.shopList = ApiClient.loadShopList(this.context, ((District)this.districtList.get(0)).id, "", this.pageIndex, 10);
+          this.shopList = ApiClient.getAroundShops(this.context, ((District)this.districtList.get(0)).id, "", this.pageIndex, 10);
         }
         else
         {
-          this.shopList = ApiClient.loadShopList(this.context, 0, "", this.pageIndex, 10);
+          this.shopList = ApiClient.getAroundShops(this.context, 0, "", this.pageIndex, 10);
         }
       }
       else
