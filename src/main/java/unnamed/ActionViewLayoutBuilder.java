@@ -51,7 +51,7 @@ public final class ActionViewLayoutBuilder implements Runnable {
 					button.setPadding(60, 15, 60, 15);
 
 					// Each button submits its own action together with all result items.
-					button.setOnClickListener(new CatalogButtonClickListener(
+					button.setOnClickListener(new ActionSubmitClickListener(
 							this, ((ActionItem) ActionView
 									.getResult(this.view).actions.get(j)),
 							ActionView.getResult(this.view).items));

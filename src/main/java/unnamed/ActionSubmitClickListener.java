@@ -6,12 +6,12 @@ import cn.zhui.client666223.view.ActionView;
 
 import java.util.ArrayList;
 
-final class CatalogButtonClickListener implements View.OnClickListener {
+final class ActionSubmitClickListener implements View.OnClickListener {
 	private ActionViewLayoutBuilder builder;
 	private ActionItem item;
 	private ArrayList items;
 
-	CatalogButtonClickListener(ActionViewLayoutBuilder builder, ActionItem action, ArrayList items)
+	ActionSubmitClickListener(ActionViewLayoutBuilder builder, ActionItem action, ArrayList items)
 	{
 		this.builder = builder;
 		this.item = action;
