@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 /**
@@ -13,10 +14,10 @@ final class ActionErrorRunnable
   final ActionViewTask owner;
   private Exception error;
 
-  ActionErrorRunnable(ActionViewTask paramActionViewTask, Exception paramException)
+  ActionErrorRunnable(ActionViewTask task, Exception error)
   {
-    this.owner = paramActionViewTask;
-    this.error = paramException;
+    this.owner = task;
+    this.error = error;
   }
 
   public final void run()
@@ -25,11 +26,11 @@ final class ActionErrorRunnable
     // stay unset.
     try
     {
-      new AlertDialog.Builder(ActionView.getActivity(this.owner.actionView)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new RetryActionClickListener(this)).setNegativeButton(2131165225, new FinishActivityClickListener(this)).show();
+      new AlertDialog.Builder(ActionView.getActivity(this.owner.actionView)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new RetryActionClickListener(this)).setNegativeButton(R.string.cancel, new FinishActivityClickListener(this)).show();
       ActionView.setIdle(this.owner.actionView, Boolean.valueOf(true));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

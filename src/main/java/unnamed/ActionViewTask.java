@@ -10,9 +10,9 @@ public final class ActionViewTask implements Runnable
 {
   final ActionView actionView;
 
-  public ActionViewTask(ActionView paramActionView)
+  public ActionViewTask(ActionView actionView)
   {
-    this.actionView = paramActionView;
+    this.actionView = actionView;
   }
 
   public final void run()
@@ -24,8 +24,7 @@ public final class ActionViewTask implements Runnable
       ActionView.getProgressDialog(this.actionView).dismiss();
       if (!ActionView.getResultHolder(this.actionView).result.success)
       {
-        ActionResponse localActionResponse = ActionView.getResultHolder(this.actionView).result;
-        this.actionView.handler.post(new ActionResultRunnable(this, localActionResponse));
+        this.actionView.handler.post(new ActionResultRunnable(this, ActionView.getResultHolder(this.actionView).result));
       }
       else
       {
@@ -33,12 +32,12 @@ public final class ActionViewTask implements Runnable
         ActionView.setIdle(this.actionView, Boolean.valueOf(true));
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any exception, including one from the request itself, ends in the error dialog posted to
       // the UI thread.
       ActionView.getProgressDialog(this.actionView).dismiss();
-      this.actionView.handler.post(new ActionErrorRunnable(this, localException));
+      this.actionView.handler.post(new ActionErrorRunnable(this, e));
     }
   }
 }

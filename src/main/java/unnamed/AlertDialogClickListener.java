@@ -12,7 +12,7 @@ public final class AlertDialogClickListener
 
     private AlertDialogActivity activity;
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Controls 1, 2 and 6 set that same number as the result, then finish. Any other control
         // finishes with no result set. Controls 7 and 8 bring main forward and return without
@@ -41,15 +41,15 @@ public final class AlertDialogClickListener
 
             case 7:
                 Intent intent = new Intent(activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 return;
 
             case 8:
                 intent = new Intent(activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("RELOAD", true);
                 activity.startActivity(intent);
                 return;
@@ -60,8 +60,8 @@ public final class AlertDialogClickListener
             ActivityLauncher.launch(activity, AlertDialogActivity.getActionItem(activity), null);
     }
 
-    public AlertDialogClickListener(AlertDialogActivity alertdialogactivity)
+    public AlertDialogClickListener(AlertDialogActivity activity)
     {
-        activity = alertdialogactivity;
+        this.activity = activity;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -7,6 +8,7 @@ import android.preference.Preference;
 
 import cn.zhui.client666223.CheckNewService;
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.push.TuisongService;
 
 /**
@@ -19,13 +21,13 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	/**
 	 * The constructor.
 	 * 
-	 * @param main Activity
+	 * @param activity Activity
 	 * @param checkbox the preference setting window.
 	 */
-	public BackgroundNotifyPreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
+	public BackgroundNotifyPreferenceListener(LocalSettingsActivity activity, CheckBoxPreference checkbox)
 	{
 		super();
-		activity = main;
+		this.activity = activity;
 		preference = checkbox;
 	}
 	
@@ -33,30 +35,29 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		if ((Boolean)obj)
+	public final boolean onPreferenceChange(Preference changedPreference, Object newValue) {
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+		if ((Boolean)newValue)
 		{
-			if (activity.getString(2131165725).equals("http")){
+			if (activity.getString(R.string.checkNewType).equals("http")){
 				activity.startService(new Intent(activity, CheckNewService.class));
 			}
-			if (activity.getString(2131165725).equals("socket")){
+			if (activity.getString(R.string.checkNewType).equals("socket")){
 				activity.startService( new Intent(activity, TuisongService.class));
 			}
-			preference.setSummary(activity.getString(2131165338));
+			preference.setSummary(activity.getString(R.string.setting_on));
 			editor.putBoolean("bgnotification", true);
 			editor.commit();
 		}
 		else
 		{
-			if (activity.getString(2131165725).equals("http")){
+			if (activity.getString(R.string.checkNewType).equals("http")){
 				activity.stopService(new Intent(activity, CheckNewService.class));
 			}
-			if (activity.getString(2131165725).equals("socket")){
+			if (activity.getString(R.string.checkNewType).equals("socket")){
 				activity.stopService( new Intent( activity, TuisongService.class ) );
 			}
-			preference.setSummary(activity.getString(2131165339));
+			preference.setSummary(activity.getString(R.string.setting_off));
 			editor.putBoolean("bgnotification", false);
 			editor.commit();
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client666223.ChangePasswordActivity;
@@ -16,12 +17,12 @@ final class ChangePasswordTask implements Runnable {
 	/**
 	 * The constructor.
 	 * 
-	 * @param h The owner.
+	 * @param listener The owner.
 	 */
-	ChangePasswordTask(ChangePasswordClickListener h)
+	ChangePasswordTask(ChangePasswordClickListener listener)
 	{
 		super();
-		owner = h;
+		owner = listener;
 	}
 	
 	/**
@@ -46,19 +47,17 @@ final class ChangePasswordTask implements Runnable {
 			// Get the response.
 			MessageResponse response = new MessageResponse(
 					HttpClient.request(activity, urlStr, 0, false, true));
-			String msgStr = response.result.message;
 			
 			// Show the message information in the activity.
-			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ShowPasswordMessageTask(this, msgStr));
+			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ShowPasswordMessageTask(this, response.result.message));
 			
 			if (response.result.success)
 			{
 				// Delete the login info.
 				activity = owner.layout.activity;
-				SharedPreferences localSharedPreferences = activity.getSharedPreferences("login", 0);
-				SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-				localEditor.putString("password", "");
-				localEditor.commit();
+				SharedPreferences.Editor editor = activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+				editor.putString("password", "");
+				editor.commit();
 				
 				// Quit the page.
 				owner.layout.activity.finish();
