@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.R;
-import unnamed.ImgTxtButtonFocusHandler;
 import unnamed.ImgTxtButtonFocusListener;
-import unnamed.ImgTxtButtonTouchHandler;
 import unnamed.ImgTxtButtonTouchListener;
 
 /**
@@ -24,8 +22,8 @@ public class ImgTxtButton extends LinearLayout {
 	public ImgTxtButton(Context context, int icon, String text) {
 		super(context);
 		build(icon, text);
-		setOnFocusChangeListener(new ImgTxtButtonFocusHandler(this));
-		setOnTouchListener(new ImgTxtButtonTouchHandler(this));
+		setOnFocusChangeListener(new ImgTxtButtonFocusListener(this));
+		setOnTouchListener(new ImgTxtButtonTouchListener(this));
 	}
 
 	/** A button of a layout. */
