@@ -21,7 +21,7 @@ public final class AcceptCouponTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ActionResponse actionResponse = new ActionResponse(HttpClient.getJson(MyCouponActivity.getContext(activity), ApiConfig.getBaseUrl(MyCouponActivity.getContext(activity), "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + logId + ApiConfig.getCommonParams(MyCouponActivity.getContext(activity)), 0, true, false).getObject("StatusInfo"));
+            ActionResponse actionResponse = new ActionResponse(HttpClient.request(MyCouponActivity.getContext(activity), ApiConfig.getBaseUrl(MyCouponActivity.getContext(activity), "") + "/weshop/coupon/WsAcceptCoupon.json?logId=" + logId + ApiConfig.getCommonParams(MyCouponActivity.getContext(activity)), 0, true, false).getObject("StatusInfo"));
             if (actionResponse.success) {
                 Message msg = new Message();
                 msg.what = 1;

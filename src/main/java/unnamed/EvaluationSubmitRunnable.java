@@ -42,7 +42,7 @@ final class EvaluationSubmitRunnable implements Runnable {
                 BaseActivity activity = WeShopEvaluationView.getActivity(outer.view);
                 // URLEncoder.encode(String) uses the platform default charset.
                 String url = ApiConfig.getHost(activity, "") + "/weshop/order/WsOrderFinish." + ApiConfig.pageExtension + "?" + WeShopEvaluationView.getOrderParams(outer.view) + "&msg=" + URLEncoder.encode(message) + "&PicIds=" + URLEncoder.encode(this.picIds) + ApiConfig.getCommonParams(activity);
-                response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getChild("StatusInfo"));
+                response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
                 if (!response.success) {
                     WeShopEvaluationView.getUiHandler(this.outer.view).post(new SubmitErrorMessageRunnable(this, response));
                 } else {

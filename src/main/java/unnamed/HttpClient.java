@@ -46,11 +46,6 @@ public final class HttpClient {
 		return node;
 	}
 
-	public static JsonNode getJson(Context context, String url, int cacheTime, boolean useCache, boolean flag)
-			throws Exception {
-		return request(context, url, cacheTime, useCache, flag);
-	}
-
 	/** Writes the body at the URL to the stream; an answer other than 200 throws. */
 	public static void download(Context context, String url, OutputStream out) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -75,9 +70,5 @@ public final class HttpClient {
 		download(context, url, out);
 		byte[] data = out.toByteArray();
 		return BitmapFactory.decodeByteArray(data, 0, data.length);
-	}
-
-	public static Bitmap downloadBitmap(Context context, String url) throws IOException {
-		return getBitmap(context, url);
 	}
 }

@@ -17,8 +17,4 @@ public class JsonNode extends JSONObject {
 		JSONObject child = optJSONObject(name);
 		return new JsonNode(child == null ? "{}" : child.toString());
 	}
-
-	public JsonNode getChild(String name) throws JSONException {
-		return getObject(name);
-	}
 }

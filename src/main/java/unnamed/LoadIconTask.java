@@ -60,7 +60,7 @@ public final class LoadIconTask extends AsyncTask {
                 bitmap = decodeFile;
                 return bitmap;
             }
-            decodeFile = HttpClient.downloadBitmap(this.context, str);
+            decodeFile = HttpClient.getBitmap(this.context, str);
             int height = decodeFile.getHeight();
             int width = decodeFile.getWidth();
             // Height keeps the aspect ratio: on a 720px screen a 200x100 icon becomes 432x216.

@@ -18,7 +18,7 @@ final class WeShopArgueSubmitTask implements Runnable {
             String orderParams = WeShopArgueActivity.getOrder(this.listener.activity).orderParams;
             String message = WeShopArgueActivity.getMessageInput(this.listener.activity).getText().toString();
             String url = ApiConfig.getBaseUrl(activity, "") + "/weshop/order/WsOrderArgue." + ApiConfig.pageExtension + "?" + orderParams + "&msg=" + URLEncoder.encode(message) + ApiConfig.getAuthParams(activity);
-            ActionResponse response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getChild("StatusInfo"));
+            ActionResponse response = new ActionResponse(HttpClient.request(activity, url, 0, true, false).getObject("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(this.listener.activity).dismiss();
             if (!response.success) {
                 WeShopArgueActivity.showToast(this.listener.activity, response.message);

@@ -43,7 +43,7 @@ public class CoreTest extends ServerTest {
 	public void missingStatusReadsAsFailed() throws Exception {
 		serve("/b.json", "{}");
 		JsonNode answer = HttpClient.request(context, url("/b.json"), 0, true, false);
-		assertFalse(new StatusInfo(answer.getChild("StatusInfo")).success);
+		assertFalse(new StatusInfo(answer.getObject("StatusInfo")).success);
 		assertFalse(new ActionGroup(answer).status.success);
 	}
 
