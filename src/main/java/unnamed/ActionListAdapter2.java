@@ -43,19 +43,19 @@ public final class ActionListAdapter2 extends BaseAdapter {
 		ActionItem item = (ActionItem) items.get(i);
 		// A null item returns the incoming view unchanged.
 		if (item != null) {
-			ItemViewHolder2 holder;
-			// A recycled view is reused only when its tag is an ItemViewHolder2. Anything else is
+			MenuBarItemViewHolder holder;
+			// A recycled view is reused only when its tag is an MenuBarItemViewHolder. Anything else is
 			// inflated again.
 			if (view == null || view.getTag() == null
-					|| !(view.getTag() instanceof ItemViewHolder2)) {
-				holder = new ItemViewHolder2(this);
+					|| !(view.getTag() instanceof MenuBarItemViewHolder)) {
+				holder = new MenuBarItemViewHolder(this);
 				view = inflater.inflate(2130903111, null);
 				holder.icon = ((ImageView) view.findViewById(2131362091));
 				holder.label = (TextView) view.findViewById(2131361826);
 
 				view.setTag(holder);
 			} else {
-				holder = (ItemViewHolder2) view.getTag();
+				holder = (MenuBarItemViewHolder) view.getTag();
 			}
 			switch (item.menuType) {
 			default:

@@ -6,9 +6,9 @@ import cn.zhui.client666223.PhoneGap;
 
 final class AdClickListener implements View.OnClickListener
 {
-	private IconLoadTask2 owner;
+	private PhoneGapAdLoadTask owner;
 	
-	AdClickListener(IconLoadTask2 save) {
+	AdClickListener(PhoneGapAdLoadTask save) {
 		this.owner = save;
 	}
 	

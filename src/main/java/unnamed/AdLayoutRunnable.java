@@ -34,7 +34,7 @@ final class AdLayoutRunnable implements Runnable
 			owner.phoneGap.adImage.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
 			owner.phoneGap.adLayout.addView(owner.phoneGap.adImage);
 			PhoneGap.getContentContainer(owner.phoneGap).addView(owner.phoneGap.adLayout);
-			IconLoadTask2 task = new IconLoadTask2(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions);
+			PhoneGapAdLoadTask task = new PhoneGapAdLoadTask(owner.phoneGap, owner.phoneGap, owner.phoneGap.adImage, owner.phoneGap.adConfig.actions);
 			task.execute(new String[] { owner.phoneGap.adConfig.imageUrl });
 		}
 	}

@@ -21,7 +21,7 @@ public final class AlertWebChromeClient extends MyWebChromeClient {
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.context).setTitle(2131165224).setMessage(message)
-				.setNegativeButton(2131165225, new DownloadCancelListener(this));
+				.setNegativeButton(2131165225, new CloseDialogClickListener(this));
 
 		builder.setCancelable(true);
 		builder.create();

@@ -25,7 +25,7 @@ public final class AroundDetailDownloadListener implements DownloadListener {
 		new AlertDialog.Builder(MyApplication.context).setIcon(R.drawable.ic_dialog_alert)
 				.setTitle(R.string.alert_title).setMessage(R.string.download_tip)
 				.setPositiveButton(R.string.confirm, new DownloadConfirmClickListener(this, url))
-				.setNegativeButton(R.string.cancel, new DownloadCancelListener(this)).show();
+				.setNegativeButton(R.string.cancel, new CloseDialogClickListener(this)).show();
 
 	}
 }

@@ -21,6 +21,6 @@ public final class DownloadConfirmListener implements DownloadListener {
 			String mimetype, long contentLength) {
 		new AlertDialog.Builder(MyApplication.context).setIcon(2130837672).setTitle(2131165224)
 				.setMessage(2131165373).setPositiveButton(2131165221, new DownloadConfirmClickListener(this, url))
-				.setNegativeButton(2131165222, new DownloadCancelListener(this)).show();
+				.setNegativeButton(2131165222, new CloseDialogClickListener(this)).show();
 	}
 }

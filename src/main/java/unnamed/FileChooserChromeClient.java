@@ -60,7 +60,7 @@ final class FileChooserChromeClient extends MyWebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         AlertDialog.Builder localBuilder = new AlertDialog.Builder
-	    (owner.owner.activity).setTitle(R.string.app_internal_name).setMessage(message).setNegativeButton(R.string.megButton, new DownloadCancelListener(this)); // 確定提示框的按鈕
+	    (owner.owner.activity).setTitle(R.string.app_internal_name).setMessage(message).setNegativeButton(R.string.megButton, new CloseDialogClickListener(this)); // 確定提示框的按鈕
 	    // Not cancelable, so the dialog closes only through its button.
 	    localBuilder.setCancelable(false);
 	    localBuilder.create();

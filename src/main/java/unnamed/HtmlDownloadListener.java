@@ -18,6 +18,6 @@ final class HtmlDownloadListener implements DownloadListener {
 		new AlertDialog.Builder(owner.owner.activity).setIcon(R.drawable.message).setTitle(R.string.alert_title)
 				.setMessage(R.string.download_tip)
 				.setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, url))
-				.setNegativeButton(R.string.cancelDownload, new DownloadCancelListener(this)).show();
+				.setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
 	}
 }

@@ -42,8 +42,8 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
                     flag = true;
                 } else {
                     new AlertDialog.Builder(owner.owner.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.app_internal_name).setMessage(R.string.message_exit) // 退出對話視窗
-            		.setPositiveButton(R.string.button_ok, new ExitDialogClickListener2(this)) //退出提示框的按鈕
-            		.setNegativeButton(R.string.button_cancel, new DownloadCancelListener(this)).show();
+            		.setPositiveButton(R.string.button_ok, new DragExitDialogClickListener(this)) //退出提示框的按鈕
+            		.setNegativeButton(R.string.button_cancel, new CloseDialogClickListener(this)).show();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:

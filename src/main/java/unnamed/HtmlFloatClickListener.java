@@ -17,6 +17,6 @@ final class HtmlFloatClickListener implements View.OnClickListener {
 		new AlertDialog.Builder(task.owner.activity).setIcon(R.drawable.alert_dialog_icon)
 				.setTitle(R.string.app_internal_name).setMessage(R.string.message_exit)
 				.setPositiveButton(R.string.button_ok, new ExitDialogOkListener(this))
-				.setNegativeButton(R.string.button_cancel, new DownloadCancelListener(this)).show();
+				.setNegativeButton(R.string.button_cancel, new CloseDialogClickListener(this)).show();
 	}
 }

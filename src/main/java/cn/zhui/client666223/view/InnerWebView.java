@@ -9,8 +9,8 @@ import android.webkit.WebView;
 
 import java.util.Stack;
 
-import unnamed.DownloadStartListener2;
-import unnamed.FileChooserChromeClient2;
+import unnamed.InnerWebDownloadListener;
+import unnamed.InnerWebChromeClient;
 import unnamed.HistoryEntry;
 import unnamed.PageWebViewClient;
 
@@ -32,8 +32,8 @@ public class InnerWebView extends WebView {
 		getSettings().setJavaScriptEnabled(true);
 		getSettings().setDomStorageEnabled(true);
 		setWebViewClient(new PageWebViewClient(this));
-		setWebChromeClient(new FileChooserChromeClient2(this, new WebChromeClient()));
-		setDownloadListener(new DownloadStartListener2(this));
+		setWebChromeClient(new InnerWebChromeClient(this, new WebChromeClient()));
+		setDownloadListener(new InnerWebDownloadListener(this));
 	}
 
 	/** Hands the picked file (null where none was picked) to the page's waiting file input. */

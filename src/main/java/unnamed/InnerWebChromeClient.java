@@ -18,10 +18,10 @@ import cn.zhui.client666223.view.InnerWebView;
  * Routes page file-upload requests to a system chooser and shows JavaScript alerts as native
  * dialogs. Other calls go to the wrapped client.
  */
-public final class FileChooserChromeClient2 extends MyWebChromeClient {
+public final class InnerWebChromeClient extends MyWebChromeClient {
     private InnerWebView view;
 
-    public FileChooserChromeClient2(InnerWebView paramInnerWebView,
+    public InnerWebChromeClient(InnerWebView paramInnerWebView,
                                     WebChromeClient paramWebChromeClient) {
         super(paramWebChromeClient);
         this.view = paramInnerWebView;
@@ -80,7 +80,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
                 MyApplication.currentActivity).setTitle(2131165224)
                 .setMessage(paramString2)
                 .setNegativeButton(R.string.ok,
-                        new DownloadCancelListener(this));
+                        new CloseDialogClickListener(this));
         localBuilder.setCancelable(true);
         localBuilder.create();
         localBuilder.show();

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import cn.zhui.client666223.MyApplication;
 
-final class ExitDialogClickListener2 implements DialogInterface.OnClickListener {
+final class DragExitDialogClickListener implements DialogInterface.OnClickListener {
     
     private HtmlDragTouchListener owner;
     
-    ExitDialogClickListener2(HtmlDragTouchListener owner) {
+    DragExitDialogClickListener(HtmlDragTouchListener owner) {
         this.owner = owner;
     }
     

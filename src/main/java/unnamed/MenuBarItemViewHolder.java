@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /** The views of one menu bar entry. */
-final class ItemViewHolder2 {
+final class MenuBarItemViewHolder {
 	ImageView icon;
 	TextView label;
 
-	ItemViewHolder2(ActionListAdapter2 adapter) {
+	MenuBarItemViewHolder(ActionListAdapter2 adapter) {
 	}
 }

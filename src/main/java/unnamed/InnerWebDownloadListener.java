@@ -11,8 +11,8 @@ import cn.zhui.client666223.view.InnerWebView;
  * Asks for confirmation instead of downloading. Of the callback arguments, only the URL is kept,
  * for the positive button's listener.
  */
-public final class DownloadStartListener2 implements DownloadListener {
-    public DownloadStartListener2(InnerWebView paramInnerWebView) {
+public final class InnerWebDownloadListener implements DownloadListener {
+    public InnerWebDownloadListener(InnerWebView paramInnerWebView) {
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class DownloadStartListener2 implements DownloadListener {
         new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.message)
                 .setTitle(2131165224).setMessage(2131165373)
                 .setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1))
-                .setNegativeButton(R.string.cancelDownload, new DownloadCancelListener(this)).show();
+                .setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
     }
 }

@@ -11,7 +11,7 @@ import cn.zhui.client666223.PhoneGap;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-public final class IconLoadTask2 extends AsyncTask
+public final class PhoneGapAdLoadTask extends AsyncTask
 {
 	private Context context;
 	private ImageView imageView;
@@ -38,7 +38,7 @@ public final class IconLoadTask2 extends AsyncTask
 		PhoneGap.getPopupLatch().countDown();
 	}
 	
-	public IconLoadTask2(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList urls)
+	public PhoneGapAdLoadTask(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList urls)
 	{
 		super();
 		this.phoneGap = phoneGap;
