@@ -14,9 +14,9 @@ final class AdClickListener implements View.OnClickListener
 	
 	public final void onClick(View view)
 	{
-		if (owner.urls.size() > 0)
+		if (owner.actions.size() > 0)
 		{
-			ActivityLauncher.launch(owner.phoneGap, (ActionItem) owner.urls.get(0), null);
+			ActivityLauncher.launch(owner.phoneGap, (ActionItem) owner.actions.get(0), null);
 			owner.phoneGap.handler.removeCallbacks(PhoneGap.getHideRunnable(owner.phoneGap));
 			owner.phoneGap.adLayout.setVisibility(View.GONE);
 			PhoneGap.getAdLatch().countDown();

@@ -16,8 +16,8 @@ final class IconClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Launches only the first action. It also cancels the pending hide task and hides the ad
         // at once.
-        if (task.urls.size() > 0) {
-            ActivityLauncher.launch(task.activity, (ActionItem) task.urls.get(0), null);
+        if (task.actions.size() > 0) {
+            ActivityLauncher.launch(task.activity, (ActionItem) task.actions.get(0), null);
             task.activity.handler.removeCallbacks(HtmlModeActivity.getHideAdTask(task.activity));
             HtmlModeActivity.getAdView(task.activity).setVisibility(View.GONE);
         }

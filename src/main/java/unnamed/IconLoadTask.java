@@ -20,13 +20,13 @@ public final class IconLoadTask extends AsyncTask {
     final HtmlModeActivity activity;
     private Context context;
     private ImageView imageView;
-    ArrayList urls;
+    ArrayList actions;
 
-    public IconLoadTask(HtmlModeActivity activity, Context context, ImageView imageView, ArrayList urls) {
+    public IconLoadTask(HtmlModeActivity activity, Context context, ImageView imageView, ArrayList actions) {
         this.activity = activity;
         this.context = context;
         this.imageView = imageView;
-        this.urls = urls;
+        this.actions = actions;
     }
     
     private Bitmap decodeIcon(String... params) {

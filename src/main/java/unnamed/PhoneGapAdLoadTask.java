@@ -15,7 +15,7 @@ public final class PhoneGapAdLoadTask extends AsyncTask
 {
 	private Context context;
 	private ImageView imageView;
-	ArrayList urls;
+	ArrayList actions;
 	final PhoneGap phoneGap;
 	
 	protected final Object doInBackground(Object[] urls)
@@ -38,13 +38,13 @@ public final class PhoneGapAdLoadTask extends AsyncTask
 		PhoneGap.getPopupLatch().countDown();
 	}
 	
-	public PhoneGapAdLoadTask(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList urls)
+	public PhoneGapAdLoadTask(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList actions)
 	{
 		super();
 		this.phoneGap = phoneGap;
 		this.context = context;
 		this.imageView = imageView;
-		this.urls = urls;
+		this.actions = actions;
 	}
 	
 	private Bitmap loadIcon(String... urls)
