@@ -30,8 +30,8 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
 
             case 7:
                 Intent intent = new Intent(host.request.activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 host.request.activity.startActivity(intent);
                 return;
 
@@ -39,7 +39,7 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
                 intent = new Intent(host.request.activity, main.class);
                 // Without FLAG_ACTIVITY_SINGLE_TOP, the existing main instance is recreated, so it
                 // receives RELOAD in a fresh intent.
-                intent.setFlags(0x4000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("RELOAD", true);
                 host.request.activity.startActivity(intent);
                 return;

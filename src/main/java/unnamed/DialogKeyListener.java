@@ -13,9 +13,9 @@ public final class DialogKeyListener
 
     public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
     {
-        // Back (4) dismisses the dialog and finishes the activity. Returning true consumes every
+        // Back dismisses the dialog and finishes the activity. Returning true consumes every
         // key, so the dialog's own key handling never runs.
-        if(i == 4)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
             dialoginterface.dismiss();
             activity.finish();

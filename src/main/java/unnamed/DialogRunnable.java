@@ -30,7 +30,7 @@ final class DialogRunnable
             activity.startActivityForResult(intent, 60234);
         } else
         {
-            Toast.makeText(MyApplication.appContext, message, 0).show();
+            Toast.makeText(MyApplication.appContext, message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.main;
 
 public final class DownloadStartListener
@@ -21,6 +22,6 @@ public final class DownloadStartListener
    */
   public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
   {
-    new AlertDialog.Builder(this.activity).setIcon(2130837672).setTitle(2131165224).setMessage(2131165373).setPositiveButton(2131165221, new DownloadConfirmClickListener(this, paramString1)).setNegativeButton(2131165222, new CloseDialogClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(R.string.download_tip).setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1)).setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -31,8 +33,8 @@ final public class EndTimePreferenceListener implements Preference.OnPreferenceC
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
 	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		preference.setSummary((String)obj+ activity.getString(2131165205));
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		preference.setSummary((String)obj+ activity.getString(R.string.time_hour));
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
 		editor.putString("endtime", (String)obj);
 		editor.commit();

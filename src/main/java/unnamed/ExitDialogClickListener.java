@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.zhui.client666223.MyApplication;
@@ -14,7 +15,7 @@ final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 	
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
-		owner.task.owner.activity.setResult(-1);
+		owner.task.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.activityManager.finishAll();
 		System.exit(0);
 	}

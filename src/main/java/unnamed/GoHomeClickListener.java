@@ -15,10 +15,10 @@ final class GoHomeClickListener implements View.OnClickListener {
 	  {
 	    adapter.menuBar.closeMenu();
 	    Intent intent = new Intent(adapter.activity, main.class);
-	    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP. Together
-	    // they return to an existing main instead of stacking another one.
-	    intent.setFlags(67108864);
-	    intent.addFlags(536870912);
+	    // Together, FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP return to an existing
+	    // main instead of stacking another one.
+	    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	    adapter.activity.startActivity(intent);
 	  }
 

@@ -22,7 +22,7 @@ public final class HideOnTouchListener
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     main.getHandler().removeCallbacks(main.getHideRunnable(this.activity));
-    main.getLoadingView(this.activity).setVisibility(8);
+    main.getLoadingView(this.activity).setVisibility(View.GONE);
     return true;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client666223.main;
@@ -20,6 +21,6 @@ public final class HideViewRunnable
     AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
     localAlphaAnimation.setDuration(1000L);
     main.getLoadingView(this.activity).startAnimation(localAlphaAnimation);
-    main.getLoadingView(this.activity).setVisibility(8);
+    main.getLoadingView(this.activity).setVisibility(View.GONE);
   }
 }

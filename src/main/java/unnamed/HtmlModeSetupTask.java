@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 
 import cn.zhui.client666223.HtmlModeActivity;
 import cn.zhui.client666223.JavascriptInterface;
+import cn.zhui.client666223.R;
 
 final class HtmlModeSetupTask implements Runnable
 {
@@ -21,14 +23,14 @@ final class HtmlModeSetupTask implements Runnable
 	{
 		owner.activity.pageTitle = "";
 		owner.activity.url = owner.activity.config.homeUrl;
-		HtmlModeActivity.setToolbarLayout(owner.activity, (LinearLayout)owner.activity.findViewById(2131361993));
-		HtmlModeActivity.setBackImage(owner.activity, (ImageView)owner.activity.findViewById(2131361994));
-		HtmlModeActivity.setForwardImage(owner.activity, (ImageView)owner.activity.findViewById(2131361995));
-		HtmlModeActivity.setRefreshImage(owner.activity, (ImageView)owner.activity.findViewById(2131361999));
-		HtmlModeActivity.setFloatImage(owner.activity, (ImageView)owner.activity.findViewById(2131361997));
-		HtmlModeActivity.setSideImage(owner.activity, (ImageView)owner.activity.findViewById(2131361998));
-		HtmlModeActivity.setMenuImage(owner.activity, (ImageView)owner.activity.findViewById(2131361996));
-		HtmlModeActivity.getMenuButton(owner.activity).setVisibility(8);
+		HtmlModeActivity.setToolbarLayout(owner.activity, (LinearLayout)owner.activity.findViewById(R.id.htmlToolbar));
+		HtmlModeActivity.setBackImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.htmlBack));
+		HtmlModeActivity.setForwardImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.htmlForward));
+		HtmlModeActivity.setRefreshImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.smallIcon));
+		HtmlModeActivity.setFloatImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.htmlFloat));
+		HtmlModeActivity.setSideImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.htmlSide));
+		HtmlModeActivity.setMenuImage(owner.activity, (ImageView)owner.activity.findViewById(R.id.htmlMenu));
+		HtmlModeActivity.getMenuButton(owner.activity).setVisibility(View.GONE);
 		if (owner.activity.config.showToolbar)
 		{
 			HtmlModeActivity.getBackButton(owner.activity).setOnClickListener(new HtmlBackClickListener(this));
@@ -40,17 +42,17 @@ final class HtmlModeSetupTask implements Runnable
 		}
 		else
 		{
-			HtmlModeActivity.getFloatButton(owner.activity).setVisibility(8);
-			HtmlModeActivity.getSideButton(owner.activity).setVisibility(8);
-			HtmlModeActivity.getSideBar(owner.activity).setVisibility(8);
+			HtmlModeActivity.getFloatButton(owner.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getSideButton(owner.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getSideBar(owner.activity).setVisibility(View.GONE);
 		}
-		owner.activity.webView = (WebView)owner.activity.findViewById(2131361992);
+		owner.activity.webView = (WebView)owner.activity.findViewById(R.id.htmlWeb);
 		owner.activity.webView.getSettings().setJavaScriptEnabled(true);
 		owner.activity.webView.getSettings().setSaveFormData(false);
 		owner.activity.webView.getSettings().setSavePassword(false);
 		owner.activity.webView.getSettings().setSupportZoom(false);
-		owner.activity.webView.setScrollBarStyle(0);
-		owner.activity.webView.requestFocus(130);
+		owner.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		owner.activity.webView.requestFocus(View.FOCUS_DOWN);
 		owner.activity.webView.getSettings().setDatabaseEnabled(true);
 		owner.activity.webView.getSettings().setDomStorageEnabled(true);
 		owner.activity.webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient()));

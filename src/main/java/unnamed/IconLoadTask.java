@@ -47,7 +47,7 @@ public final class IconLoadTask extends AsyncTask {
                 bitmap = Bitmap.createScaledBitmap(bmp, bmpWidth, originalHeight * bmpWidth / width, true);
                 if (bitmap != bmp)
                     bmp.recycle();
-                FileOutputStream fos = activity.openFileOutput(thumbnailCachePath, 0);
+                FileOutputStream fos = activity.openFileOutput(thumbnailCachePath, Context.MODE_PRIVATE);
                 bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, fos);
                 fos.close();
             }

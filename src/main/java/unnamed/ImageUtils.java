@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
@@ -115,7 +116,7 @@ public final class ImageUtils
         try
         {
             android.graphics.Bitmap.Config config;
-            if(drawable.getOpacity() != -1)
+            if(drawable.getOpacity() != PixelFormat.OPAQUE)
                 config = android.graphics.Bitmap.Config.ARGB_8888;
             else
                 config = android.graphics.Bitmap.Config.RGB_565;
@@ -203,7 +204,7 @@ public final class ImageUtils
         {
             Intent intent = new Intent(context, BaseActivity.class);
             ActionItem actionitem = new ActionItem();
-            actionitem.actionType = 200001;
+            actionitem.actionType = ActionType.SHOP_LOGIN;
             intent.putExtra("ActionItem", actionitem);
             ((Activity)context).startActivityForResult(intent, 60234);
             return false;

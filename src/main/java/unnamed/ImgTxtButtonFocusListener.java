@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.ImgTxtButton;
 
 public final class ImgTxtButtonFocusListener
@@ -14,9 +15,9 @@ public final class ImgTxtButtonFocusListener
         // The view must contain a TextView tagged "mText". Its color switches between the focused
         // and unfocused resources.
         if(flag)
-            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f080070));
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
         else
-            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006f));
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));
     }
 
     public ImgTxtButtonFocusListener(ImgTxtButton imgtxtbutton)

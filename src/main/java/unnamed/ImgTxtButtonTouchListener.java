@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.ImgTxtButton;
 
 public final class ImgTxtButtonTouchListener
@@ -14,11 +15,11 @@ public final class ImgTxtButtonTouchListener
     {
         // Press (0) sets the highlight color and release (1) restores it. Returning false lets the
         // view's own click handling still run.
-        if(motionevent.getAction() == 0)
-            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f080070));
+        if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
         else
-        if(motionevent.getAction() == 1)
-            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(0x7f08006f));
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
+            ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));
         return false;
     }
 

@@ -41,7 +41,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
         localIntent.addCategory("android.intent.category.OPENABLE");
         localIntent.setType("image/*");
         this.view.context.startActivityForResult(Intent.createChooser(
-                localIntent, this.view.context.getString(2131165411)), 1);
+                localIntent, this.view.context.getString(R.string.title_tip_file)), 1);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
         localIntent.addCategory("android.intent.category.OPENABLE");
         localIntent.setType("image/*");
         this.view.context.startActivityForResult(Intent.createChooser(
-                localIntent, this.view.context.getString(2131165411)), 1);
+                localIntent, this.view.context.getString(R.string.title_tip_file)), 1);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
             localIntent.addCategory("android.intent.category.OPENABLE");
             localIntent.setType("*/*");
             this.view.context.startActivityForResult(Intent.createChooser(
-                    localIntent, this.view.context.getString(2131165274)), 1);
+                    localIntent, this.view.context.getString(R.string.title_tip_all)), 1);
         }
     }
 
@@ -77,7 +77,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
                                    String paramString2, JsResult paramJsResult) {
         // Built on the current activity rather than the web view's context.
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-                MyApplication.currentActivity).setTitle(2131165224)
+                MyApplication.currentActivity).setTitle(R.string.alert_title)
                 .setMessage(paramString2)
                 .setNegativeButton(R.string.ok,
                         new CloseDialogClickListener(this));

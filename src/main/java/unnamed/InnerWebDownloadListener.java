@@ -18,7 +18,7 @@ public final class InnerWebDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
         new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.message)
-                .setTitle(2131165224).setMessage(2131165373)
+                .setTitle(R.string.alert_title).setMessage(R.string.download_tip)
                 .setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1))
                 .setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -31,7 +32,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 			if (activity.intervalValues[index].equals(newValue)) break;
 		}
 		intervalPreference.setSummary(activity.intervalEntries[index]);
-	    SharedPreferences settings = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
+	    SharedPreferences settings = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putString("interval", (String) newValue);
 	    editor.commit();

@@ -29,7 +29,7 @@ public final class ItemAdapter extends BaseAdapter {
         this.activity = main1;
         this.context = context;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -81,13 +81,13 @@ public final class ItemAdapter extends BaseAdapter {
         // the count is positive.
         if (MyApplication.buildType == 26) {
             this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
-            if (main.isBadgeEnabled(this.activity) && actionItem.actionType == 250 && MyApplication.badgeCount > 0) {
-                itemViewHolder.badgeView.setVisibility(0);
+            if (main.isBadgeEnabled(this.activity) && actionItem.actionType == ActionType.MESSAGES && MyApplication.badgeCount > 0) {
+                itemViewHolder.badgeView.setVisibility(View.VISIBLE);
                 itemViewHolder.badgeView.setText("" + MyApplication.badgeCount);
             } else {
                 // The badge is hidden explicitly because the view may be recycled from a badged
                 // cell.
-                itemViewHolder.badgeView.setVisibility(8);
+                itemViewHolder.badgeView.setVisibility(View.GONE);
             }
             // A new listener is set on every bind, replacing the one a recycled view carried.
             view.setOnClickListener(new ActionClickListener(this, actionItem));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.main;
 
 /**
@@ -21,6 +22,6 @@ public final class LoadErrorDialogRunnable
 
 	public final void run()
 	{
-		new AlertDialog.Builder(this.activity).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new LoadRetryClickListener(this)).setNegativeButton(2131165275, new LoadCancelClickListener(this)).show();
+		new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new LoadRetryClickListener(this)).setNegativeButton(R.string.button_exit, new LoadCancelClickListener(this)).show();
 	}
 }

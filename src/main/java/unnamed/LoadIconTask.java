@@ -69,7 +69,7 @@ public final class LoadIconTask extends AsyncTask {
             // The source is recycled only after the scaled copy exists, and where it is not the source itself.
             if (bitmap != decodeFile)
                 decodeFile.recycle();
-            FileOutputStream openFileOutput = this.activity.openFileOutput(str2, 0);
+            FileOutputStream openFileOutput = this.activity.openFileOutput(str2, Context.MODE_PRIVATE);
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, openFileOutput);
             openFileOutput.close();

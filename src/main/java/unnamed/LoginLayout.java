@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.LoginActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -26,14 +27,14 @@ final public class LoginLayout extends RelativeLayout {
 		activity = main;
 		
 		// Set the layout to the UI.
-		inflate(context, 2130903105, this);
-		EditText etUsername = (EditText)findViewById(2131361929);
-		EditText etPassword = (EditText)findViewById(2131362063);
+		inflate(context, R.layout.login, this);
+		EditText etUsername = (EditText)findViewById(R.id.login_username);
+		EditText etPassword = (EditText)findViewById(R.id.login_password);
 		
 		// Set the login-click.
-		((TextView)findViewById(2131362064)).setOnClickListener(new LoginClickListener(this, main, etUsername, etPassword));
+		((TextView)findViewById(R.id.login_submit)).setOnClickListener(new LoginClickListener(this, main, etUsername, etPassword));
 		
-		activity.setPageTitle(getResources().getString(2131165356), null);
+		activity.setPageTitle(getResources().getString(R.string.login_page_title), null);
 
 	}
 	

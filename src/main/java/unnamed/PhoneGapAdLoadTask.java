@@ -71,7 +71,7 @@ public final class PhoneGapAdLoadTask extends AsyncTask
 				bmp = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
 				if (bmp != bitmap)
 					bitmap.recycle();
-				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, 0);
+				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, Context.MODE_PRIVATE);
 				bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.close();
 			}
