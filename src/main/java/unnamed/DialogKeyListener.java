@@ -11,20 +11,20 @@ public final class DialogKeyListener
 
     private AlertDialogActivity activity;
 
-    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
     {
         // Back dismisses the dialog and finishes the activity. Returning true consumes every
         // key, so the dialog's own key handling never runs.
-        if(i == KeyEvent.KEYCODE_BACK)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
-            dialoginterface.dismiss();
+            dialog.dismiss();
             activity.finish();
         }
         return true;
     }
 
-    public DialogKeyListener(AlertDialogActivity alertdialogactivity)
+    public DialogKeyListener(AlertDialogActivity activity)
     {
-        activity = alertdialogactivity;
+        this.activity = activity;
     }
 }

@@ -34,10 +34,10 @@ final class DialogRunnable
         }
     }
 
-    DialogRunnable(ActionResponse actionresponse, Activity activity1, String s)
+    DialogRunnable(ActionResponse response, Activity activity, String message)
     {
-        result = actionresponse;
-        activity = activity1;
-        message = s;
+        result = response;
+        this.activity = activity;
+        this.message = message;
     }
 }

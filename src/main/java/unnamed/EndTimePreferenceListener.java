@@ -18,25 +18,24 @@ final public class EndTimePreferenceListener implements Preference.OnPreferenceC
 	/**
 	 * The constructor.
 	 * 
-	 * @param main Activity
-	 * @param listpre the preference setting window.
+	 * @param activity Activity
+	 * @param preference the preference setting window.
 	 */
-	public EndTimePreferenceListener(LocalSettingsActivity main, ListPreference listpre)
+	public EndTimePreferenceListener(LocalSettingsActivity activity, ListPreference preference)
 	{
 		super();
-		activity = main;
-		preference = listpre;
+		this.activity = activity;
+		this.preference = preference;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		preference.setSummary((String)obj+ activity.getString(R.string.time_hour));
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		editor.putString("endtime", (String)obj);
+	public final boolean onPreferenceChange(Preference changed, Object newValue) {
+		preference.setSummary((String)newValue+ activity.getString(R.string.time_hour));
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+		editor.putString("endtime", (String)newValue);
 		editor.commit();
 		return true;
 	}

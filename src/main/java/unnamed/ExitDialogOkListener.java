@@ -7,13 +7,13 @@ import cn.zhui.client666223.MyApplication;
 
 final class ExitDialogOkListener implements DialogInterface.OnClickListener {
 	
-	ExitDialogOkListener(HtmlFloatClickListener main)
+	ExitDialogOkListener(HtmlFloatClickListener listener)
 	{
 		super();
-		owner = main;
+		owner = listener;
 	}
 	
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		owner.task.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.activityManager.finishAll();

@@ -12,12 +12,12 @@ final class FinishActivityClickListener
 {
   private ActionErrorRunnable owner;
 
-  FinishActivityClickListener(ActionErrorRunnable paramActionErrorRunnable)
+  FinishActivityClickListener(ActionErrorRunnable owner)
   {
-    this.owner = paramActionErrorRunnable;
+    this.owner = owner;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     ActionView.getActivity(this.owner.owner.actionView).finish();
   }

@@ -6,9 +6,9 @@ import android.view.View;
 import cn.zhui.client666223.main;
 
 final class GoHomeClickListener implements View.OnClickListener {
-	  GoHomeClickListener(ActionListAdapter2 actionlistadapter2)
+	  GoHomeClickListener(ActionListAdapter2 adapter)
 	  {
-	    adapter = actionlistadapter2;
+	    this.adapter = adapter;
 	  }
 
 	  public final void onClick(View view)

@@ -10,17 +10,17 @@ public final class HideViewRunnable
 {
   private main activity;
 
-  public HideViewRunnable(main itemsActivity)
+  public HideViewRunnable(main activity)
   {
-    this.activity = itemsActivity;
+    this.activity = activity;
   }
 
   public final void run()
   {
     // One-second fade out; the view is set GONE in the same call, right after the fade starts.
-    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-    localAlphaAnimation.setDuration(1000L);
-    main.getLoadingView(this.activity).startAnimation(localAlphaAnimation);
+    AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+    animation.setDuration(1000L);
+    main.getLoadingView(this.activity).startAnimation(animation);
     main.getLoadingView(this.activity).setVisibility(View.GONE);
   }
 }

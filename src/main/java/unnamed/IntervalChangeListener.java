@@ -32,8 +32,7 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 			if (activity.intervalValues[index].equals(newValue)) break;
 		}
 		intervalPreference.setSummary(activity.intervalEntries[index]);
-	    SharedPreferences settings = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
-	    SharedPreferences.Editor editor = settings.edit();
+	    SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
 	    editor.putString("interval", (String) newValue);
 	    editor.commit();
 	    // restart the polling service so the new interval takes effect

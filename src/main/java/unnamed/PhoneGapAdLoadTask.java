@@ -20,8 +20,7 @@ public final class PhoneGapAdLoadTask extends AsyncTask
 	
 	protected final Object doInBackground(Object[] urls)
 	{
-		Bitmap res = loadIcon((String[]) urls);
-		return res;
+		return loadIcon((String[]) urls);
 	}
 
 	protected final void onPostExecute(Object result)
