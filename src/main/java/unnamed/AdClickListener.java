@@ -6,17 +6,17 @@ import cn.zhui.client666223.PhoneGap;
 
 final class AdClickListener implements View.OnClickListener
 {
-	private IconLoadTask2 owner;
+	private PhoneGapAdLoadTask owner;
 	
-	AdClickListener(IconLoadTask2 task) {
+	AdClickListener(PhoneGapAdLoadTask task) {
 		this.owner = task;
 	}
 	
 	public final void onClick(View view)
 	{
-		if (owner.urls.size() > 0)
+		if (owner.actions.size() > 0)
 		{
-			ActivityLauncher.launch(owner.phoneGap, (ActionItem) owner.urls.get(0), null);
+			ActivityLauncher.launch(owner.phoneGap, (ActionItem) owner.actions.get(0), null);
 			owner.phoneGap.handler.removeCallbacks(PhoneGap.getHideRunnable(owner.phoneGap));
 			owner.phoneGap.adLayout.setVisibility(View.GONE);
 			PhoneGap.getAdLatch().countDown();

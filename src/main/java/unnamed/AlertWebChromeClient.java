@@ -22,7 +22,7 @@ public final class AlertWebChromeClient extends MyWebChromeClient {
 	@Override
 	public final boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.context).setTitle(R.string.alert_title).setMessage(message)
-				.setNegativeButton(R.string.cancel, new DownloadCancelListener(this));
+				.setNegativeButton(R.string.cancel, new CloseDialogClickListener(this));
 
 		builder.setCancelable(true);
 		builder.create();

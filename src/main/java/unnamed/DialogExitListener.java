@@ -14,7 +14,7 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
      * finishes. Controls 7 and 8 bring main forward and clear activities above it. Other values do
      * nothing.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         if(host.parent.options.finishOnClick)
             switch(host.request.actionItem.uiControl)
@@ -30,8 +30,8 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
 
             case 7:
                 Intent intent = new Intent(host.request.activity, main.class);
-                intent.setFlags(0x4000000);
-                intent.addFlags(0x20000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 host.request.activity.startActivity(intent);
                 return;
 
@@ -39,15 +39,15 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
                 intent = new Intent(host.request.activity, main.class);
                 // Without FLAG_ACTIVITY_SINGLE_TOP, the existing main instance is recreated, so it
                 // receives RELOAD in a fresh intent.
-                intent.setFlags(0x4000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("RELOAD", true);
                 host.request.activity.startActivity(intent);
                 return;
             }
     }
 
-    DialogExitListener(ResultDialogHolder resultdialogholder)
+    DialogExitListener(ResultDialogHolder holder)
     {
-        host = resultdialogholder;
+        host = holder;
     }
 }

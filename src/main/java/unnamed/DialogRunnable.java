@@ -30,14 +30,14 @@ final class DialogRunnable
             activity.startActivityForResult(intent, 60234);
         } else
         {
-            Toast.makeText(MyApplication.appContext, message, 0).show();
+            Toast.makeText(MyApplication.appContext, message, Toast.LENGTH_SHORT).show();
         }
     }
 
-    DialogRunnable(ActionResponse actionresponse, Activity activity1, String s)
+    DialogRunnable(ActionResponse response, Activity activity, String message)
     {
-        result = actionresponse;
-        activity = activity1;
-        message = s;
+        result = response;
+        this.activity = activity;
+        this.message = message;
     }
 }

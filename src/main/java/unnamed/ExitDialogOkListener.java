@@ -1,20 +1,21 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.zhui.client666223.MyApplication;
 
 final class ExitDialogOkListener implements DialogInterface.OnClickListener {
 	
-	ExitDialogOkListener(HtmlFloatClickListener main)
+	ExitDialogOkListener(HtmlFloatClickListener listener)
 	{
 		super();
-		owner = main;
+		owner = listener;
 	}
 	
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		owner.task.owner.activity.setResult(-1);
+		owner.task.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.activityManager.finishAll();
 		System.exit(0);
 	}

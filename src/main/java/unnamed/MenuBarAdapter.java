@@ -45,19 +45,19 @@ public final class MenuBarAdapter extends BaseAdapter {
 		ActionItem item = (ActionItem) items.get(position);
 		// A null item returns the incoming view unchanged.
 		if (item != null) {
-			ItemViewHolder2 holder;
-			// A recycled view is reused only when its tag is an ItemViewHolder2. Anything else is
+			MenuBarItemViewHolder holder;
+			// A recycled view is reused only when its tag is a MenuBarItemViewHolder. Anything else is
 			// inflated again.
 			if (view == null || view.getTag() == null
-					|| !(view.getTag() instanceof ItemViewHolder2)) {
-				holder = new ItemViewHolder2(this);
+					|| !(view.getTag() instanceof MenuBarItemViewHolder)) {
+				holder = new MenuBarItemViewHolder(this);
 				view = inflater.inflate(R.layout.menu_item, null);
 				holder.icon = ((ImageView) view.findViewById(R.id.menuItemIcon));
 				holder.label = (TextView) view.findViewById(R.id.menuItemLabel);
 
 				view.setTag(holder);
 			} else {
-				holder = (ItemViewHolder2) view.getTag();
+				holder = (MenuBarItemViewHolder) view.getTag();
 			}
 			switch (item.menuType) {
 			default:

@@ -11,17 +11,16 @@ import cn.zhui.client666223.PhoneGap;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-public final class IconLoadTask2 extends AsyncTask
+public final class PhoneGapAdLoadTask extends AsyncTask
 {
 	private Context context;
 	private ImageView imageView;
-	ArrayList urls;
+	ArrayList actions;
 	final PhoneGap phoneGap;
 	
 	protected final Object doInBackground(Object[] urls)
 	{
-		Bitmap res = loadIcon((String[]) urls);
-		return res;
+		return loadIcon((String[]) urls);
 	}
 
 	protected final void onPostExecute(Object result)
@@ -38,13 +37,13 @@ public final class IconLoadTask2 extends AsyncTask
 		PhoneGap.getPopupLatch().countDown();
 	}
 	
-	public IconLoadTask2(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList urls)
+	public PhoneGapAdLoadTask(PhoneGap phoneGap, Context context, ImageView imageView, ArrayList actions)
 	{
 		super();
 		this.phoneGap = phoneGap;
 		this.context = context;
 		this.imageView = imageView;
-		this.urls = urls;
+		this.actions = actions;
 	}
 	
 	private Bitmap loadIcon(String... urls)
@@ -71,7 +70,7 @@ public final class IconLoadTask2 extends AsyncTask
 				bmp = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
 				if (bmp != bitmap)
 					bitmap.recycle();
-				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, 0);
+				FileOutputStream fos = phoneGap.openFileOutput(cacheFilename, Context.MODE_PRIVATE);
 				bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
 				fos.close();
 			}
