@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.ManageAccountActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -25,18 +26,18 @@ final public class ManageAccountLayout extends RelativeLayout {
 		activity = localManageAccount;
 		
 		// Set the layout to the UI.
-		inflate(context, 2130903147, this);
+		inflate(context, R.layout.manage_account, this);
 		
-		localManageAccount.listView = (ListView)findViewById(2131362149);
+		localManageAccount.listView = (ListView)findViewById(R.id.manage_account_list);
 		localManageAccount.listView.setDividerHeight(1);
 		
 		// Generate the item list.
 		ArrayAdapter mAccountlist = new ArrayAdapter(localManageAccount, android.R.layout.simple_list_item_1, 
 				new String[]{
-				localManageAccount.getString(2131165349),
-				localManageAccount.getString(2131165249),
-				localManageAccount.getString(2131165351),
-				localManageAccount.getString(2131165352)
+				localManageAccount.getString(R.string.change_username),
+				localManageAccount.getString(R.string.account_change_password),
+				localManageAccount.getString(R.string.switch_account),
+				localManageAccount.getString(R.string.user_info)
 				});
 		localManageAccount.listView.setAdapter(mAccountlist);
 		
@@ -44,7 +45,7 @@ final public class ManageAccountLayout extends RelativeLayout {
 		localManageAccount.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, localManageAccount));
 
 		// Set the title.
-		localManageAccount.setPageTitle(getResources().getString(2131165283), null);
+		localManageAccount.setPageTitle(getResources().getString(R.string.manage_account), null);
 	}
 	
 	/**

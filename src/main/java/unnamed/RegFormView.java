@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.RegActivity;
 
 public final class RegFormView extends RelativeLayout
@@ -15,13 +16,13 @@ public final class RegFormView extends RelativeLayout
 	{
 		super(context);
 		activity = window;
-		inflate(context, 0x7f0300ca, this);
-		EditText usernameText = (EditText) findViewById(0x7f0a03b2);
-		EditText passwordText = (EditText) findViewById(0x7f0a03b3);
-		EditText confirmText  = (EditText) findViewById(0x7f0a03b4);
-		EditText mobileText   = (EditText) findViewById(0x7f0a03b5);
-		TextView submitBtn    = (TextView) findViewById(0x7f0a03b6);
+		inflate(context, R.layout.reg_form, this);
+		EditText usernameText = (EditText) findViewById(R.id.reg_username);
+		EditText passwordText = (EditText) findViewById(R.id.reg_password);
+		EditText confirmText  = (EditText) findViewById(R.id.reg_confirm);
+		EditText mobileText   = (EditText) findViewById(R.id.reg_mobile);
+		TextView submitBtn    = (TextView) findViewById(R.id.reg_submit);
 		submitBtn.setOnClickListener(new RegSubmitListener(this, activity, usernameText, passwordText, confirmText, mobileText));
-		activity.setHeader(getResources().getString(0x7f0701bc), null);
+		activity.setHeader(getResources().getString(R.string.reg_title), null);
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import cn.zhui.client666223.R;
+
 /**
  * Tells that the server refused the automatic registration, with its message, and registers again
  * on retry.
@@ -15,8 +17,8 @@ final class RegisterRetryRunnable implements Runnable, DialogInterface.OnClickLi
 	}
 
 	public final void run() {
-		new AlertDialog.Builder(this.task.context).setIcon(0x7f0200a8).setTitle(0x7f070028)
-				.setMessage(this.task.result.response.message).setPositiveButton(0x7f070027, this)
+		new AlertDialog.Builder(this.task.context).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
+				.setMessage(this.task.result.response.message).setPositiveButton(R.string.retry, this)
 				.setNegativeButton(android.R.string.cancel, null).show();
 	}
 

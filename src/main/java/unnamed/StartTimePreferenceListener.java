@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 
 final public class StartTimePreferenceListener implements Preference.OnPreferenceChangeListener {
 	
@@ -21,7 +22,7 @@ final public class StartTimePreferenceListener implements Preference.OnPreferenc
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
 	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		preference.setSummary((String)obj + activity.getString(2131165205));
+		preference.setSummary((String)obj + activity.getString(R.string.time_hour));
 		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
 		editor.putString("starttime", (String)obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.main;
 
 public final class ToggleViewsRunnable
@@ -20,11 +21,11 @@ public final class ToggleViewsRunnable
     // A null value throws here.
     if ("hide".equals(this.value.toString()))
     {
-      this.activity.findViewById(2131362066).setVisibility(8);
-      this.activity.findViewById(2131362068).setVisibility(0);
+      this.activity.findViewById(R.id.toolbarContainer).setVisibility(8);
+      this.activity.findViewById(R.id.toolbarRoot).setVisibility(0);
       return;
     }
-    this.activity.findViewById(2131362066).setVisibility(0);
-    this.activity.findViewById(2131362068).setVisibility(8);
+    this.activity.findViewById(R.id.toolbarContainer).setVisibility(0);
+    this.activity.findViewById(R.id.toolbarRoot).setVisibility(8);
   }
 }

@@ -5,6 +5,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -35,11 +36,11 @@ final public class VibratePreferenceListener implements Preference.OnPreferenceC
 		String str;
 		if ((Boolean)obj)
 		{
-			str = activity.getString(2131165338);
+			str = activity.getString(R.string.setting_on);
 		}
 		else
 		{
-			str = activity.getString(2131165339);
+			str = activity.getString(R.string.setting_off);
 		}
 		preference.setSummary(str);
 		
