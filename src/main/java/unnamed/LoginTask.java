@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client666223.LoginActivity;
@@ -57,7 +59,7 @@ final class LoginTask implements Runnable {
 			{
 				// Save the login info.
 				ApiConfig.loginStr = response.loginString;
-				SharedPreferences localSharedPreferences = this.owner.layout.activity.getSharedPreferences("login", 0);
+				SharedPreferences localSharedPreferences = this.owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor localEditor2 = localSharedPreferences.edit();
 				localEditor2.putString("loginstr", response.loginString);
 				localEditor2.putString("username", this.username);
@@ -65,7 +67,7 @@ final class LoginTask implements Runnable {
 				localEditor2.commit();
 				
 				// Quit the page.
-				this.owner.layout.activity.setResult(-1);
+				this.owner.layout.activity.setResult(Activity.RESULT_OK);
 				this.owner.layout.activity.finish();
 			}
 			else

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -36,11 +37,11 @@ public final class MainWebViewClient extends WebViewClient {
         super.onPageFinished(webView, str);
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLoadsImagesAutomatically(true);
-        webView.setVisibility(0);
-        this.activity.findViewById(R.id.loadingView).setVisibility(8);
-        this.activity.findViewById(R.id.toolbarContainer).setVisibility(8);
-        this.activity.findViewById(R.id.toolbarRoot).setVisibility(0);
-        this.activity.findViewById(R.id.titleBar).setVisibility(0);
+        webView.setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.loadingView).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.toolbarContainer).setVisibility(View.GONE);
+        this.activity.findViewById(R.id.toolbarRoot).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.titleBar).setVisibility(View.VISIBLE);
         // Marks the page ready and sets the loading flag to false so another load can start.
         main.setPageReady(true);
         main.setLoading(this.activity, false);

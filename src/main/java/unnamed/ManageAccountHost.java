@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client666223.R;
@@ -16,7 +17,7 @@ final class ManageAccountHost implements View.OnClickListener {
 	public final void onClick(View view) {
 		new AlertDialog.Builder(parent.activity).setIcon(R.drawable.icon_main).setTitle(R.string.option_account)
 				.setMessage(parent.activity.getString(R.string.option_account_message,
-						parent.activity.getSharedPreferences("login", 0).getString("username", "")))
+						parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", "")))
 				.setPositiveButton(R.string.manage_account, new ManageAccountClickListener(this))
 				.setNegativeButton(R.string.cancel, null).show();
 	}

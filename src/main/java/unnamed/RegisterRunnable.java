@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import cn.zhui.client666223.R;
@@ -46,9 +48,9 @@ final class RegisterRunnable implements Runnable, DialogInterface.OnClickListene
 				LoginResponse response = ApiClient.register(activity, username, password, mobile);
 				if (response.result.success) {
 					ApiConfig.loginStr = response.loginString;
-					activity.getSharedPreferences("login", 0).edit().putString("loginstr", response.loginString)
+					activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", response.loginString)
 							.putString("username", username).putString("password", "").commit();
-					activity.setResult(-1);
+					activity.setResult(Activity.RESULT_OK);
 					activity.finish();
 					return;
 				}

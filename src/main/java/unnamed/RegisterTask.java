@@ -50,7 +50,7 @@ public final class RegisterTask extends AsyncTask {
             }
             // commit() writes synchronously, so the values are on disk before the reload and latch
             // release below.
-            SharedPreferences.Editor edit = this.context.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor edit = this.context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             edit.putString("loginstr", this.result.loginStr);
             edit.putString("username", this.result.username);
             edit.putString("password", str);

@@ -16,6 +16,6 @@ final class ShowErrorToastRunnable implements Runnable {
 	public final void run() {
 		// Shows a long toast with the exception's message, which can be null for some exceptions.
 		Toast.makeText(ActionView.getActivity(this.listener.view), this.error.getMessage(),
-				1).show();
+				Toast.LENGTH_LONG).show();
 	}
 }

@@ -14,8 +14,8 @@ final class ShowToastRunnable implements Runnable {
 	}
 
 	public final void run() {
-		// Shows the message as a long toast; 1 is Toast.LENGTH_LONG.
+		// Shows the message as a long toast.
 		Toast.makeText(ActionView.getActivity(this.listener.view), this.message,
-						1).show();
+						Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -23,7 +24,7 @@ final public class StartTimePreferenceListener implements Preference.OnPreferenc
 	 */
 	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
 		preference.setSummary((String)obj + activity.getString(R.string.time_hour));
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = localSharedPreferences.edit();
 		editor.putString("starttime", (String)obj);
 		editor.commit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client666223.PhoneGap;
@@ -19,7 +20,7 @@ public final class StartupRunnable implements Runnable
 	{
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date curDate = new Date();
-		SharedPreferences preferences = phoneGap.getSharedPreferences("login", 0);
+		SharedPreferences preferences = phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE);
 		PhoneGap.setPrefs(phoneGap, new PrefsHelper(preferences));
 		try {
 			if (phoneGap.adConfig != null)

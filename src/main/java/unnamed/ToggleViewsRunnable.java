@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.main;
 
@@ -21,11 +23,11 @@ public final class ToggleViewsRunnable
     // A null value throws here.
     if ("hide".equals(this.value.toString()))
     {
-      this.activity.findViewById(R.id.toolbarContainer).setVisibility(8);
-      this.activity.findViewById(R.id.toolbarRoot).setVisibility(0);
+      this.activity.findViewById(R.id.toolbarContainer).setVisibility(View.GONE);
+      this.activity.findViewById(R.id.toolbarRoot).setVisibility(View.VISIBLE);
       return;
     }
-    this.activity.findViewById(R.id.toolbarContainer).setVisibility(0);
-    this.activity.findViewById(R.id.toolbarRoot).setVisibility(8);
+    this.activity.findViewById(R.id.toolbarContainer).setVisibility(View.VISIBLE);
+    this.activity.findViewById(R.id.toolbarRoot).setVisibility(View.GONE);
   }
 }

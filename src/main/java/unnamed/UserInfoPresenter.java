@@ -16,7 +16,7 @@ public final class UserInfoPresenter extends RelativeLayout {
 		this.activity = activity;
 		inflate(context, R.layout.user_info, this);
 		((TextView) findViewById(R.id.userinfo_name)).setText(activity.getString(R.string.account_user) + ": "
-				+ activity.getSharedPreferences("login", 0).getString("username", ""));
+				+ activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", ""));
 		findViewById(R.id.userinfo_logout).setOnClickListener(new LogoutClickListener2(this, activity, ApiConfig.loginStr));
 		activity.setPageTitle(activity.getString(R.string.user_info), null);
 	}
