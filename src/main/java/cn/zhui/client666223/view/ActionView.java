@@ -55,8 +55,6 @@ import unnamed.InnerItem;
 import unnamed.LinkPair;
 import unnamed.LoadingDialog;
 import unnamed.NoopEditorActionListener;
-import unnamed.NoopEditorActionListenerThree;
-import unnamed.NoopEditorActionListenerTwo;
 import unnamed.OptionItem2;
 import unnamed.SpinnerItemSelectedListener;
 
@@ -200,10 +198,10 @@ public class ActionView extends ScrollView {
 			edit.setText(item.value);
 			if (item.type == NUMBER) {
 				edit.setInputType(InputType.TYPE_CLASS_NUMBER);
-				edit.setOnEditorActionListener(new NoopEditorActionListenerTwo(v));
+				edit.setOnEditorActionListener(new NoopEditorActionListener(v));
 			} else if (item.type == PASSWORD) {
 				edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-				edit.setOnEditorActionListener(new NoopEditorActionListenerThree(v));
+				edit.setOnEditorActionListener(new NoopEditorActionListener(v));
 			} else {
 				edit.setSingleLine();
 				edit.setOnEditorActionListener(new NoopEditorActionListener(v));
