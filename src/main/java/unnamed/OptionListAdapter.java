@@ -84,22 +84,22 @@ public final class OptionListAdapter extends BaseAdapter {
 
             switch (item.type) {
                 case 1:
-                    convertView.setOnClickListener(new OptionMenuClickListener1(this));
+                    convertView.setOnClickListener(new NoopOptionClickListener(this));
                     break;
                 case 2:
                     convertView.setOnClickListener(new OpenSettingsClickListener(this));
                     break;
                 case 3:
-                    convertView.setOnClickListener(new OptionMenuClickListener3(this));
+                    convertView.setOnClickListener(new UpdateCheckClickListener(this));
                     break;
                 case 4:
-                    convertView.setOnClickListener(new OptionMenuClickListener4(this));
+                    convertView.setOnClickListener(new NoopOptionClickListener(this));
                     break;
                 case 5:
                     convertView.setOnClickListener(new ManageAccountHost(this));
                     break;
                 case 6:
-                    convertView.setOnClickListener(new OptionMenuClickListener6(this));
+                    convertView.setOnClickListener(new NoopOptionClickListener(this));
                     break;
                 case 7:
                     convertView.setOnClickListener(new LogoutDialogHost(this));

@@ -8,9 +8,9 @@ import cn.zhui.client666223.R;
  * on the main thread.
  */
 final class UpdateCheckTask implements Runnable {
-	final OptionMenuClickListener3 owner;
+	final UpdateCheckClickListener owner;
 	
-	UpdateCheckTask(OptionMenuClickListener3 owner) {
+	UpdateCheckTask(UpdateCheckClickListener owner) {
 		this.owner = owner;
 	}
 	

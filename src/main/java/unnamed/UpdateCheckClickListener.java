@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** The update entry of the options: asks the server for a newer version. */
-final class OptionMenuClickListener3 implements View.OnClickListener {
+final class UpdateCheckClickListener implements View.OnClickListener {
 	final OptionListAdapter parent;
 
-	OptionMenuClickListener3(OptionListAdapter parent) {
+	UpdateCheckClickListener(OptionListAdapter parent) {
 		this.parent = parent;
 	}
 
