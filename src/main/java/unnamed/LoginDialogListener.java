@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.zhui.client666223.LoginActivity;
 
 final class LoginDialogListener implements DialogInterface.OnClickListener {
-    private LogoutClickListener2 parent;
+    private UserInfoLogoutClickListener parent;
 
-    LoginDialogListener(LogoutClickListener2 parent) {
+    LoginDialogListener(UserInfoLogoutClickListener parent) {
         this.parent = parent;
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 final class LogoutConfirmListener implements DialogInterface.OnClickListener {
-    private LogoutClickListener2 parent;
+    private UserInfoLogoutClickListener parent;
 
-    LogoutConfirmListener(LogoutClickListener2 parent) {
+    LogoutConfirmListener(UserInfoLogoutClickListener parent) {
         this.parent = parent;
     }
 

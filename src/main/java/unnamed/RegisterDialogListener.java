@@ -6,9 +6,9 @@ import android.content.Intent;
 import cn.zhui.client666223.RegActivity;
 
 final class RegisterDialogListener implements DialogInterface.OnClickListener {
-    private LogoutClickListener2 parent;
+    private UserInfoLogoutClickListener parent;
 
-    RegisterDialogListener(LogoutClickListener2 parent) {
+    RegisterDialogListener(UserInfoLogoutClickListener parent) {
         this.parent = parent;
     }
 

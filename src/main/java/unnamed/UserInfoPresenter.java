@@ -17,7 +17,7 @@ public final class UserInfoPresenter extends RelativeLayout {
 		inflate(context, R.layout.user_info, this);
 		((TextView) findViewById(R.id.userinfo_name)).setText(activity.getString(R.string.account_user) + ": "
 				+ activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", ""));
-		findViewById(R.id.userinfo_logout).setOnClickListener(new LogoutClickListener2(this, activity, ApiConfig.loginStr));
+		findViewById(R.id.userinfo_logout).setOnClickListener(new UserInfoLogoutClickListener(this, activity, ApiConfig.loginStr));
 		activity.setPageTitle(activity.getString(R.string.user_info), null);
 	}
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.UserInfoActivity;
 
-final class LogoutClickListener2 implements View.OnClickListener {
+final class UserInfoLogoutClickListener implements View.OnClickListener {
     final UserInfoPresenter owner;
     private String token;
 
-    LogoutClickListener2(UserInfoPresenter owner, UserInfoActivity activity, String token) {
+    UserInfoLogoutClickListener(UserInfoPresenter owner, UserInfoActivity activity, String token) {
         this.owner = owner;
         this.token = token;
     }
@@ -23,7 +23,7 @@ final class LogoutClickListener2 implements View.OnClickListener {
                     .setTitle(R.string.message_title)
                     .setMessage(R.string.logout_confirm)
                     .setPositiveButton(R.string.confirm, new LogoutConfirmListener(this))
-                    .setNegativeButton(R.string.cancel, new LogoutCancelListener(this)).show();
+                    .setNegativeButton(R.string.cancel, new UserInfoCancelListener(this)).show();
         else
             new AlertDialog.Builder(this.owner.activity)
                     .setIcon(R.drawable.icon_main)
@@ -31,7 +31,7 @@ final class LogoutClickListener2 implements View.OnClickListener {
                     .setMessage(this.owner.activity.getString(R.string.havent_login))
                     .setPositiveButton(R.string.userinfo_login, new LoginDialogListener(this))
                     .setNeutralButton(R.string.userinfo_reg, new RegisterDialogListener(this))
-                    .setNegativeButton(R.string.action_cancel, new RegisterCancelListener(this))
+                    .setNegativeButton(R.string.action_cancel, new UserInfoCancelListener(this))
                     .show();
     }
 }

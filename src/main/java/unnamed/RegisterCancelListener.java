@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Cancel in the login or register question: closes it. */
-final class RegisterCancelListener extends LogoutCancelListener {
-	RegisterCancelListener(LogoutClickListener2 parent) {
-		super(parent);
-	}
-}
