@@ -18,10 +18,6 @@ public final class PrefsHelper {
 		this.preferences.edit().putString(key, value).commit();
 	}
 
-	public void put(String key, String value) {
-		putString(key, value);
-	}
-
 	public void putBoolean(String key, boolean value) {
 		this.preferences.edit().putBoolean(key, value).commit();
 	}

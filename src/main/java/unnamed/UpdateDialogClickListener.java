@@ -22,8 +22,8 @@ final class UpdateDialogClickListener
    */
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    main.getPrefs(this.owner.activity).put("NotifyLastID", this.owner.lastId);
-    main.getPrefs(this.owner.activity).put("NotifyLastCheckDate", this.owner.checkDate);
+    main.getPrefs(this.owner.activity).putString("NotifyLastID", this.owner.lastId);
+    main.getPrefs(this.owner.activity).putString("NotifyLastCheckDate", this.owner.checkDate);
     // Opens the URL in an external viewer only when one is given.
     if (!this.owner.url.equals(""))
     {
