@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 import cn.zhui.client666223.view.InnerWebView;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Posts error and title updates to the view's handler and keeps the view's own back history.
@@ -21,78 +20,76 @@ import java.util.List;
 public final class PageWebViewClient extends WebViewClient {
     final InnerWebView webView;
 
-    public PageWebViewClient(InnerWebView paramInnerWebView) {
-        this.webView = paramInnerWebView;
+    public PageWebViewClient(InnerWebView webView) {
+        this.webView = webView;
     }
 
     @Override
-    public final void onReceivedError(WebView paramWebView, int paramInt,
-                                      String paramString1, String paramString2) {
+    public final void onReceivedError(WebView view, int errorCode,
+                                      String description, String failingUrl) {
         // Posted so the error page is shown on the handler's thread. Only the description is
         // passed.
-        this.webView.mHandler.post(new ErrorPageRunnable(this, paramString1));
+        this.webView.mHandler.post(new ErrorPageRunnable(this, description));
     }
 
     @Override
     @TargetApi(8)
-    public final void onReceivedSslError(WebView paramWebView,
-                                         SslErrorHandler paramSslErrorHandler, SslError paramSslError) {
+    public final void onReceivedSslError(WebView view,
+                                         SslErrorHandler handler, SslError error) {
         // Pages with invalid certificates are not loaded.
-        paramSslErrorHandler.cancel();
+        handler.cancel();
     }
 
     @Override
-    public final void doUpdateVisitedHistory(WebView paramWebView,
-                                             String paramString, boolean paramBoolean) {
+    public final void doUpdateVisitedHistory(WebView view,
+                                             String url, boolean isReload) {
         // Jump URLs under the base URL are not recorded, so going back skips these hops. Every
         // other URL is pushed.
-        if ((paramString.indexOf("Jump.aspx?") < 0)
-                || (!paramString.startsWith(ApiConfig.getBaseUrl(paramWebView
+        if ((url.indexOf("Jump.aspx?") < 0)
+                || (!url.startsWith(ApiConfig.getBaseUrl(view
                 .getContext(), "")))) {
-            this.webView.historyback.push(new HistoryEntry(paramString, false,
+            this.webView.historyback.push(new HistoryEntry(url, false,
                     true));
         }
     }
 
     @Override
-    public final void onPageFinished(WebView paramWebView, String paramString) {
+    public final void onPageFinished(WebView view, String url) {
         // Re-enables network images, which the HTML loader blocks before loading so the text
         // appears first.
-        paramWebView.getSettings().setBlockNetworkImage(false);
-        this.webView.OrgTitle = paramWebView.getTitle();
+        view.getSettings().setBlockNetworkImage(false);
+        this.webView.OrgTitle = view.getTitle();
         // A page without a title gives null. The empty string keeps later title code free of null.
         if (this.webView.OrgTitle == null)
             this.webView.OrgTitle = "";
         this.webView.mHandler.post(new TitleUpdateRunnable(this));
         // Flushes cookies set by the page to persistent storage.
         CookieSyncManager.getInstance().sync();
-        super.onPageFinished(paramWebView, paramString);
+        super.onPageFinished(view, url);
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView paramWebView,
-                                                  String paramString) {
+    public final boolean shouldOverrideUrlLoading(WebView view,
+                                                  String url) {
         // True means the web view must not load the URL itself.
-        boolean bool = true;
+        boolean override = true;
 
-        UrlActionResult localUrlActionResult = ApiClient.parseUrlAction(
-                this.webView.context, paramString);
+        UrlActionResult action = ApiClient.parseUrlAction(
+                this.webView.context, url);
         // Links with this prefix also open in the matching installed app when one is found.
         // Returning false still lets the web view load them.
-        if (paramString.startsWith("http://redirect.simba.taobao.com")) {
-            Uri localUri = Uri.parse(paramString);
-            Intent localIntent = new Intent("android.intent.action.VIEW",
-                    localUri);
-            List<ResolveInfo> localList = this.webView.context
-                    .getPackageManager().queryIntentActivities(localIntent, 0);
-            Iterator<ResolveInfo> localIterator = localList.iterator();
-            while (localIterator.hasNext()) {
-                ResolveInfo localResolveInfo = localIterator.next();
-                if (localResolveInfo.activityInfo.packageName
+        if (url.startsWith("http://redirect.simba.taobao.com")) {
+            Intent intent = new Intent("android.intent.action.VIEW",
+                    Uri.parse(url));
+            Iterator<ResolveInfo> apps = this.webView.context
+                    .getPackageManager().queryIntentActivities(intent, 0).iterator();
+            while (apps.hasNext()) {
+                ResolveInfo app = apps.next();
+                if (app.activityInfo.packageName
                         .equals("com.taobao.taobao")) {
-                    localIntent.setPackage(
-                            localResolveInfo.activityInfo.packageName);
-                    this.webView.context.startActivity(localIntent);
+                    intent.setPackage(
+                            app.activityInfo.packageName);
+                    this.webView.context.startActivity(intent);
                     break;
                 }
             }
@@ -101,13 +98,13 @@ public final class PageWebViewClient extends WebViewClient {
 
         // A URL the parser reports as handled is loaded by the web view. Otherwise loading is
         // blocked, and an action group must have a numeric id or parseInt throws.
-        if (localUrlActionResult.passThrough) {
-            super.shouldOverrideUrlLoading(paramWebView, paramString);
-            bool = false;
-        } else if (localUrlActionResult.type == ActionType.ACTIONGROUP) {
-            int i = Integer.parseInt(localUrlActionResult.value);
-            ApiClient.parseUrlAction(this.webView.context, "actionitems:" + i);
+        if (action.passThrough) {
+            super.shouldOverrideUrlLoading(view, url);
+            override = false;
+        } else if (action.type == ActionType.ACTIONGROUP) {
+            int groupId = Integer.parseInt(action.value);
+            ApiClient.parseUrlAction(this.webView.context, "actionitems:" + groupId);
         }
-        return bool;
+        return override;
     }
 }

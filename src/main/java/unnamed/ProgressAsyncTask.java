@@ -13,28 +13,28 @@ final public class ProgressAsyncTask extends AsyncTask {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 */
-	public ProgressAsyncTask(BaseActivity main) {
+	public ProgressAsyncTask(BaseActivity activity) {
 		super();
-		activity = main;
+		this.activity = activity;
 	}
 	
 	/**
 	 * The task handler.
 	 */
-	protected final Object doInBackground(Object[] paramArrayOfObject) {
+	protected final Object doInBackground(Object[] args) {
 		
-		Integer[] params = (Integer[]) paramArrayOfObject;
+		Integer[] params = (Integer[]) args;
 		
 		// Calculate the params to control the process.
-		int timeInt = params[0].intValue() / Math.abs(params[1].intValue());
+		int steps = params[0].intValue() / Math.abs(params[1].intValue());
 		if (params[0].intValue() % Math.abs(params[1].intValue()) != 0) {
-			timeInt += 1;
+			steps += 1;
 		}
 		
 		// Run the process loop.
-		for (int i = 0; i< timeInt; i++) {
+		for (int i = 0; i< steps; i++) {
 			// Update the progress in the activity.
 			publishProgress(new Integer[]{params[0], params[1], i+1});
 		}
@@ -42,48 +42,48 @@ final public class ProgressAsyncTask extends AsyncTask {
 	}
 	
 	protected final void onPostExecute(Object obj) {
-		Void test = (Void)obj;
+		Void result = (Void)obj;
 		
 		BaseActivity.setStepping(activity, false);
 		// Call the super function.
-		super.onPostExecute(test);
+		super.onPostExecute(result);
 	}
 	
 	/**
 	 * Update the progress in the activity.
 	 */
-	protected final void onProgressUpdate(Object[] objs) {
+	protected final void onProgressUpdate(Object[] values) {
 
-		Integer[] params = (Integer[]) objs;
+		Integer[] params = (Integer[]) values;
 
-		int time = params[0].intValue()
+		int remaining = params[0].intValue()
 				- Math.abs(params[1].intValue()) * params[2].intValue();
-		int timeInt;
+		int step;
 		if (params[1].intValue() < 0)
 		{
-			if (time > 0)
+			if (remaining > 0)
 			{
-				timeInt = params[1].intValue();
+				step = params[1].intValue();
 			}
 			else
 			{
-				timeInt = (-(Math.abs(params[1].intValue()) - Math.abs(time)));
+				step = (-(Math.abs(params[1].intValue()) - Math.abs(remaining)));
 			}
 		}
 		else
 		{
-			if (time > 0)
+			if (remaining > 0)
 			{
-				timeInt = params[1].intValue();
+				step = params[1].intValue();
 			}
 			else
 			{
-				timeInt = Math.abs(params[1].intValue()) - Math.abs(time);
+				step = Math.abs(params[1].intValue()) - Math.abs(remaining);
 			}
 		}
 
 		// Add/Sub the progress in the activity.
-		BaseActivity.applyStep(activity, timeInt);
+		BaseActivity.applyStep(activity, step);
 	}
 	
 	/**

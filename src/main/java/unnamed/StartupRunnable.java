@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import cn.zhui.client666223.PhoneGap;
 
@@ -20,8 +19,7 @@ public final class StartupRunnable implements Runnable
 	{
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date curDate = new Date();
-		SharedPreferences preferences = phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE);
-		PhoneGap.setPrefs(phoneGap, new PrefsHelper(preferences));
+		PhoneGap.setPrefs(phoneGap, new PrefsHelper(phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE)));
 		try {
 			if (phoneGap.adConfig != null)
 			{

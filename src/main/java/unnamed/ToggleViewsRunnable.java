@@ -11,10 +11,10 @@ public final class ToggleViewsRunnable
   private main activity;
   private Object value;
 
-  public ToggleViewsRunnable(main itemsActivity, Object obj)
+  public ToggleViewsRunnable(main activity, Object value)
   {
-    this.activity = itemsActivity;
-    this.value = obj;
+    this.activity = activity;
+    this.value = value;
   }
 
   public final void run()

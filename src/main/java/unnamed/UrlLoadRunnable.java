@@ -6,8 +6,8 @@ final class UrlLoadRunnable implements Runnable
 {
 	private StartupRunnable owner;
 	
-	UrlLoadRunnable(StartupRunnable r) {
-		this.owner = r;
+	UrlLoadRunnable(StartupRunnable owner) {
+		this.owner = owner;
 	}
 	
 	public void run()
