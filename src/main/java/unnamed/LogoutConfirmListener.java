@@ -20,8 +20,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
         editor.putString("password", "");
         editor.commit();
         this.parent.owner.activity.setResult(1);
-        SharedPreferences preferences = this.parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
-        PrefsHelper prefsHelper = new PrefsHelper(preferences);
+        PrefsHelper prefsHelper = new PrefsHelper(this.parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE));
         prefsHelper.putString("TSID", "");
         prefsHelper.putBoolean("haveSend", false);
         this.parent.owner.activity.finish();

@@ -19,13 +19,13 @@ final class ManageAccountItemClickListener implements AdapterView.OnItemClickLis
 	
 	/**
 	 * The constructor.
-	 * @param au The owner.
-	 * @param main The owner activity.
+	 * @param layout The owner.
+	 * @param activity The owner activity.
 	 */
-	ManageAccountItemClickListener(ManageAccountLayout au, ManageAccountActivity main)
+	ManageAccountItemClickListener(ManageAccountLayout layout, ManageAccountActivity activity)
 	{
 		super();
-		owner = au;
+		owner = layout;
 	}
 	
 	/**
@@ -37,24 +37,24 @@ final class ManageAccountItemClickListener implements AdapterView.OnItemClickLis
 	 */
 	public final void onItemClick(AdapterView parent, View v, int itemIndex,
 			long id) {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		switch (itemIndex)
 		{
 			case 0:
-				localIntent.setClass(owner.activity, ChangeUsernameActivity.class);
+				intent.setClass(owner.activity, ChangeUsernameActivity.class);
 				break;
 			case 1:
-				localIntent.setClass(owner.activity, ChangePasswordActivity.class);
+				intent.setClass(owner.activity, ChangePasswordActivity.class);
 				break;
 			case 2:
-				localIntent.setClass(owner.activity, LoginActivity.class);
+				intent.setClass(owner.activity, LoginActivity.class);
 				break;
 			case 3:
-				localIntent.setClass(owner.activity, UserInfoActivity.class);
+				intent.setClass(owner.activity, UserInfoActivity.class);
 				break;
 		}
-		localIntent.putExtra("isExtends", true);
-		owner.activity.startActivity(localIntent);
+		intent.putExtra("isExtends", true);
+		owner.activity.startActivity(intent);
 	}
 	
 	/**

@@ -18,34 +18,34 @@ final public class ManageAccountLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param localManageAccount The owner activity.
+	 * @param activity The owner activity.
 	 * @param context The context.
 	 */
-	public ManageAccountLayout(ManageAccountActivity localManageAccount, Context context) {
+	public ManageAccountLayout(ManageAccountActivity activity, Context context) {
 		super(context);
-		activity = localManageAccount;
+		this.activity = activity;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.manage_account, this);
 		
-		localManageAccount.listView = (ListView)findViewById(R.id.manage_account_list);
-		localManageAccount.listView.setDividerHeight(1);
+		activity.listView = (ListView)findViewById(R.id.manage_account_list);
+		activity.listView.setDividerHeight(1);
 		
 		// Generate the item list.
-		ArrayAdapter mAccountlist = new ArrayAdapter(localManageAccount, android.R.layout.simple_list_item_1, 
+		ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, 
 				new String[]{
-				localManageAccount.getString(R.string.change_username),
-				localManageAccount.getString(R.string.account_change_password),
-				localManageAccount.getString(R.string.switch_account),
-				localManageAccount.getString(R.string.user_info)
+				activity.getString(R.string.change_username),
+				activity.getString(R.string.account_change_password),
+				activity.getString(R.string.switch_account),
+				activity.getString(R.string.user_info)
 				});
-		localManageAccount.listView.setAdapter(mAccountlist);
+		activity.listView.setAdapter(adapter);
 		
 		// Set the click-listener for the item list.
-		localManageAccount.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, localManageAccount));
+		activity.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, activity));
 
 		// Set the title.
-		localManageAccount.setPageTitle(getResources().getString(R.string.manage_account), null);
+		activity.setPageTitle(getResources().getString(R.string.manage_account), null);
 	}
 	
 	/**

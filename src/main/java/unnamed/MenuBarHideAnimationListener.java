@@ -8,9 +8,9 @@ public final class MenuBarHideAnimationListener
   implements android.view.animation.Animation.AnimationListener
 {
 
-  public MenuBarHideAnimationListener(BaseMenuBar M)
+  public MenuBarHideAnimationListener(BaseMenuBar menuBar)
   {
-    menuBar = M;
+    this.menuBar = menuBar;
   }
 
   /**

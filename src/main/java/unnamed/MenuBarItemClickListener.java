@@ -5,9 +5,9 @@ import android.view.View;
 import cn.zhui.client666223.view.BaseMenuBar;
 
 final class MenuBarItemClickListener implements View.OnClickListener {
-  MenuBarItemClickListener(ActionListAdapter2 actionlistadapter2)
+  MenuBarItemClickListener(ActionListAdapter2 adapter)
   {
-    adapter = actionlistadapter2;
+    this.adapter = adapter;
   }
 
   public final void onClick(View view)

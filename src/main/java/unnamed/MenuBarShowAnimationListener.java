@@ -8,9 +8,9 @@ public final class MenuBarShowAnimationListener
   implements android.view.animation.Animation.AnimationListener
 {
 
-  public MenuBarShowAnimationListener(BaseMenuBar M)
+  public MenuBarShowAnimationListener(BaseMenuBar menuBar)
   {
-    menuBar = M;
+    this.menuBar = menuBar;
   }
 
   /**

@@ -11,13 +11,12 @@ import cn.zhui.client666223.LocalSettingsActivity;
 final class OpenSettingsClickListener implements View.OnClickListener {
 	private OptionListAdapter host;
 	
-	OpenSettingsClickListener(OptionListAdapter h) {
-		host = h;
+	OpenSettingsClickListener(OptionListAdapter host) {
+		this.host = host;
 	}
 	
 	@Override
 	public final void onClick(View v) {
-		Intent i = new Intent(host.activity, LocalSettingsActivity.class);
-		host.activity.startActivity(i);
+		host.activity.startActivity(new Intent(host.activity, LocalSettingsActivity.class));
 	}
 }
