@@ -12,12 +12,12 @@ final class RetryActionClickListener
 {
   private ActionErrorRunnable owner;
 
-  RetryActionClickListener(ActionErrorRunnable paramActionErrorRunnable)
+  RetryActionClickListener(ActionErrorRunnable owner)
   {
-    this.owner = paramActionErrorRunnable;
+    this.owner = owner;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     ActionView.getProgressDialog(this.owner.owner.actionView).show();
     // A new Thread each time, because a Thread cannot be started twice.

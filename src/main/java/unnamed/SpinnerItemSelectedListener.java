@@ -41,13 +41,13 @@ public final class SpinnerItemSelectedListener implements
 					.get(pos)).value;
 			String sourceId = ActionView.getActionItem(this.view).sourceId;
 			String actionParam = ActionView.getActionItem(this.view).actionParam;
-			ActionItem ai = ActionView.getActionItem(this.view);
+			ActionItem item = ActionView.getActionItem(this.view);
 			
 			// For example, ActionID 5 and ZID 7 give
 			// ".../action/Catalog.<suffix>?ActionID=5&ZID=7&CataLogID=<id>", followed by the
 			// common params.
 			String url = ApiConfig.getHost(activity,
-							ai.hostKey)
+							item.hostKey)
 							+ "/action/Catalog." + ApiConfig.pageExtension + "?"
 							+ "ActionID"
 							+ "="
@@ -67,31 +67,30 @@ public final class SpinnerItemSelectedListener implements
 			}
 			
 			// The cache flag is true only when cacheTime is not negative.
-			CatalogResponse hr = new CatalogResponse(HttpClient.request(activity,
-					url, ai.cacheTime, (ai.cacheTime >= 0), false));
-			if (!hr.status.success) {
-				String errorMessage = hr.status.message;
+			CatalogResponse response = new CatalogResponse(HttpClient.request(activity,
+					url, item.cacheTime, (item.cacheTime >= 0), false));
+			if (!response.status.success) {
 				// Errors are shown as toasts through the view's handler.
 				this.view.handler.post(new ShowToastRunnable(
-						this, errorMessage));
+						this, response.status.message));
 				
 			} else if (this.field.view instanceof Spinner) {
 				Spinner spinner = (Spinner) this.field.view;
-				int size = hr.items.size();
+				int size = response.items.size();
 				// The option list is cleared and refilled in place, so it stays index-aligned with
 				// the new adapter.
-				ArrayList arraylist = this.field.options;
-				arraylist.clear();
-				ArrayList list = new ArrayList();
+				ArrayList options = this.field.options;
+				options.clear();
+				ArrayList texts = new ArrayList();
 
 				for (int i = 0; i < size; i++) {
-					arraylist.add(hr.items.get(i));
-					list.add(((OptionItem2) hr.items.get(i)).text);
+					options.add(response.items.get(i));
+					texts.add(((OptionItem2) response.items.get(i)).text);
 				}
 				
 				ArrayAdapter adapter = new ArrayAdapter(
 						ActionView.getActivity(this.view),
-						R.layout.dropdown_item, list.toArray(new String[0]));
+						R.layout.dropdown_item, texts.toArray(new String[0]));
 				adapter.setDropDownViewResource(R.layout.dropdown_item);
 				spinner.setAdapter(adapter);
 				ActionView.finishCatalogue(this.view, this.field, this.catalogField, pos);

@@ -18,36 +18,35 @@ final public class VibratePreferenceListener implements Preference.OnPreferenceC
 	/**
 	 * The constructor.
 	 * 
-	 * @param main Activity
-	 * @param checkbox the preference setting window.
+	 * @param activity Activity
+	 * @param preference the preference setting window.
 	 */
-	public VibratePreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
+	public VibratePreferenceListener(LocalSettingsActivity activity, CheckBoxPreference preference)
 	{
 		super();
-		this.activity = main;
-		preference = checkbox;
+		this.activity = activity;
+		this.preference = preference;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+	public final boolean onPreferenceChange(Preference changed, Object newValue) {
 
-		String str;
-		if ((Boolean)obj)
+		String summary;
+		if ((Boolean)newValue)
 		{
-			str = activity.getString(R.string.setting_on);
+			summary = activity.getString(R.string.setting_on);
 		}
 		else
 		{
-			str = activity.getString(R.string.setting_off);
+			summary = activity.getString(R.string.setting_off);
 		}
-		preference.setSummary(str);
+		preference.setSummary(summary);
 		
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		editor.putBoolean("vibrate", (Boolean)obj);
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("vibrate", (Boolean)newValue);
 		editor.commit();
 		return true;
 	}
