@@ -131,7 +131,7 @@ public final class ActionListAdapter2 extends BaseAdapter {
 			case 101:
 				holder.icon.setBackgroundResource(2130837619);
 				holder.label.setText(menuBar.getResources().getString(2131165242));
-				view.setOnClickListener(new MenuType101ClickListener(this));
+				view.setOnClickListener(new MenuShareClickListener(this));
 				break;
 			case 102:
 				holder.icon.setBackgroundResource(2130837622);
@@ -141,7 +141,7 @@ public final class ActionListAdapter2 extends BaseAdapter {
 			case 105:
 				holder.icon.setBackgroundResource(2130837625);
 				holder.label.setText(menuBar.getResources().getString(2131165342));
-				view.setOnClickListener(new MenuType105ClickListener(this));
+				view.setOnClickListener(new MenuExitClickListener(this));
 				break;
 			}
 		}

@@ -11,10 +11,10 @@ import cn.zhui.client666223.main;
 /**
  * The menu's "exit" entry: asks, and on OK closes every page of the app, the home screen last.
  */
-final class MenuType105ClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+final class MenuExitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
 	private final ActionListAdapter2 adapter;
 
-	MenuType105ClickListener(ActionListAdapter2 adapter) {
+	MenuExitClickListener(ActionListAdapter2 adapter) {
 		this.adapter = adapter;
 	}
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 /** The menu's "share" entry: closes the menu and offers the menu's title to the sharing apps. */
-final class MenuType101ClickListener implements View.OnClickListener {
+final class MenuShareClickListener implements View.OnClickListener {
 	private final ActionListAdapter2 adapter;
 
-	MenuType101ClickListener(ActionListAdapter2 adapter) {
+	MenuShareClickListener(ActionListAdapter2 adapter) {
 		this.adapter = adapter;
 	}
 
