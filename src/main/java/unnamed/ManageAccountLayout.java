@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.ManageAccountActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -17,34 +18,34 @@ final public class ManageAccountLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param localManageAccount The owner activity.
+	 * @param activity The owner activity.
 	 * @param context The context.
 	 */
-	public ManageAccountLayout(ManageAccountActivity localManageAccount, Context context) {
+	public ManageAccountLayout(ManageAccountActivity activity, Context context) {
 		super(context);
-		activity = localManageAccount;
+		this.activity = activity;
 		
 		// Set the layout to the UI.
-		inflate(context, 2130903147, this);
+		inflate(context, R.layout.manage_account, this);
 		
-		localManageAccount.listView = (ListView)findViewById(2131362149);
-		localManageAccount.listView.setDividerHeight(1);
+		activity.listView = (ListView)findViewById(R.id.manage_account_list);
+		activity.listView.setDividerHeight(1);
 		
 		// Generate the item list.
-		ArrayAdapter mAccountlist = new ArrayAdapter(localManageAccount, android.R.layout.simple_list_item_1, 
+		ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, 
 				new String[]{
-				localManageAccount.getString(2131165349),
-				localManageAccount.getString(2131165249),
-				localManageAccount.getString(2131165351),
-				localManageAccount.getString(2131165352)
+				activity.getString(R.string.change_username),
+				activity.getString(R.string.account_change_password),
+				activity.getString(R.string.switch_account),
+				activity.getString(R.string.user_info)
 				});
-		localManageAccount.listView.setAdapter(mAccountlist);
+		activity.listView.setAdapter(adapter);
 		
 		// Set the click-listener for the item list.
-		localManageAccount.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, localManageAccount));
+		activity.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, activity));
 
 		// Set the title.
-		localManageAccount.setPageTitle(getResources().getString(2131165283), null);
+		activity.setPageTitle(getResources().getString(R.string.manage_account), null);
 	}
 	
 	/**

@@ -133,7 +133,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 			case 101:
 				holder.icon.setBackgroundResource(R.drawable.ic_menu_share);
 				holder.label.setText(menuBar.getResources().getString(R.string.menu_share));
-				view.setOnClickListener(new MenuType101ClickListener(this));
+				view.setOnClickListener(new MenuShareClickListener(this));
 				break;
 			case 102:
 				holder.icon.setBackgroundResource(R.drawable.ic_menu_refresh);
@@ -143,7 +143,7 @@ public final class MenuBarAdapter extends BaseAdapter {
 			case 105:
 				holder.icon.setBackgroundResource(R.drawable.ic_menu_exit);
 				holder.label.setText(menuBar.getResources().getString(R.string.menu_exit));
-				view.setOnClickListener(new MenuType105ClickListener(this));
+				view.setOnClickListener(new MenuExitClickListener(this));
 				break;
 			}
 		}

@@ -5,9 +5,9 @@ import android.view.View;
 import cn.zhui.client666223.view.BaseMenuBar;
 
 final class MenuBarItemClickListener implements View.OnClickListener {
-  MenuBarItemClickListener(MenuBarAdapter actionlistadapter2)
+  MenuBarItemClickListener(MenuBarAdapter adapter)
   {
-    adapter = actionlistadapter2;
+    this.adapter = adapter;
   }
 
   public final void onClick(View view)

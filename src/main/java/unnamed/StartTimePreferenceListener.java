@@ -1,18 +1,20 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 
 final public class StartTimePreferenceListener implements Preference.OnPreferenceChangeListener {
 	
-	public StartTimePreferenceListener(LocalSettingsActivity main, ListPreference listpre)
+	public StartTimePreferenceListener(LocalSettingsActivity activity, ListPreference preference)
 	{
 		super();
-		activity = main;
-		preference = listpre;
+		this.activity = activity;
+		this.preference = preference;
 	}
 	
 	
@@ -20,11 +22,10 @@ final public class StartTimePreferenceListener implements Preference.OnPreferenc
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
-		preference.setSummary((String)obj + activity.getString(2131165205));
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		editor.putString("starttime", (String)obj);
+	public final boolean onPreferenceChange(Preference changed, Object newValue) {
+		preference.setSummary((String)newValue + activity.getString(R.string.time_hour));
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+		editor.putString("starttime", (String)newValue);
 		editor.commit();
 		return true;
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.main;
 
 public final class ToggleViewsRunnable
@@ -8,10 +11,10 @@ public final class ToggleViewsRunnable
   private main activity;
   private Object value;
 
-  public ToggleViewsRunnable(main itemsActivity, Object obj)
+  public ToggleViewsRunnable(main activity, Object value)
   {
-    this.activity = itemsActivity;
-    this.value = obj;
+    this.activity = activity;
+    this.value = value;
   }
 
   public final void run()
@@ -20,11 +23,11 @@ public final class ToggleViewsRunnable
     // A null value throws here.
     if ("hide".equals(this.value.toString()))
     {
-      this.activity.findViewById(2131362066).setVisibility(8);
-      this.activity.findViewById(2131362068).setVisibility(0);
+      this.activity.findViewById(R.id.toolbarContainer).setVisibility(View.GONE);
+      this.activity.findViewById(R.id.toolbarRoot).setVisibility(View.VISIBLE);
       return;
     }
-    this.activity.findViewById(2131362066).setVisibility(0);
-    this.activity.findViewById(2131362068).setVisibility(8);
+    this.activity.findViewById(R.id.toolbarContainer).setVisibility(View.VISIBLE);
+    this.activity.findViewById(R.id.toolbarRoot).setVisibility(View.GONE);
   }
 }

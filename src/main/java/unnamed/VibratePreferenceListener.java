@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.zhui.client666223.LocalSettingsActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -16,36 +18,35 @@ final public class VibratePreferenceListener implements Preference.OnPreferenceC
 	/**
 	 * The constructor.
 	 * 
-	 * @param main Activity
-	 * @param checkbox the preference setting window.
+	 * @param activity Activity
+	 * @param preference the preference setting window.
 	 */
-	public VibratePreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
+	public VibratePreferenceListener(LocalSettingsActivity activity, CheckBoxPreference preference)
 	{
 		super();
-		this.activity = main;
-		preference = checkbox;
+		this.activity = activity;
+		this.preference = preference;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+	public final boolean onPreferenceChange(Preference changed, Object newValue) {
 
-		String str;
-		if ((Boolean)obj)
+		String summary;
+		if ((Boolean)newValue)
 		{
-			str = activity.getString(2131165338);
+			summary = activity.getString(R.string.setting_on);
 		}
 		else
 		{
-			str = activity.getString(2131165339);
+			summary = activity.getString(R.string.setting_off);
 		}
-		preference.setSummary(str);
+		preference.setSummary(summary);
 		
-		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", 0);
-		SharedPreferences.Editor editor = localSharedPreferences.edit();
-		editor.putBoolean("vibrate", (Boolean)obj);
+		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("vibrate", (Boolean)newValue);
 		editor.commit();
 		return true;
 	}

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 /** The menu's "share" entry: closes the menu and offers the menu's title to the sharing apps. */
-final class MenuType101ClickListener implements View.OnClickListener {
+final class MenuShareClickListener implements View.OnClickListener {
 	private final MenuBarAdapter adapter;
 
-	MenuType101ClickListener(MenuBarAdapter adapter) {
+	MenuShareClickListener(MenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 

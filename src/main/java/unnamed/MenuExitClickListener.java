@@ -11,10 +11,10 @@ import cn.zhui.client666223.main;
 /**
  * The menu's "exit" entry: asks, and on OK closes every page of the app, the home screen last.
  */
-final class MenuType105ClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+final class MenuExitClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
 	private final MenuBarAdapter adapter;
 
-	MenuType105ClickListener(MenuBarAdapter adapter) {
+	MenuExitClickListener(MenuBarAdapter adapter) {
 		this.adapter = adapter;
 	}
 
