@@ -22,7 +22,7 @@ final class ActionErrorRunnable
 
   public final void run()
   {
-    // Any exception while building or showing the dialog is swallowed, so the loading flag may
+    // Any exception while building or showing the dialog is swallowed, so the idle flag may
     // stay unset.
     try
     {

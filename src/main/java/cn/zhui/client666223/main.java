@@ -25,7 +25,7 @@ import unnamed.ActionGroup;
 import unnamed.ActionItem;
 import unnamed.ActionType;
 import unnamed.ActivityLauncher;
-import unnamed.FlagResetTask;
+import unnamed.ExitPendingResetTask;
 import unnamed.ApiClient;
 import unnamed.ApiConfig;
 import unnamed.DownloadStartListener;
@@ -123,7 +123,7 @@ public class main extends Activity {
 		}
 		MyApplication.setExitPending(MyApplication.instance, true);
 		Toast.makeText(this, R.string.exit_again, Toast.LENGTH_SHORT).show();
-		handler.postDelayed(new FlagResetTask(MyApplication.instance), 2000);
+		handler.postDelayed(new ExitPendingResetTask(MyApplication.instance), 2000);
 	}
 
 	/** A page that asks the home to come back with RELOAD has its content loaded again. */

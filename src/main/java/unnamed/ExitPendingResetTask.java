@@ -3,13 +3,13 @@ package unnamed;
 import cn.zhui.client666223.MyApplication;
 
 /**
- * Each run sets the application flag back to false.
+ * Each run clears the application's pending exit.
  */
-public final class FlagResetTask implements Runnable {
+public final class ExitPendingResetTask implements Runnable {
     
     private MyApplication application;
 
-    public FlagResetTask(MyApplication application) {
+    public ExitPendingResetTask(MyApplication application) {
         this.application = application;
     }
     
