@@ -15,9 +15,9 @@ final class ActionClickListener implements View.OnClickListener {
 	private ItemAdapter adapter;
 	private ActionItem actionItem;
 
-	ActionClickListener(ItemAdapter adapter, ActionItem actionItem) {
+	ActionClickListener(ItemAdapter adapter, ActionItem ai) {
 		this.adapter = adapter;
-		this.actionItem = actionItem;
+		this.actionItem = ai;
 	}
 
 	@Override

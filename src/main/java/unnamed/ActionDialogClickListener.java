@@ -10,10 +10,10 @@ public final class ActionDialogClickListener implements
 	private ActionResponse result;
 	private CharSequence[] sequences;
 
-	public ActionDialogClickListener(ActionView view, ActionResponse response, CharSequence[] choices) {
+	public ActionDialogClickListener(ActionView view, ActionResponse actionResp, CharSequence[] keep) {
 		actionView = view;
-		result = response;
-		sequences = choices;
+		result = actionResp;
+		sequences = keep;
 	}
 
 	/**

@@ -14,10 +14,10 @@ final class ActionErrorRunnable
   final ActionViewTask owner;
   private Exception error;
 
-  ActionErrorRunnable(ActionViewTask task, Exception error)
+  ActionErrorRunnable(ActionViewTask paramActionViewTask, Exception paramException)
   {
-    this.owner = task;
-    this.error = error;
+    this.owner = paramActionViewTask;
+    this.error = paramException;
   }
 
   public final void run()
@@ -30,7 +30,7 @@ final class ActionErrorRunnable
       ActionView.setIdle(this.owner.actionView, Boolean.valueOf(true));
       return;
     }
-    catch (Exception e)
+    catch (Exception localException)
     {
     }
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import cn.zhui.client666223.view.ActionView;
 
 public final class ActionItemClickListener implements View.OnClickListener {
-	public ActionItemClickListener(ActionView view, ActionGroup group) {
+	public ActionItemClickListener(ActionView view, ActionGroup n) {
 		actionView = view;
-		data = group;
+		data = n;
 	}
 
 	/**

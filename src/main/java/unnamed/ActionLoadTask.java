@@ -71,11 +71,11 @@ public final class ActionLoadTask extends AsyncTask
 				} else {
 					// This path needs the layout and params from the constructor, and a context
 					// that is a BaseActivity.
-					ActionView view = new ActionView(this.context);
-					view.setLayoutParams(this.layoutParams);
-					view.bind((BaseActivity) this.context,
+					ActionView v = new ActionView(this.context);
+					v.setLayoutParams(this.layoutParams);
+					v.bind((BaseActivity) this.context,
 							this.actionItem, this.result, 0);
-					this.layout.addView(view);
+					this.layout.addView(v);
 				}
 			} else {
 				ActivityLauncher.showMessage(
@@ -96,14 +96,14 @@ public final class ActionLoadTask extends AsyncTask
 	/**
 	 * Building the task shows the loading dialog at once, before execute is called.
 	 */
-	public ActionLoadTask(Context context, ActionItem actionItem, String actionParam,
+	public ActionLoadTask(Context context, ActionItem ai, String actionParam,
 			int shareType, int mode, InnerItem innerItem,
-			LayoutRelative layout, RelativeLayout.LayoutParams params) {
+			LayoutRelative layout2, RelativeLayout.LayoutParams params) {
 		this.context = context;
-		this.actionItem = actionItem;
+		this.actionItem = ai;
 		this.mode = mode;
 		this.innerItem = innerItem;
-		this.layout = layout;
+		this.layout = layout2;
 		this.layoutParams = params;
 		this.shareType = shareType;
 		this.actionParam = actionParam;

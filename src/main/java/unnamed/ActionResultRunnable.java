@@ -11,10 +11,10 @@ final class ActionResultRunnable
   private ActionViewTask owner;
   private ActionResponse result;
 
-  ActionResultRunnable(ActionViewTask task, ActionResponse result)
+  ActionResultRunnable(ActionViewTask paramActionViewTask, ActionResponse paramActionResponse)
   {
-    this.owner = task;
-    this.result = result;
+    this.owner = paramActionViewTask;
+    this.result = paramActionResponse;
   }
 
   public final void run()

@@ -41,25 +41,25 @@ public final class ActionViewLayoutBuilder implements Runnable {
 			if ((ActionView.getResult(this.view).actions != null)
 					&& (ActionView.getResult(this.view).actions.size() > 0)) {
 				for (int j = 0; j < ActionView.getResult(this.view).actions.size(); j++) {
-					Button button = new Button(ActionView.getActivity(this.view));
-					button.setBackgroundResource(R.drawable.common_top_menu_button);
-					button.setTextColor(this.view.getResources().getColor(
+					Button b = new Button(ActionView.getActivity(this.view));
+					b.setBackgroundResource(R.drawable.common_top_menu_button);
+					b.setTextColor(this.view.getResources().getColor(
 							R.color.common_text_white));
-					button.setText(((ActionItem) ActionView.getResult(this.view).actions
+					b.setText(((ActionItem) ActionView.getResult(this.view).actions
 							.get(j)).title);
-					button.setTextSize(20.0F);
-					button.setPadding(60, 15, 60, 15);
+					b.setTextSize(20.0F);
+					b.setPadding(60, 15, 60, 15);
 
 					// Each button submits its own action together with all result items.
-					button.setOnClickListener(new ActionSubmitClickListener(
+					b.setOnClickListener(new ActionSubmitClickListener(
 							this, ((ActionItem) ActionView
 									.getResult(this.view).actions.get(j)),
 							ActionView.getResult(this.view).items));
 
-					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-					params.setMargins(0, 20, 8, 0);
-					topLayout.addView(button, params);
+					params2.setMargins(0, 20, 8, 0);
+					topLayout.addView(b, params2);
 					// Removing before adding keeps a single copy of topLayout, placed after the
 					// fields.
 					ActionView.getContainer(this.view).removeView(topLayout);

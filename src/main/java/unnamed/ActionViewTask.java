@@ -10,9 +10,9 @@ public final class ActionViewTask implements Runnable
 {
   final ActionView actionView;
 
-  public ActionViewTask(ActionView actionView)
+  public ActionViewTask(ActionView paramActionView)
   {
-    this.actionView = actionView;
+    this.actionView = paramActionView;
   }
 
   public final void run()
@@ -32,12 +32,12 @@ public final class ActionViewTask implements Runnable
         ActionView.setIdle(this.actionView, Boolean.valueOf(true));
       }
     }
-    catch (Exception e)
+    catch (Exception localException)
     {
       // Any exception, including one from the request itself, ends in the error dialog posted to
       // the UI thread.
       ActionView.getProgressDialog(this.actionView).dismiss();
-      this.actionView.handler.post(new ActionErrorRunnable(this, e));
+      this.actionView.handler.post(new ActionErrorRunnable(this, localException));
     }
   }
 }

@@ -26,14 +26,14 @@ final public class ActivityIndexClickListener implements View.OnClickListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
-	 * @param index The index to be monitored.
+	 * @param main The owner activity.
+	 * @param i The index to be monitored.
 	 */
-	public ActivityIndexClickListener(BaseActivity activity, int index)
+	public ActivityIndexClickListener(BaseActivity main, int i)
 	{
 		super();
-		this.activity = activity;
-		this.index = index;
+		activity = main;
+		index = i;
 	}
 	
 	/*

@@ -21,19 +21,19 @@ final public class ActivityTouchListener implements View.OnTouchListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param main The owner activity.
 	 */
-	public ActivityTouchListener(BaseActivity activity)
+	public ActivityTouchListener(BaseActivity main)
 	{
 		super();
-		this.activity = activity;
+		activity = main;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.view.View.OnTouchListener#onTouch(android.view.View, android.view.MotionEvent)
 	 */
-	public final boolean onTouch(View view, MotionEvent event) {
+	public final boolean onTouch(View paramView, MotionEvent event) {
 		// Inform the activty of user action.
 		activity.onUserTouch();
 		return false;

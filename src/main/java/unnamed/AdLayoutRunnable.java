@@ -11,8 +11,8 @@ final class AdLayoutRunnable implements Runnable
 {
 	final StartupRunnable owner;
 	
-	AdLayoutRunnable(StartupRunnable startup) {
-		owner = startup;
+	AdLayoutRunnable(StartupRunnable cd) {
+		owner = cd;
 	}
 	
 	public final void run()

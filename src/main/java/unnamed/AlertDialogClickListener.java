@@ -12,7 +12,7 @@ public final class AlertDialogClickListener
 
     private AlertDialogActivity activity;
 
-    public final void onClick(DialogInterface dialog, int which)
+    public final void onClick(DialogInterface dialoginterface, int i)
     {
         // Controls 1, 2 and 6 set that same number as the result, then finish. Any other control
         // finishes with no result set. Controls 7 and 8 bring main forward and return without
@@ -60,8 +60,8 @@ public final class AlertDialogClickListener
             ActivityLauncher.launch(activity, AlertDialogActivity.getActionItem(activity), null);
     }
 
-    public AlertDialogClickListener(AlertDialogActivity activity)
+    public AlertDialogClickListener(AlertDialogActivity alertdialogactivity)
     {
-        this.activity = activity;
+        activity = alertdialogactivity;
     }
 }

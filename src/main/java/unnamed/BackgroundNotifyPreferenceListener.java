@@ -21,13 +21,13 @@ final public class BackgroundNotifyPreferenceListener implements Preference.OnPr
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity Activity
+	 * @param main Activity
 	 * @param checkbox the preference setting window.
 	 */
-	public BackgroundNotifyPreferenceListener(LocalSettingsActivity activity, CheckBoxPreference checkbox)
+	public BackgroundNotifyPreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
 	{
 		super();
-		this.activity = activity;
+		activity = main;
 		preference = checkbox;
 	}
 	

@@ -38,12 +38,12 @@ public final class CameraCaptureListener implements View.OnClickListener {
 					+ "Android/data/"
 					+ ActionView.getActivity(this.view).getPackageName()
 					+ "/files/" + "camera.jpg";
-			File file = new File(path);
+			File f = new File(path);
 			try {
-				if (!(file.exists()))
+				if (!(f.exists()))
 				{
-					file.getParentFile().mkdirs();
-					file.createNewFile();
+					f.getParentFile().mkdirs();
+					f.createNewFile();
 				}
 			}
 			catch (IOException e) {
@@ -53,7 +53,7 @@ public final class CameraCaptureListener implements View.OnClickListener {
 			}
 			ApiClient.logDebug("AppDebug", path);
 
-			Uri uri = Uri.fromFile(file);
+			Uri uri = Uri.fromFile(f);
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			intent.putExtra("output", uri);
 

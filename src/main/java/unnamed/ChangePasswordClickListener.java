@@ -15,23 +15,23 @@ final class ChangePasswordClickListener implements View.OnClickListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param layout The owner.
-	 * @param activity The owner activity.
-	 * @param oldPassword The edit text for old password.
-	 * @param newPassword The edit text for new password.
+	 * @param au The owner.
+	 * @param main The owner activity.
+	 * @param old The edit text for old password.
+	 * @param n The edit text for new password.
 	 */
-	ChangePasswordClickListener(ChangePasswordLayout layout, ChangePasswordActivity activity, EditText oldPassword, EditText newPassword)
+	ChangePasswordClickListener(ChangePasswordLayout au, ChangePasswordActivity main, EditText old, EditText n)
 	{
 		super();
-		this.layout = layout;
-		this.oldPassword = oldPassword;
-		this.newPassword = newPassword;
+		layout = au;
+		oldPassword = old;
+		newPassword = n;
 	}
 	
 	/**
 	 * The handler when user clicks the button.
 	 */
-	public final void onClick(View view)
+	public final void onClick(View onclickview)
 	{
 		// Create a new thread to run task.
 		new Thread(new ChangePasswordTask(this)).start();

@@ -18,12 +18,12 @@ final public class ChangePasswordLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param a The owner activity.
 	 * @param context The context.
 	 */
-	public ChangePasswordLayout(ChangePasswordActivity activity, Context context) {
+	public ChangePasswordLayout(ChangePasswordActivity a, Context context) {
 		super(context);
-		this.activity = activity;
+		activity = a;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.change_password, this);
@@ -31,7 +31,7 @@ final public class ChangePasswordLayout extends RelativeLayout {
 		EditText newPassword = (EditText)findViewById(R.id.password_new);
 		
 		// Set the check-click.
-		((TextView)findViewById(R.id.password_submit)).setOnClickListener(new ChangePasswordClickListener(this, activity, oldPassword, newPassword));
+		((TextView)findViewById(R.id.password_submit)).setOnClickListener(new ChangePasswordClickListener(this, a, oldPassword, newPassword));
 		
 		// Set the title.
 		activity.setPageTitle(getResources().getString(R.string.change_password_title), null);

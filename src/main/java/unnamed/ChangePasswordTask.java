@@ -17,12 +17,12 @@ final class ChangePasswordTask implements Runnable {
 	/**
 	 * The constructor.
 	 * 
-	 * @param listener The owner.
+	 * @param h The owner.
 	 */
-	ChangePasswordTask(ChangePasswordClickListener listener)
+	ChangePasswordTask(ChangePasswordClickListener h)
 	{
 		super();
-		owner = listener;
+		owner = h;
 	}
 	
 	/**

@@ -18,20 +18,20 @@ final public class ChangeUsernameLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param main The owner activity.
 	 * @param context The context.
 	 */
-	public ChangeUsernameLayout(ChangeUsernameActivity activity, Context context) {
+	public ChangeUsernameLayout(ChangeUsernameActivity main, Context context) {
 		super(context);
-		this.activity = activity;
+		activity = main;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.change_username, this);
 		EditText oldUsername = (EditText)findViewById(R.id.username_old);
-		EditText newUsername = (EditText)findViewById(R.id.username_new);
+		EditText newUsename = (EditText)findViewById(R.id.username_new);
 		
 		// Set the check-click.
-		((TextView)findViewById(R.id.username_submit)).setOnClickListener(new ChangeUsernameClickListener(this, activity, oldUsername, newUsername));
+		((TextView)findViewById(R.id.username_submit)).setOnClickListener(new ChangeUsernameClickListener(this, main, oldUsername, newUsename));
 		
 		// Set the title.
 		activity.setPageTitle(getResources().getString(R.string.change_username), null);

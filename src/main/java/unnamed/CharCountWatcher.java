@@ -8,13 +8,13 @@ import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ActionView;
 
 public final class CharCountWatcher implements TextWatcher {
-	public CharCountWatcher(ActionView view, CommentInputLayout inputLayout) {
+	public CharCountWatcher(ActionView view, CommentInputLayout lh1) {
 		actionView = view;
-		holder = inputLayout;
+		holder = lh1;
 	}
 
-	public final void onTextChanged(CharSequence s, int start, int before,
-			int count) {
+	public final void onTextChanged(CharSequence charsequence, int i, int j,
+			int k) {
 		// The length is shown followed by a resource suffix.
 		holder.counter.setText(holder.input.getText().length()
 				+ actionView.getResources().getString(R.string.char_count_suffix));
@@ -31,11 +31,11 @@ public final class CharCountWatcher implements TextWatcher {
 		}
 	}
 
-	public final void beforeTextChanged(CharSequence s, int start,
-			int count, int after) {
+	public final void beforeTextChanged(CharSequence charsequence, int i,
+			int j, int k) {
 	}
 
-	public final void afterTextChanged(Editable s) {
+	public final void afterTextChanged(Editable editable) {
 		if (holder.input.getText().length() > 140) {
 			holder.input.getText().subSequence(0, 140);
 		}

@@ -14,7 +14,7 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
      * finishes. Controls 7 and 8 bring main forward and clear activities above it. Other values do
      * nothing.
      */
-    public final void onClick(DialogInterface dialog, int which)
+    public final void onClick(DialogInterface dialoginterface, int i)
     {
         if(host.parent.options.finishOnClick)
             switch(host.request.actionItem.uiControl)
@@ -46,8 +46,8 @@ final class DialogExitListener implements android.content.DialogInterface.OnClic
             }
     }
 
-    DialogExitListener(ResultDialogHolder holder)
+    DialogExitListener(ResultDialogHolder resultdialogholder)
     {
-        host = holder;
+        host = resultdialogholder;
     }
 }

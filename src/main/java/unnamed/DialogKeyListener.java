@@ -11,20 +11,20 @@ public final class DialogKeyListener
 
     private AlertDialogActivity activity;
 
-    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
     {
         // Back dismisses the dialog and finishes the activity. Returning true consumes every
         // key, so the dialog's own key handling never runs.
-        if(keyCode == KeyEvent.KEYCODE_BACK)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
-            dialog.dismiss();
+            dialoginterface.dismiss();
             activity.finish();
         }
         return true;
     }
 
-    public DialogKeyListener(AlertDialogActivity activity)
+    public DialogKeyListener(AlertDialogActivity alertdialogactivity)
     {
-        this.activity = activity;
+        activity = alertdialogactivity;
     }
 }

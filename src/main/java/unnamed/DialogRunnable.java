@@ -34,10 +34,10 @@ final class DialogRunnable
         }
     }
 
-    DialogRunnable(ActionResponse response, Activity activity, String message)
+    DialogRunnable(ActionResponse actionresponse, Activity activity1, String s)
     {
-        result = response;
-        this.activity = activity;
-        this.message = message;
+        result = actionresponse;
+        activity = activity1;
+        message = s;
     }
 }

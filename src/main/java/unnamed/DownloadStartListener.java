@@ -11,17 +11,17 @@ public final class DownloadStartListener
 {
   final main activity;
 
-  public DownloadStartListener(main activity)
+  public DownloadStartListener(main itemsActivity)
   {
-    this.activity = activity;
+    this.activity = itemsActivity;
   }
 
   /**
    * Asks before downloading; only the URL is handed on, while user agent, disposition, mime type
    * and length are dropped.
    */
-  public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
   {
-    new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(R.string.download_tip).setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, url)).setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(R.string.download_tip).setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1)).setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
   }
 }

@@ -22,9 +22,9 @@ final public class EmptyDialogClickListener implements DialogInterface.OnClickLi
 	/**
 	 * The click handler, which does nothing.
 	 * 
-	 * @param which The number which means the action of dialog.
+	 * @param paramInt The number which means the action of dialog.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		
 	}
 }

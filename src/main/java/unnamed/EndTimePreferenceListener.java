@@ -18,24 +18,25 @@ final public class EndTimePreferenceListener implements Preference.OnPreferenceC
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity Activity
-	 * @param preference the preference setting window.
+	 * @param main Activity
+	 * @param listpre the preference setting window.
 	 */
-	public EndTimePreferenceListener(LocalSettingsActivity activity, ListPreference preference)
+	public EndTimePreferenceListener(LocalSettingsActivity main, ListPreference listpre)
 	{
 		super();
-		this.activity = activity;
-		this.preference = preference;
+		activity = main;
+		preference = listpre;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference changed, Object newValue) {
-		preference.setSummary((String)newValue+ activity.getString(R.string.time_hour));
-		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
-		editor.putString("endtime", (String)newValue);
+	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+		preference.setSummary((String)obj+ activity.getString(R.string.time_hour));
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = localSharedPreferences.edit();
+		editor.putString("endtime", (String)obj);
 		editor.commit();
 		return true;
 	}

@@ -7,13 +7,13 @@ import cn.zhui.client666223.MyApplication;
 
 final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 	
-	ExitDialogClickListener(HtmlBackClickListener listener)
+	ExitDialogClickListener(HtmlBackClickListener main)
 	{
 		super();
-		owner = listener;
+		owner = main;
 	}
 	
-	public final void onClick(DialogInterface dialog, int which)
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
 		owner.task.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.activityManager.finishAll();

@@ -59,12 +59,12 @@ final class FileChooserChromeClient extends MyWebChromeClient {
     
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder builder = new AlertDialog.Builder
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder
 	    (owner.owner.activity).setTitle(R.string.app_internal_name).setMessage(message).setNegativeButton(R.string.megButton, new CloseDialogClickListener(this)); // 確定提示框的按鈕
 	    // Not cancelable, so the dialog closes only through its button.
-	    builder.setCancelable(false);
-	    builder.create();
-	    builder.show();
+	    localBuilder.setCancelable(false);
+	    localBuilder.create();
+	    localBuilder.show();
 	    // The JavaScript result is cancelled at once, so the page does not wait for the dialog.
 	    // Returning true suppresses the default alert.
 	    result.cancel();

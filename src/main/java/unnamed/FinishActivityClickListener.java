@@ -12,12 +12,12 @@ final class FinishActivityClickListener
 {
   private ActionErrorRunnable owner;
 
-  FinishActivityClickListener(ActionErrorRunnable owner)
+  FinishActivityClickListener(ActionErrorRunnable paramActionErrorRunnable)
   {
-    this.owner = owner;
+    this.owner = paramActionErrorRunnable;
   }
 
-  public final void onClick(DialogInterface dialog, int which)
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     ActionView.getActivity(this.owner.owner.actionView).finish();
   }

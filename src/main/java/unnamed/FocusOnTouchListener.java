@@ -8,22 +8,22 @@ import cn.zhui.client666223.main;
 public final class FocusOnTouchListener
   implements View.OnTouchListener
 {
-  public FocusOnTouchListener(main activity)
+  public FocusOnTouchListener(main paramAnonymousItemsActivity)
   {
   }
 
-  public final boolean onTouch(View view, MotionEvent event)
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // Action 0 (down) and 1 (up) fall through to the focus request; all others are ignored.
-    switch (event.getAction())
+    switch (paramMotionEvent.getAction())
     {
     default:
       return false;
     case MotionEvent.ACTION_DOWN:
     case MotionEvent.ACTION_UP:
     }
-    if (!view.hasFocus())
-      view.requestFocus();
+    if (!paramView.hasFocus())
+      paramView.requestFocus();
     // Returns false so the touch still reaches the view's own handling.
     return false;
   }

@@ -10,16 +10,16 @@ public final class HideOnTouchListener
 {
   private main activity;
 
-  public HideOnTouchListener(main activity)
+  public HideOnTouchListener(main itemsActivity)
   {
-    this.activity = activity;
+    this.activity = itemsActivity;
   }
 
   /**
    * Cancels the pending fade and hides the loading view at once; returns true so the touch is
    * consumed.
    */
-  public final boolean onTouch(View view, MotionEvent event)
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     main.getHandler().removeCallbacks(main.getHideRunnable(this.activity));
     main.getLoadingView(this.activity).setVisibility(View.GONE);

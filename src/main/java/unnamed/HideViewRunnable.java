@@ -10,17 +10,17 @@ public final class HideViewRunnable
 {
   private main activity;
 
-  public HideViewRunnable(main activity)
+  public HideViewRunnable(main itemsActivity)
   {
-    this.activity = activity;
+    this.activity = itemsActivity;
   }
 
   public final void run()
   {
     // One-second fade out; the view is set GONE in the same call, right after the fade starts.
-    AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
-    animation.setDuration(1000L);
-    main.getLoadingView(this.activity).startAnimation(animation);
+    AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+    localAlphaAnimation.setDuration(1000L);
+    main.getLoadingView(this.activity).startAnimation(localAlphaAnimation);
     main.getLoadingView(this.activity).setVisibility(View.GONE);
   }
 }

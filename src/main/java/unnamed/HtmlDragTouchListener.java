@@ -21,7 +21,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        boolean consumed = false;
+        boolean flag = false;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Records the start Y and clears the moved flag, so the up event can tell a tap
@@ -39,7 +39,7 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
                 if (owner.owner.activity.webView.canGoBack()) {
                     owner.owner.activity.webView.goBack();
                     // The up event is consumed only when the web view navigated back.
-                    consumed = true;
+                    flag = true;
                 } else {
                     new AlertDialog.Builder(owner.owner.activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.app_internal_name).setMessage(R.string.message_exit) // 退出對話視窗
             		.setPositiveButton(R.string.button_ok, new DragExitDialogClickListener(this)) //退出提示框的按鈕
@@ -79,6 +79,6 @@ final class HtmlDragTouchListener implements View.OnTouchListener {
             default:
                 break;
         }
-        return consumed;
+        return flag;
     }
 }

@@ -32,49 +32,51 @@ public final class ImageUtils
     /**
      * Returns the MD5 digest as 32 lowercase hex characters, or an empty string if hashing throws.
      */
-    public static String md5(String text)
+    public static String md5(String s)
     {
-        String hex;
+        String s1;
         try
         {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(text.getBytes("US-ASCII"));
-            byte hash[] = digest.digest();
-            StringBuffer buffer = new StringBuffer();
-            for(int i = 0; i < hash.length; i++)
+            MessageDigest messagedigest = MessageDigest.getInstance("MD5");
+            messagedigest.update(s.getBytes("US-ASCII"));
+            byte abyte0[] = messagedigest.digest();
+            StringBuffer stringbuffer = new StringBuffer();
+            for(int i = 0; i < abyte0.length; i++)
             {
                 // The high nibble is written first and every byte yields two digits, so 0x0a
                 // becomes "0a".
-                buffer.append(Character.forDigit((hash[i] & 0xf0) >> 4, 16));
-                buffer.append(Character.forDigit(hash[i] & 0xf, 16));
+                int j = (abyte0[i] & 0xf0) >> 4;
+                stringbuffer.append(Character.forDigit(j, 16));
+                int k = abyte0[i] & 0xf;
+                stringbuffer.append(Character.forDigit(k, 16));
             }
-            hex = buffer.toString();
+            s1 = stringbuffer.toString();
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
-            hex = "";
+            s1 = "";
         }
-        return hex;
+        return s1;
     }
 
     /**
      * Inserts a comma every three characters from the right. "1234567" gives "1,234,567", "123"
      * stays "123", and "" stays "".
      */
-    public static String addThousandSeparators(String number)
+    public static String addThousandSeparators(String s)
     {
-        int headLength = number.length();
-        int start = number.length() - 3;
-        String result = "";
-        for(; start > 0; start -= 3)
+        int i = s.length();
+        int j = s.length() - 3;
+        String s2 = "";
+        for(; j > 0; j -= 3)
         {
-            result = "," + number.substring(start, start + 3) + result;
-            headLength = start;
+            s2 = "," + s.substring(j, j + 3) + s2;
+            i = j;
         }
-        if(headLength > 0)
-            result = number.substring(0, headLength) + result;
-        return result;
+        if(i > 0)
+            s2 = s.substring(0, i) + s2;
+        return s2;
     }
 
     /**
@@ -83,25 +85,25 @@ public final class ImageUtils
      */
     public static Bitmap toGrayscale(Bitmap bitmap)
     {
-        int height = bitmap.getHeight();
-        int width = bitmap.getWidth();
-        Bitmap gray;
+        int i = bitmap.getHeight();
+        int j = bitmap.getWidth();
+        Bitmap bitmap1;
         try
         {
-            gray = Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap1 = Bitmap.createBitmap(j, i, android.graphics.Bitmap.Config.ARGB_8888);
         }
-        catch(OutOfMemoryError e)
+        catch(OutOfMemoryError outofmemoryerror)
         {
-            gray = Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap1 = Bitmap.createBitmap(j, i, android.graphics.Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(gray);
+        Canvas canvas = new Canvas(bitmap1);
         Paint paint = new Paint();
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0.0F);
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        ColorMatrix colormatrix = new ColorMatrix();
+        colormatrix.setSaturation(0.0F);
+        paint.setColorFilter(new ColorMatrixColorFilter(colormatrix));
         paint.setAlpha(120);
         canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
-        return gray;
+        return bitmap1;
     }
 
     /**
@@ -123,7 +125,7 @@ public final class ImageUtils
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawable.draw(canvas);
         }
-        catch(OutOfMemoryError e)
+        catch(OutOfMemoryError outofmemoryerror)
         {
             if(bitmap != null && !bitmap.isRecycled())
                 bitmap.recycle();
@@ -133,7 +135,8 @@ public final class ImageUtils
 
     public static Drawable bitmapToDrawable(Bitmap bitmap)
     {
-        return new BitmapDrawable(bitmap);
+        BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
+        return bitmapdrawable;
     }
 
     /**
@@ -141,21 +144,21 @@ public final class ImageUtils
      */
     public static int getScreenWidthDp(Activity activity)
     {
-        DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return (int)((float)metrics.widthPixels / metrics.density);
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        return (int)((float)displaymetrics.widthPixels / displaymetrics.density);
     }
 
-    public static int dpToPx(Context context, int dp)
+    public static int dpToPx(Context context, int i)
     {
         // Adding 0.5 rounds to the nearest pixel. For example, 3 dp at density 1.5 is 4.5 + 0.5,
         // which gives 5.
-        return (int)((float)dp * context.getResources().getDisplayMetrics().density + 0.5F);
+        return (int)((float)i * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
-    public static int dpToPx(Context context, float dp)
+    public static int dpToPx(Context context, float f)
     {
-        return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5F);
+        return (int)(f * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
     /**
@@ -170,25 +173,25 @@ public final class ImageUtils
     }
 
     /**
-     * PNG is lossless, so the quality value 100 has no effect. When recycle is true the source bitmap
+     * PNG is lossless, so the quality value 100 has no effect. When flag is true the source bitmap
      * is recycled, and callers must not use it afterwards.
      */
-    public static byte[] bitmapToPngBytes(Bitmap bitmap, boolean recycle)
+    public static byte[] bitmapToPngBytes(Bitmap bitmap, boolean flag)
     {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        if(recycle)
+        ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
+        if(flag)
             bitmap.recycle();
-        byte bytes[] = out.toByteArray();
+        byte abyte0[] = bytearrayoutputstream.toByteArray();
         try
         {
-            out.close();
+            bytearrayoutputstream.close();
         }
         catch(Exception exception)
         {
             exception.printStackTrace();
         }
-        return bytes;
+        return abyte0;
     }
 
     /**
@@ -200,9 +203,9 @@ public final class ImageUtils
         if(!MyApplication.isLoggedIn)
         {
             Intent intent = new Intent(context, BaseActivity.class);
-            ActionItem item = new ActionItem();
-            item.actionType = ActionType.SHOP_LOGIN;
-            intent.putExtra("ActionItem", item);
+            ActionItem actionitem = new ActionItem();
+            actionitem.actionType = ActionType.SHOP_LOGIN;
+            intent.putExtra("ActionItem", actionitem);
             ((Activity)context).startActivityForResult(intent, 60234);
             return false;
         } else
@@ -214,26 +217,26 @@ public final class ImageUtils
     /**
      * getIdentifier returns 0 when no resource of that name and type exists.
      */
-    public static int getLayoutId(Context context, String name)
+    public static int getLayoutId(Context context, String s)
     {
-        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+        return context.getResources().getIdentifier(s, "layout", context.getPackageName());
     }
 
-    public static int getDrawableId(Context context, String name)
+    public static int getDrawableId(Context context, String s)
     {
-        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return context.getResources().getIdentifier(s, "drawable", context.getPackageName());
     }
 
-    public static int getViewId(Context context, String name)
+    public static int getViewId(Context context, String s)
     {
-        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+        return context.getResources().getIdentifier(s, "id", context.getPackageName());
     }
 
-    public static String formatTwoDecimals(double value)
+    public static String formatTwoDecimals(double d)
     {
         // Uses the default locale, so the decimal separator may be a comma.
         return String.format("%.2f", new Object[] {
-            Double.valueOf(value)
+            Double.valueOf(d)
         });
     }
 

@@ -10,17 +10,17 @@ public final class ImgTxtButtonFocusListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    public final void onFocusChange(View view, boolean hasFocus)
+    public final void onFocusChange(View view, boolean flag)
     {
         // The view must contain a TextView tagged "mText". Its color switches between the focused
         // and unfocused resources.
-        if(hasFocus)
+        if(flag)
             ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
         else
             ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text));
     }
 
-    public ImgTxtButtonFocusListener(ImgTxtButton button)
+    public ImgTxtButtonFocusListener(ImgTxtButton imgtxtbutton)
     {
     }
 }

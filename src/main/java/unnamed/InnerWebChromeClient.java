@@ -21,10 +21,10 @@ import cn.zhui.client666223.view.InnerWebView;
 public final class InnerWebChromeClient extends MyWebChromeClient {
     private InnerWebView view;
 
-    public InnerWebChromeClient(InnerWebView view,
-                                    WebChromeClient client) {
-        super(client);
-        this.view = view;
+    public InnerWebChromeClient(InnerWebView paramInnerWebView,
+                                    WebChromeClient paramWebChromeClient) {
+        super(paramWebChromeClient);
+        this.view = paramInnerWebView;
     }
 
     /**
@@ -33,27 +33,27 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
      */
     @Override
     @TargetApi(7)
-    public final void openFileChooser(ValueCallback<Uri> uploadMsg,
-                                      String acceptType, String capture) {
+    public final void openFileChooser(ValueCallback<Uri> paramValueCallback,
+                                      String paramString1, String paramString2) {
         // Kept on the view so the result for request code 1 can be handed back to the page.
-        this.view.mUploadMessage = uploadMsg;
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
-        intent.setType("image/*");
+        this.view.mUploadMessage = paramValueCallback;
+        Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
+        localIntent.addCategory("android.intent.category.OPENABLE");
+        localIntent.setType("image/*");
         this.view.context.startActivityForResult(Intent.createChooser(
-                intent, this.view.context.getString(R.string.title_tip_file)), 1);
+                localIntent, this.view.context.getString(R.string.title_tip_file)), 1);
     }
 
     @Override
     @TargetApi(7)
-    public final void openFileChooser(ValueCallback<Uri> uploadMsg,
-                                      String acceptType) {
-        this.view.mUploadMessage = uploadMsg;
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
-        intent.setType("image/*");
+    public final void openFileChooser(ValueCallback<Uri> paramValueCallback,
+                                      String paramString) {
+        this.view.mUploadMessage = paramValueCallback;
+        Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
+        localIntent.addCategory("android.intent.category.OPENABLE");
+        localIntent.setType("image/*");
         this.view.context.startActivityForResult(Intent.createChooser(
-                intent, this.view.context.getString(R.string.title_tip_file)), 1);
+                localIntent, this.view.context.getString(R.string.title_tip_file)), 1);
     }
 
     /**
@@ -61,31 +61,31 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
      * still stored.
      */
     @Override
-    public final void openFileChooser(ValueCallback<Uri> uploadMsg) {
+    public final void openFileChooser(ValueCallback<Uri> paramValueCallback) {
         if (this.view.mUploadMessage == null) {
-            this.view.mUploadMessage = uploadMsg;
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
-            intent.addCategory("android.intent.category.OPENABLE");
-            intent.setType("*/*");
+            this.view.mUploadMessage = paramValueCallback;
+            Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
+            localIntent.addCategory("android.intent.category.OPENABLE");
+            localIntent.setType("*/*");
             this.view.context.startActivityForResult(Intent.createChooser(
-                    intent, this.view.context.getString(R.string.title_tip_all)), 1);
+                    localIntent, this.view.context.getString(R.string.title_tip_all)), 1);
         }
     }
 
     @Override
-    public final boolean onJsAlert(WebView view, String url,
-                                   String message, JsResult result) {
+    public final boolean onJsAlert(WebView paramWebView, String paramString1,
+                                   String paramString2, JsResult paramJsResult) {
         // Built on the current activity rather than the web view's context.
-        AlertDialog.Builder builder = new AlertDialog.Builder(
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(
                 MyApplication.currentActivity).setTitle(R.string.alert_title)
-                .setMessage(message)
+                .setMessage(paramString2)
                 .setNegativeButton(R.string.ok,
                         new CloseDialogClickListener(this));
-        builder.setCancelable(true);
-        builder.create();
-        builder.show();
+        localBuilder.setCancelable(true);
+        localBuilder.create();
+        localBuilder.show();
         // The result is cancelled at once, so the page script does not wait for the dialog.
-        result.cancel();
+        paramJsResult.cancel();
         // True tells the web view the alert was handled, so it shows no dialog of its own.
         return true;
     }

@@ -12,14 +12,14 @@ import cn.zhui.client666223.view.InnerWebView;
  * for the positive button's listener.
  */
 public final class InnerWebDownloadListener implements DownloadListener {
-    public InnerWebDownloadListener(InnerWebView view) {
+    public InnerWebDownloadListener(InnerWebView paramInnerWebView) {
     }
 
     @Override
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+    public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong) {
         new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.message)
                 .setTitle(R.string.alert_title).setMessage(R.string.download_tip)
-                .setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, url))
+                .setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, paramString1))
                 .setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
     }
 }

@@ -32,7 +32,8 @@ public final class IntervalChangeListener implements Preference.OnPreferenceChan
 			if (activity.intervalValues[index].equals(newValue)) break;
 		}
 		intervalPreference.setSummary(activity.intervalEntries[index]);
-	    SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
+	    SharedPreferences settings = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
+	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putString("interval", (String) newValue);
 	    editor.commit();
 	    // restart the polling service so the new interval takes effect

@@ -25,10 +25,10 @@ public final class ItemAdapter extends BaseAdapter {
     private ArrayList items;
     private LayoutInflater inflater;
 
-    public ItemAdapter(main activity, Context context, ArrayList items) {
-        this.activity = activity;
+    public ItemAdapter(main main1, Context context, ArrayList arrayList) {
+        this.activity = main1;
         this.context = context;
-        this.items = items;
+        this.items = arrayList;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -36,16 +36,16 @@ public final class ItemAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int position) {
-        return this.items.get(position);
+    public final Object getItem(int i) {
+        return this.items.get(i);
     }
 
-    public final long getItemId(int position) {
-        return position;
+    public final long getItemId(int i) {
+        return i;
     }
 
-    public final View getView(int position, View view, ViewGroup parent) {
-        ActionItem actionItem = (ActionItem) this.items.get(position);
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        ActionItem actionItem = (ActionItem) this.items.get(i);
         ItemViewHolder itemViewHolder;
         // Reuses a convert view only when it carries this holder; anything else is inflated fresh.
         if (view == null || view.getTag() == null || !(view.getTag() instanceof ItemViewHolder)) {
@@ -62,25 +62,25 @@ public final class ItemAdapter extends BaseAdapter {
         // Pick the icon size matching the screen density
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        String iconUrl;
+        String replace;
         // Density is compared exactly; values other than 0.75, 1, 1.5 and 2 fall back to 64x64. On
         // density 1.5, ".../32x32/a.png" becomes ".../96x96/a.png".
         if (displayMetrics.density == 0.75d) {
-            iconUrl = actionItem.iconUrl.replace("32x32", "48x48");
+            replace = actionItem.iconUrl.replace("32x32", "48x48");
         } else if (displayMetrics.density == 1.0d) {
-            iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
+            replace = actionItem.iconUrl.replace("32x32", "64x64");
         } else if (displayMetrics.density == 1.5d) {
-            iconUrl = actionItem.iconUrl.replace("32x32", "96x96");
+            replace = actionItem.iconUrl.replace("32x32", "96x96");
         } else if (displayMetrics.density == 2.0d) {
-            iconUrl = actionItem.iconUrl.replace("32x32", "128x128");
+            replace = actionItem.iconUrl.replace("32x32", "128x128");
         } else {
-            iconUrl = actionItem.iconUrl.replace("32x32", "64x64");
+            replace = actionItem.iconUrl.replace("32x32", "64x64");
         }
         itemViewHolder.titleView.setText(actionItem.title);
         // Build type 26 shows every item with its own icon, and a badge on type 250 items while
         // the count is positive.
         if (MyApplication.buildType == 26) {
-            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, iconUrl, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
+            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
             if (main.isBadgeEnabled(this.activity) && actionItem.actionType == ActionType.MESSAGES && MyApplication.badgeCount > 0) {
                 itemViewHolder.badgeView.setVisibility(View.VISIBLE);
                 itemViewHolder.badgeView.setText("" + MyApplication.badgeCount);
@@ -91,12 +91,12 @@ public final class ItemAdapter extends BaseAdapter {
             }
             // A new listener is set on every bind, replacing the one a recycled view carried.
             view.setOnClickListener(new ActionClickListener(this, actionItem));
-        } else if (position == this.items.size() - 1) {
+        } else if (i == this.items.size() - 1) {
             itemViewHolder.iconView.setImageResource(R.drawable.active_gear_icon);
             itemViewHolder.titleView.setText(this.activity.getResources().getString(R.string.option_title));
             view.setOnClickListener(new OptionListClickListener(this));
         } else {
-            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, iconUrl, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
+            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
             view.setOnClickListener(new ItemOpenClickListener(this, actionItem));
         }
         return view;

@@ -10,33 +10,33 @@ public final class ItemClickListener
 {
   private main activity;
 
-  public ItemClickListener(main activity)
+  public ItemClickListener(main paramItemsActivity)
   {
-    this.activity = activity;
+    this.activity = paramItemsActivity;
   }
 
   /**
    * Clicks from the grid view are ignored here; other lists index groups by position.
    */
-  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // Out-of-range positions return early.
-    if ((parent != main.getGridView(this.activity)) && (main.getState(this.activity).actionGroups.size() > position))
+    if ((paramAdapterView != main.getGridView(this.activity)) && (main.getState(this.activity).actionGroups.size() > paramInt))
     {
       // Multi-item groups open their first item with the group attached; a one-item group opens
       // that item alone; empty groups do nothing.
-      if (((ActionGroup)main.getState(this.activity).actionGroups.get(position)).items.size() > 1)
+      if (((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.size() > 1)
       {
-        InnerItem innerItem = new InnerItem(true, (ActionGroup)main.getState(this.activity).actionGroups.get(position), null);
-        ActionLauncher.launch(this.activity, (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(position)).items.get(0), innerItem);
+        InnerItem localInnerItem = new InnerItem(true, (ActionGroup)main.getState(this.activity).actionGroups.get(paramInt), null);
+        ActionLauncher.launch(this.activity, (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.get(0), localInnerItem);
       }
     }
     else
       return;
-    if (((ActionGroup)main.getState(this.activity).actionGroups.get(position)).items.size() == 1)
+    if (((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.size() == 1)
     {
-      ActionItem item = (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(position)).items.get(0);
-      ActionLauncher.launch(this.activity, item, null);
+      ActionItem localActionItem = (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.get(0);
+      ActionLauncher.launch(this.activity, localActionItem, null);
     }
   }
 }

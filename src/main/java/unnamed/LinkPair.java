@@ -6,9 +6,9 @@ import cn.zhui.client666223.view.ActionView;
  * Holds a title and a URL as public mutable fields.
  */
 public final class LinkPair {
-	public LinkPair(ActionView view, String title, String url) {
-		this.title = title;
-		this.url = url;
+	public LinkPair(ActionView view, String s, String s1) {
+		title = s;
+		url = s1;
 	}
 
 	public String title;

@@ -14,10 +14,10 @@ public final class LoadErrorDialogRunnable
 	final main activity;
 	private Exception error;
 
-	public LoadErrorDialogRunnable(main activity, Exception error)
+	public LoadErrorDialogRunnable(main itemsActivity, Exception paramException)
 	{
-		this.activity = activity;
-		this.error = error;
+		this.activity = itemsActivity;
+		this.error = paramException;
 	}
 
 	public final void run()

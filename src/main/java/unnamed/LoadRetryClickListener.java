@@ -9,15 +9,15 @@ final class LoadRetryClickListener
 {
   private LoadErrorDialogRunnable owner;
 
-  LoadRetryClickListener(LoadErrorDialogRunnable owner)
+  LoadRetryClickListener(LoadErrorDialogRunnable paramLoadErrorDialogRunnable)
   {
-    this.owner = owner;
+    this.owner = paramLoadErrorDialogRunnable;
   }
 
   /**
    * Sets the loading flag before starting the thread so other triggers see a load in progress.
    */
-  public final void onClick(DialogInterface dialog, int which)
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     ApiClient.logInfo("loadContent Start 4");
     main.setLoading(this.owner.activity, true);

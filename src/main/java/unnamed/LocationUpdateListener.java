@@ -15,21 +15,21 @@ public final class LocationUpdateListener
 {
   private main activity;
 
-  public LocationUpdateListener(main activity)
+  public LocationUpdateListener(main itemsActivity)
   {
-    this.activity = activity;
+    this.activity = itemsActivity;
   }
 
-  public final void onLocationChanged(Location location)
+  public final void onLocationChanged(Location paramLocation)
   {
-    main.setLocation(this.activity, location);
+    main.setLocation(this.activity, paramLocation);
     // Stored globally as "latitude,longitude", e.g. "31.23,121.47".
     ApiConfig.location = main.getLocation(this.activity).getLatitude() + "," + main.getLocation(this.activity).getLongitude();
     if (main.getState(this.activity) == null)
     {
       ApiClient.logInfo("locationManager.removeUpdates");
       // Only network fixes stop updates; other providers keep reporting.
-      if ("network".equals(location.getProvider()))
+      if ("network".equals(paramLocation.getProvider()))
         main.getLocationManager(this.activity).removeUpdates(this);
       // The loading check keeps a second load thread from starting while one runs.
       if (!main.isContentLoading(this.activity))
@@ -41,7 +41,7 @@ public final class LocationUpdateListener
     }
   }
 
-  public final void onProviderDisabled(String provider)
+  public final void onProviderDisabled(String paramString)
   {
     // A disabled provider also starts the load, so content still appears without any fix.
     if ((main.getState(this.activity) == null) && (!main.isContentLoading(this.activity)))
@@ -51,14 +51,14 @@ public final class LocationUpdateListener
     }
   }
 
-  public final void onProviderEnabled(String provider)
+  public final void onProviderEnabled(String paramString)
   {
   }
 
-  public final void onStatusChanged(String provider, int status, Bundle extras)
+  public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
   {
     // Codes 0, 1 and 2 are logged as out of service, temporarily unavailable and available.
-    switch (status)
+    switch (paramInt)
     {
     default:
       return;

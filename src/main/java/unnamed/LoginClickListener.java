@@ -15,15 +15,15 @@ final class LoginClickListener implements View.OnClickListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param layout The owner.
-	 * @param activity The owner activity.
+	 * @param localLogin The owner.
+	 * @param main The owner activity.
 	 * @param etUsername The edit text for username.
 	 * @param etPassword The edit text for password.
 	 */
-	LoginClickListener(LoginLayout layout,	LoginActivity activity, EditText etUsername, EditText etPassword)
+	LoginClickListener(LoginLayout localLogin,	LoginActivity main, EditText etUsername, EditText etPassword)
 	{
 		super();
-		this.layout = layout;
+		layout = localLogin;
 		username = etUsername;
 		password = etPassword;
 	}
@@ -31,7 +31,7 @@ final class LoginClickListener implements View.OnClickListener {
 	/**
 	 * The handler when user clicks the login button.
 	 */
-	public final void onClick(View view)
+	public final void onClick(View onclickview)
 	{
 		String username = this.username.getText().toString().trim();
 		String password = this.password.getText().toString().trim();

@@ -14,10 +14,10 @@ final class LoginDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent();
-        intent.setClass(this.parent.owner.activity, LoginActivity.class);
-        intent.putExtra("isExtends", true);
-        this.parent.owner.activity.startActivity(intent);
+        Intent localIntent = new Intent();
+        localIntent.setClass(this.parent.owner.activity, LoginActivity.class);
+        localIntent.putExtra("isExtends", true);
+        this.parent.owner.activity.startActivity(localIntent);
         this.parent.owner.activity.finish();
     }
 }

@@ -19,12 +19,12 @@ final public class LoginLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param main The owner activity.
 	 * @param context The context.
 	 */
-	public LoginLayout(LoginActivity activity , Context context) {
+	public LoginLayout(LoginActivity main , Context context) {
 		super(context);
-		this.activity = activity;
+		activity = main;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.login, this);
@@ -32,7 +32,7 @@ final public class LoginLayout extends RelativeLayout {
 		EditText etPassword = (EditText)findViewById(R.id.login_password);
 		
 		// Set the login-click.
-		((TextView)findViewById(R.id.login_submit)).setOnClickListener(new LoginClickListener(this, activity, etUsername, etPassword));
+		((TextView)findViewById(R.id.login_submit)).setOnClickListener(new LoginClickListener(this, main, etUsername, etPassword));
 		
 		activity.setPageTitle(getResources().getString(R.string.login_page_title), null);
 

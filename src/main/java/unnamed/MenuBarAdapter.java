@@ -20,29 +20,29 @@ import java.util.ArrayList;
  */
 public final class MenuBarAdapter extends BaseAdapter {
 
-	public MenuBarAdapter(BaseMenuBar menuBar, Activity activity, ArrayList items,
-			String title) {
-		this.menuBar = menuBar;
-		this.activity = activity;
-		this.items = items;
-		this.title = title;
-		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public MenuBarAdapter(BaseMenuBar m, Activity a, ArrayList items1,
+			String s) {
+		menuBar = m;
+		activity = a;
+		items = items1;
+		title = s;
+		inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
 		return items.size();
 	}
 
-	public final Object getItem(int position) {
-		return items.get(position);
+	public final Object getItem(int i) {
+		return items.get(i);
 	}
 
-	public final long getItemId(int position) {
-		return (long) position;
+	public final long getItemId(int i) {
+		return (long) i;
 	}
 
-	public final View getView(int position, View view, ViewGroup parent) {
-		ActionItem item = (ActionItem) items.get(position);
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		ActionItem item = (ActionItem) items.get(i);
 		// A null item returns the incoming view unchanged.
 		if (item != null) {
 			MenuBarItemViewHolder holder;
@@ -63,50 +63,50 @@ public final class MenuBarAdapter extends BaseAdapter {
 			default:
 				// Picks a bundled icon from actionId, zid and title substrings. The first match
 				// wins, so actionId 401 beats every title test.
-				int icon = 0;
+				int j = 0;
 				try {
-					int zid = item.zid;
-					int actionId = item.actionId;
-					String itemTitle = item.title;
-					if (actionId == 401) {
-						icon = R.drawable.ic_menu_user;
-					} else if (zid == 5 && actionId == 1
-							&& itemTitle.indexOf(activity.getString(R.string.word_news)) != -1) {
-						icon = R.drawable.ic_menu_news;
-					} else if (actionId == 500
-							&& itemTitle.indexOf(activity.getString(R.string.word_shop)) != -1) {
-						icon = R.drawable.ic_menu_shop;
-					} else if (actionId == 500
-							&& itemTitle.indexOf(activity.getString(R.string.word_cart)) != -1) {
-						icon = R.drawable.ic_menu_cart;
-					} else if (actionId == 800) {
-						icon = R.drawable.ic_menu_map;
-					} else if (actionId == 500
-							&& itemTitle.indexOf(activity.getString(R.string.word_order)) != -1) {
-						icon = R.drawable.ic_menu_order;
-					} else if (actionId == 500
-							&& itemTitle.indexOf(activity.getString(R.string.word_coupon)) != -1) {
-						icon = R.drawable.ic_menu_coupon;
-					} else if (actionId == 500
-							&& itemTitle.indexOf(activity.getString(R.string.word_address)) != -1) {
-						icon = R.drawable.ic_menu_address;
-					} else if (itemTitle.indexOf(activity.getString(R.string.word_message)) != -1
-							|| itemTitle.indexOf(activity.getString(R.string.word_mail)) != -1) {
-						icon = R.drawable.ic_menu_message;
-					} else if (itemTitle.indexOf(activity.getString(R.string.word_favorite)) != -1) {
-						icon = R.drawable.ic_menu_favorite;
-					} else if (itemTitle.indexOf(activity.getString(R.string.word_search)) != -1) {
-						icon = R.drawable.ic_menu_search;
-					} else if (itemTitle.indexOf(activity.getString(R.string.word_setting)) != -1) {
-						icon = R.drawable.ic_menu_setting;
-					} else if (actionId == 500) {
-						icon = R.drawable.ic_menu_weshop;
+					int k = item.zid;
+					int l = item.actionId;
+					String s = item.title;
+					if (l == 401) {
+						j = R.drawable.ic_menu_user;
+					} else if (k == 5 && l == 1
+							&& s.indexOf(activity.getString(R.string.word_news)) != -1) {
+						j = R.drawable.ic_menu_news;
+					} else if (l == 500
+							&& s.indexOf(activity.getString(R.string.word_shop)) != -1) {
+						j = R.drawable.ic_menu_shop;
+					} else if (l == 500
+							&& s.indexOf(activity.getString(R.string.word_cart)) != -1) {
+						j = R.drawable.ic_menu_cart;
+					} else if (l == 800) {
+						j = R.drawable.ic_menu_map;
+					} else if (l == 500
+							&& s.indexOf(activity.getString(R.string.word_order)) != -1) {
+						j = R.drawable.ic_menu_order;
+					} else if (l == 500
+							&& s.indexOf(activity.getString(R.string.word_coupon)) != -1) {
+						j = R.drawable.ic_menu_coupon;
+					} else if (l == 500
+							&& s.indexOf(activity.getString(R.string.word_address)) != -1) {
+						j = R.drawable.ic_menu_address;
+					} else if (s.indexOf(activity.getString(R.string.word_message)) != -1
+							|| s.indexOf(activity.getString(R.string.word_mail)) != -1) {
+						j = R.drawable.ic_menu_message;
+					} else if (s.indexOf(activity.getString(R.string.word_favorite)) != -1) {
+						j = R.drawable.ic_menu_favorite;
+					} else if (s.indexOf(activity.getString(R.string.word_search)) != -1) {
+						j = R.drawable.ic_menu_search;
+					} else if (s.indexOf(activity.getString(R.string.word_setting)) != -1) {
+						j = R.drawable.ic_menu_setting;
+					} else if (l == 500) {
+						j = R.drawable.ic_menu_weshop;
 					}
 				} catch (Exception exception) {
-					icon = 0;
+					j = 0;
 				}
-				if (icon != 0) {
-					holder.icon.setBackgroundResource(icon);
+				if (j != 0) {
+					holder.icon.setBackgroundResource(j);
 				} else if (!item.iconUrl.equals("")) {
 					item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 					BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl, holder.icon, null,

@@ -20,7 +20,8 @@ public final class PhoneGapAdLoadTask extends AsyncTask
 	
 	protected final Object doInBackground(Object[] urls)
 	{
-		return loadIcon((String[]) urls);
+		Bitmap res = loadIcon((String[]) urls);
+		return res;
 	}
 
 	protected final void onPostExecute(Object result)
