@@ -7,13 +7,13 @@ import cn.zhui.client666223.view.WeShopEvaluationView;
 public final class DialogDismissListener
   implements DialogInterface.OnClickListener
 {
-  public DialogDismissListener(WeShopEvaluationView view)
+  public DialogDismissListener(WeShopEvaluationView paramWeShopEvaluationView)
   {
   }
 
-  public void onClick(DialogInterface dialog, int which)
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     // Only dismisses the dialog; the button index and the constructor argument are ignored.
-    dialog.dismiss();
+    paramDialogInterface.dismiss();
   }
 }

@@ -10,8 +10,8 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
 {
 	final WeShopPayActivity activity;
 	
-	public DownloadClickListener(WeShopPayActivity activity) {
-		this.activity = activity;
+	public DownloadClickListener(WeShopPayActivity window) {
+		activity = window;
 	}
 	
 	public void onClick(DialogInterface dialog, int which) {

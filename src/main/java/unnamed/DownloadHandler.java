@@ -12,10 +12,10 @@ public final class DownloadHandler extends Handler
 {
 	private WeShopPayActivity activity;
 	
-	public DownloadHandler(WeShopPayActivity activity, Looper looper)
+	public DownloadHandler(WeShopPayActivity window, Looper looper)
 	{
 		super(looper);
-		this.activity = activity;
+		activity = window;
 	}
 	
 	@Override

@@ -49,9 +49,9 @@ public class EvaluationActivityResultListener implements ActivityResultCallback 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             // Each upload gets its own pool, so uploads run in parallel; the pool
                             // ends once its upload is done.
-                            ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-                            task.executeOnExecutor(executor, new Void[0]);
-                            executor.shutdown();
+                            ThreadPoolExecutor localThreadPoolExecutor = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                            task.executeOnExecutor(localThreadPoolExecutor, new Void[0]);
+                            localThreadPoolExecutor.shutdown();
                         } else {
                             task.execute(new Void[0]);
                         }

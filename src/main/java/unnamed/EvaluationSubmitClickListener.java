@@ -10,13 +10,13 @@ public class EvaluationSubmitClickListener implements View.OnClickListener {
     final WeShopEvaluationView view;
     final ActionItem action;
 
-    public EvaluationSubmitClickListener(WeShopEvaluationView view, ActionItem action) {
+    public EvaluationSubmitClickListener(WeShopEvaluationView view, ActionItem paramActionItem) {
         this.view = view;
-        this.action = action;
+        this.action = paramActionItem;
     }
 
     public void onClick(View v) {
-        String picIds = "";
+        String str = "";
         // Hides the keyboard before either branch runs.
         WeShopEvaluationView.getInputMethodManager(view).hideSoftInputFromWindow(WeShopEvaluationView.getCommentEdit(view).getWindowToken(), 0);
         // Submitting waits until every picture upload has finished.
@@ -26,10 +26,10 @@ public class EvaluationSubmitClickListener implements View.OnClickListener {
             for (int i = 0; i < WeShopEvaluationView.getUploadedPics(view).size(); i++) {
                 // Joins the first picture id of each upload with a trailing comma, e.g. 12 and 34
                 // give "12,34,"; no uploads give "".
-                picIds = picIds + ((PicInfo) ((PicUploadResult) WeShopEvaluationView.getUploadedPics(view).get(i)).pics.get(0)).id + ",";
+                str = str + ((PicInfo) ((PicUploadResult) WeShopEvaluationView.getUploadedPics(view).get(i)).pics.get(0)).id + ",";
             }
             // Network work runs off the UI thread.
-            new Thread(new EvaluationSubmitRunnable(this, picIds)).start();
+            new Thread(new EvaluationSubmitRunnable(this, str)).start();
         }
     }
 }

@@ -18,14 +18,14 @@ final class LoginTask implements Runnable {
 	/**
 	 * The constructor.
 	 * 
-	 * @param owner The owner.
+	 * @param paramLoginClickListener The owner.
 	 * @param username The username.
 	 * @param password The password.
 	 */
-	LoginTask(LoginClickListener owner, String username, String password)
+	LoginTask(LoginClickListener paramLoginClickListener, String username, String password)
 	{
 		super();
-		this.owner = owner;
+		owner = paramLoginClickListener;
 		this.username = username;
 		this.password = password;
 	}
@@ -39,6 +39,10 @@ final class LoginTask implements Runnable {
 		{
 			LoginActivity activity = owner.layout.activity;
 			
+			// Get the login info.
+			String username = this.username;
+			String password = this.password;
+				
 			// Create the request URL.
 			String urlStr = new StringBuilder()
 					.append(ApiConfig.getServerUrl(activity, "")).append("/passport/UserLogin.").append(ApiConfig.pageExtension)
@@ -55,11 +59,12 @@ final class LoginTask implements Runnable {
 			{
 				// Save the login info.
 				ApiConfig.loginStr = response.loginString;
-				SharedPreferences.Editor editor = this.owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-				editor.putString("loginstr", response.loginString);
-				editor.putString("username", this.username);
-				editor.putString("password", "");
-				editor.commit();
+				SharedPreferences localSharedPreferences = this.owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
+				SharedPreferences.Editor localEditor2 = localSharedPreferences.edit();
+				localEditor2.putString("loginstr", response.loginString);
+				localEditor2.putString("username", this.username);
+				localEditor2.putString("password", "");
+				localEditor2.commit();
 				
 				// Quit the page.
 				this.owner.layout.activity.setResult(Activity.RESULT_OK);

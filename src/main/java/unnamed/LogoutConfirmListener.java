@@ -20,7 +20,8 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
         editor.putString("password", "");
         editor.commit();
         this.parent.owner.activity.setResult(1);
-        PrefsHelper prefsHelper = new PrefsHelper(this.parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE));
+        SharedPreferences preferences = this.parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
+        PrefsHelper prefsHelper = new PrefsHelper(preferences);
         prefsHelper.putString("TSID", "");
         prefsHelper.putBoolean("haveSend", false);
         this.parent.owner.activity.finish();

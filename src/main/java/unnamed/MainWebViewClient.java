@@ -14,12 +14,12 @@ import cn.zhui.client666223.main;
 public final class MainWebViewClient extends WebViewClient {
     private main activity;
 
-    public MainWebViewClient(main activity) {
-        this.activity = activity;
+    public MainWebViewClient(main main1) {
+        this.activity = main1;
     }
 
-    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        ApiClient.logDebug("ZhuiDebug", "onPageStarted:" + url);
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        ApiClient.logDebug("ZhuiDebug", "onPageStarted:" + str);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class MainWebViewClient extends WebViewClient {
     /**
      * Re-enables image loading, then swaps the loading screen for the toolbar and title bar.
      */
-    public final void onPageFinished(WebView webView, String url) {
+    public final void onPageFinished(WebView webView, String str) {
         ApiClient.logDebug("ZhuiDebug", "onPageFinished");
-        super.onPageFinished(webView, url);
+        super.onPageFinished(webView, str);
         webView.getSettings().setBlockNetworkImage(false);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setVisibility(View.VISIBLE);
@@ -53,43 +53,43 @@ public final class MainWebViewClient extends WebViewClient {
      * Returns true for app links, which are handled here; only pass-through URLs are left to the
      * WebView.
      */
-    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        ApiClient.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
-        UrlActionResult action = ApiClient.resolveUrl(this.activity, url);
-        int groupId;
-        if (action.type == ActionType.ACTION) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        ApiClient.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + str);
+        UrlActionResult resolveUrl = ApiClient.resolveUrl(this.activity, str);
+        int i;
+        if (resolveUrl.type == ActionType.ACTION) {
             // The value is an index into actionItems; out-of-range indexes are ignored and a
             // non-number throws NumberFormatException.
-            if (main.getState(this.activity).actionItems.size() > Integer.parseInt(action.value)) {
-                ActionLauncher.launch(this.activity, (ActionItem) main.getState(this.activity).actionItems.get(Integer.parseInt(action.value)), null);
+            if (main.getState(this.activity).actionItems.size() > Integer.parseInt(resolveUrl.value)) {
+                ActionLauncher.launch(this.activity, (ActionItem) main.getState(this.activity).actionItems.get(Integer.parseInt(resolveUrl.value)), null);
             }
-        } else if (action.type == ActionType.ACTIONGROUP) {
+        } else if (resolveUrl.type == ActionType.ACTIONGROUP) {
             // Every group with a matching id is launched, not only the first. Groups with several
             // items open their first item with the group attached; an empty group counts as found
             // but launches nothing.
-            groupId = Integer.parseInt(action.value);
-            int found = 0;
-            for (int g = 0; g < main.getState(this.activity).actionGroups.size(); g++) {
-                if (((ActionGroup) main.getState(this.activity).actionGroups.get(g)).groupId == groupId) {
-                    if (((ActionGroup) main.getState(this.activity).actionGroups.get(g)).items.size() > 1) {
-                        InnerItem innerItem = new InnerItem(true, (ActionGroup) main.getState(this.activity).actionGroups.get(g), null);
-                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(g)).items.get(0), innerItem);
-                        found = 1;
-                    } else if (((ActionGroup) main.getState(this.activity).actionGroups.get(g)).items.size() == 1) {
-                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(g)).items.get(0), null);
-                        found = 1;
+            i = Integer.parseInt(resolveUrl.value);
+            int i2 = 0;
+            for (int i3 = 0; i3 < main.getState(this.activity).actionGroups.size(); i3++) {
+                if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).groupId == i) {
+                    if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.size() > 1) {
+                        InnerItem innerItem = new InnerItem(true, (ActionGroup) main.getState(this.activity).actionGroups.get(i3), null);
+                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), innerItem);
+                        i2 = 1;
+                    } else if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.size() == 1) {
+                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), null);
+                        i2 = 1;
                     } else {
-                        found = 1;
+                        i2 = 1;
                     }
                 }
             }
             // No group with this id: hand the id over as an item list link
-            if (found == 0) {
-                ApiClient.resolveUrl(this.activity, "actionitems:" + groupId);
+            if (i2 == 0) {
+                ApiClient.resolveUrl(this.activity, "actionitems:" + i);
             }
-        } else if (action.passThrough) {
+        } else if (resolveUrl.passThrough) {
             // Returning false lets the WebView load the URL itself.
-            super.shouldOverrideUrlLoading(webView, url);
+            super.shouldOverrideUrlLoading(webView, str);
             return false;
         }
         // Anything else that is not pass-through is consumed without loading.

@@ -19,13 +19,13 @@ final class ManageAccountItemClickListener implements AdapterView.OnItemClickLis
 	
 	/**
 	 * The constructor.
-	 * @param layout The owner.
-	 * @param activity The owner activity.
+	 * @param au The owner.
+	 * @param main The owner activity.
 	 */
-	ManageAccountItemClickListener(ManageAccountLayout layout, ManageAccountActivity activity)
+	ManageAccountItemClickListener(ManageAccountLayout au, ManageAccountActivity main)
 	{
 		super();
-		owner = layout;
+		owner = au;
 	}
 	
 	/**
@@ -37,24 +37,24 @@ final class ManageAccountItemClickListener implements AdapterView.OnItemClickLis
 	 */
 	public final void onItemClick(AdapterView parent, View v, int itemIndex,
 			long id) {
-		Intent intent = new Intent();
+		Intent localIntent = new Intent();
 		switch (itemIndex)
 		{
 			case 0:
-				intent.setClass(owner.activity, ChangeUsernameActivity.class);
+				localIntent.setClass(owner.activity, ChangeUsernameActivity.class);
 				break;
 			case 1:
-				intent.setClass(owner.activity, ChangePasswordActivity.class);
+				localIntent.setClass(owner.activity, ChangePasswordActivity.class);
 				break;
 			case 2:
-				intent.setClass(owner.activity, LoginActivity.class);
+				localIntent.setClass(owner.activity, LoginActivity.class);
 				break;
 			case 3:
-				intent.setClass(owner.activity, UserInfoActivity.class);
+				localIntent.setClass(owner.activity, UserInfoActivity.class);
 				break;
 		}
-		intent.putExtra("isExtends", true);
-		owner.activity.startActivity(intent);
+		localIntent.putExtra("isExtends", true);
+		owner.activity.startActivity(localIntent);
 	}
 	
 	/**

@@ -18,34 +18,34 @@ final public class ManageAccountLayout extends RelativeLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param localManageAccount The owner activity.
 	 * @param context The context.
 	 */
-	public ManageAccountLayout(ManageAccountActivity activity, Context context) {
+	public ManageAccountLayout(ManageAccountActivity localManageAccount, Context context) {
 		super(context);
-		this.activity = activity;
+		activity = localManageAccount;
 		
 		// Set the layout to the UI.
 		inflate(context, R.layout.manage_account, this);
 		
-		activity.listView = (ListView)findViewById(R.id.manage_account_list);
-		activity.listView.setDividerHeight(1);
+		localManageAccount.listView = (ListView)findViewById(R.id.manage_account_list);
+		localManageAccount.listView.setDividerHeight(1);
 		
 		// Generate the item list.
-		ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, 
+		ArrayAdapter mAccountlist = new ArrayAdapter(localManageAccount, android.R.layout.simple_list_item_1, 
 				new String[]{
-				activity.getString(R.string.change_username),
-				activity.getString(R.string.account_change_password),
-				activity.getString(R.string.switch_account),
-				activity.getString(R.string.user_info)
+				localManageAccount.getString(R.string.change_username),
+				localManageAccount.getString(R.string.account_change_password),
+				localManageAccount.getString(R.string.switch_account),
+				localManageAccount.getString(R.string.user_info)
 				});
-		activity.listView.setAdapter(adapter);
+		localManageAccount.listView.setAdapter(mAccountlist);
 		
 		// Set the click-listener for the item list.
-		activity.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, activity));
+		localManageAccount.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, localManageAccount));
 
 		// Set the title.
-		activity.setPageTitle(getResources().getString(R.string.manage_account), null);
+		localManageAccount.setPageTitle(getResources().getString(R.string.manage_account), null);
 	}
 	
 	/**

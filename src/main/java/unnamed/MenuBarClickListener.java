@@ -5,8 +5,8 @@ import android.view.View;
 import cn.zhui.client666223.view.BaseMenuBar;
 
 public final class MenuBarClickListener implements View.OnClickListener {
-  public MenuBarClickListener(BaseMenuBar menuBar) {
-    this.menuBar = menuBar;
+  public MenuBarClickListener(BaseMenuBar m) {
+    menuBar = m;
   }
 
   /**

@@ -8,9 +8,9 @@ public final class MenuBarHideAnimationListener
   implements android.view.animation.Animation.AnimationListener
 {
 
-  public MenuBarHideAnimationListener(BaseMenuBar menuBar)
+  public MenuBarHideAnimationListener(BaseMenuBar M)
   {
-    this.menuBar = menuBar;
+    menuBar = M;
   }
 
   /**

@@ -8,9 +8,9 @@ public final class MenuBarShowAnimationListener
   implements android.view.animation.Animation.AnimationListener
 {
 
-  public MenuBarShowAnimationListener(BaseMenuBar menuBar)
+  public MenuBarShowAnimationListener(BaseMenuBar M)
   {
-    this.menuBar = menuBar;
+    menuBar = M;
   }
 
   /**

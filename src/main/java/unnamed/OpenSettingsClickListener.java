@@ -11,12 +11,13 @@ import cn.zhui.client666223.LocalSettingsActivity;
 final class OpenSettingsClickListener implements View.OnClickListener {
 	private OptionListAdapter host;
 	
-	OpenSettingsClickListener(OptionListAdapter host) {
-		this.host = host;
+	OpenSettingsClickListener(OptionListAdapter h) {
+		host = h;
 	}
 	
 	@Override
 	public final void onClick(View v) {
-		host.activity.startActivity(new Intent(host.activity, LocalSettingsActivity.class));
+		Intent i = new Intent(host.activity, LocalSettingsActivity.class);
+		host.activity.startActivity(i);
 	}
 }

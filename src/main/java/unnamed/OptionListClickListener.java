@@ -11,20 +11,20 @@ final class OptionListClickListener
 {
   private ItemAdapter adapter;
 
-  OptionListClickListener(ItemAdapter adapter)
+  OptionListClickListener(ItemAdapter paramItemAdapter)
   {
-    this.adapter = adapter;
+    this.adapter = paramItemAdapter;
   }
 
   /**
    * Opens the option list as an extension and passes whether the account entry should be hidden,
    * taken from the current state.
    */
-  public final void onClick(View view)
+  public final void onClick(View paramView)
   {
-    Intent intent = new Intent(this.adapter.activity, OptionListActivity.class);
-    intent.putExtra("isExtends", true);
-    intent.putExtra("HideAccount", main.getState(this.adapter.activity).hideAccount);
-    this.adapter.activity.startActivity(intent);
+    Intent localIntent = new Intent(this.adapter.activity, OptionListActivity.class);
+    localIntent.putExtra("isExtends", true);
+    localIntent.putExtra("HideAccount", main.getState(this.adapter.activity).hideAccount);
+    this.adapter.activity.startActivity(localIntent);
   }
 }

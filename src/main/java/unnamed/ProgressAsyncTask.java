@@ -13,28 +13,28 @@ final public class ProgressAsyncTask extends AsyncTask {
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity The owner activity.
+	 * @param main The owner activity.
 	 */
-	public ProgressAsyncTask(BaseActivity activity) {
+	public ProgressAsyncTask(BaseActivity main) {
 		super();
-		this.activity = activity;
+		activity = main;
 	}
 	
 	/**
 	 * The task handler.
 	 */
-	protected final Object doInBackground(Object[] args) {
+	protected final Object doInBackground(Object[] paramArrayOfObject) {
 		
-		Integer[] params = (Integer[]) args;
+		Integer[] params = (Integer[]) paramArrayOfObject;
 		
 		// Calculate the params to control the process.
-		int steps = params[0].intValue() / Math.abs(params[1].intValue());
+		int timeInt = params[0].intValue() / Math.abs(params[1].intValue());
 		if (params[0].intValue() % Math.abs(params[1].intValue()) != 0) {
-			steps += 1;
+			timeInt += 1;
 		}
 		
 		// Run the process loop.
-		for (int i = 0; i< steps; i++) {
+		for (int i = 0; i< timeInt; i++) {
 			// Update the progress in the activity.
 			publishProgress(new Integer[]{params[0], params[1], i+1});
 		}
@@ -42,48 +42,48 @@ final public class ProgressAsyncTask extends AsyncTask {
 	}
 	
 	protected final void onPostExecute(Object obj) {
-		Void result = (Void)obj;
+		Void test = (Void)obj;
 		
 		BaseActivity.setStepping(activity, false);
 		// Call the super function.
-		super.onPostExecute(result);
+		super.onPostExecute(test);
 	}
 	
 	/**
 	 * Update the progress in the activity.
 	 */
-	protected final void onProgressUpdate(Object[] values) {
+	protected final void onProgressUpdate(Object[] objs) {
 
-		Integer[] params = (Integer[]) values;
+		Integer[] params = (Integer[]) objs;
 
-		int remaining = params[0].intValue()
+		int time = params[0].intValue()
 				- Math.abs(params[1].intValue()) * params[2].intValue();
-		int step;
+		int timeInt;
 		if (params[1].intValue() < 0)
 		{
-			if (remaining > 0)
+			if (time > 0)
 			{
-				step = params[1].intValue();
+				timeInt = params[1].intValue();
 			}
 			else
 			{
-				step = (-(Math.abs(params[1].intValue()) - Math.abs(remaining)));
+				timeInt = (-(Math.abs(params[1].intValue()) - Math.abs(time)));
 			}
 		}
 		else
 		{
-			if (remaining > 0)
+			if (time > 0)
 			{
-				step = params[1].intValue();
+				timeInt = params[1].intValue();
 			}
 			else
 			{
-				step = Math.abs(params[1].intValue()) - Math.abs(remaining);
+				timeInt = Math.abs(params[1].intValue()) - Math.abs(time);
 			}
 		}
 
 		// Add/Sub the progress in the activity.
-		BaseActivity.applyStep(activity, step);
+		BaseActivity.applyStep(activity, timeInt);
 	}
 	
 	/**

@@ -12,10 +12,10 @@ public final class RegFormView extends RelativeLayout
 {
 	final RegActivity activity;
 	
-	public RegFormView(RegActivity activity, Context context)
+	public RegFormView(RegActivity window, Context context)
 	{
 		super(context);
-		this.activity = activity;
+		activity = window;
 		inflate(context, R.layout.reg_form, this);
 		EditText usernameText = (EditText) findViewById(R.id.reg_username);
 		EditText passwordText = (EditText) findViewById(R.id.reg_password);

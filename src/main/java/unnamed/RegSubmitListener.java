@@ -13,13 +13,13 @@ final class RegSubmitListener implements View.OnClickListener
 	private EditText mobileText;
 	final RegFormView owner;
 	
-	RegSubmitListener(RegFormView form, RegActivity activity, EditText accountInput, EditText passwordInput, EditText confirmInput, EditText mobileInput)
+	RegSubmitListener(RegFormView form, RegActivity activity, EditText accountInput, EditText passwordInput, EditText confirmInput, EditText mobielInput)
 	{
 		owner = form;
 		usernameText = accountInput;
 		passwordText = passwordInput;
 		confirmText = confirmInput;
-		mobileText = mobileInput;
+		mobileText = mobielInput;
 	}
 	
 	public final void onClick(View view)
@@ -27,11 +27,12 @@ final class RegSubmitListener implements View.OnClickListener
 		String username = usernameText.getText().toString().trim();
 		String password = passwordText.getText().toString().trim();
 		String password_confirm = confirmText.getText().toString().trim();
-		String mobile = mobileText.getText().toString().trim();
+		String card_num = mobileText.getText().toString().trim();
 		
 		if (username != null && password != null && 
 			! username.equals("") && ! password.equals("")) {
-			new Thread(new RegisterRunnable(this, username, password, password_confirm, mobile)).start();
+			Thread task = new Thread(new RegisterRunnable(this, username, password, password_confirm, card_num));
+			task.start();
 		}
 	}
 }

@@ -12,12 +12,12 @@ final class RetryActionClickListener
 {
   private ActionErrorRunnable owner;
 
-  RetryActionClickListener(ActionErrorRunnable owner)
+  RetryActionClickListener(ActionErrorRunnable paramActionErrorRunnable)
   {
-    this.owner = owner;
+    this.owner = paramActionErrorRunnable;
   }
 
-  public final void onClick(DialogInterface dialog, int which)
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     ActionView.getProgressDialog(this.owner.owner.actionView).show();
     // A new Thread each time, because a Thread cannot be started twice.

@@ -14,8 +14,8 @@ import cn.zhui.client666223.component.MyScrollViewTo;
 public final class ScrollHandler extends Handler {
 	private MyScrollViewTo scrollView;
 
-	public ScrollHandler(MyScrollViewTo scrollView) {
-		this.scrollView = scrollView;
+	public ScrollHandler(MyScrollViewTo sc) {
+		this.scrollView = sc;
 	}
 
 	public final void handleMessage(Message msg) {

@@ -10,11 +10,11 @@ import cn.zhui.client666223.R;
 
 final public class StartTimePreferenceListener implements Preference.OnPreferenceChangeListener {
 	
-	public StartTimePreferenceListener(LocalSettingsActivity activity, ListPreference preference)
+	public StartTimePreferenceListener(LocalSettingsActivity main, ListPreference listpre)
 	{
 		super();
-		this.activity = activity;
-		this.preference = preference;
+		activity = main;
+		preference = listpre;
 	}
 	
 	
@@ -22,10 +22,11 @@ final public class StartTimePreferenceListener implements Preference.OnPreferenc
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference changed, Object newValue) {
-		preference.setSummary((String)newValue + activity.getString(R.string.time_hour));
-		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
-		editor.putString("starttime", (String)newValue);
+	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
+		preference.setSummary((String)obj + activity.getString(R.string.time_hour));
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = localSharedPreferences.edit();
+		editor.putString("starttime", (String)obj);
 		editor.commit();
 		return true;
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import cn.zhui.client666223.PhoneGap;
 
@@ -19,7 +20,8 @@ public final class StartupRunnable implements Runnable
 	{
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date curDate = new Date();
-		PhoneGap.setPrefs(phoneGap, new PrefsHelper(phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE)));
+		SharedPreferences preferences = phoneGap.getSharedPreferences("login", Context.MODE_PRIVATE);
+		PhoneGap.setPrefs(phoneGap, new PrefsHelper(preferences));
 		try {
 			if (phoneGap.adConfig != null)
 			{

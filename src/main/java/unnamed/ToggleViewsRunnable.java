@@ -11,10 +11,10 @@ public final class ToggleViewsRunnable
   private main activity;
   private Object value;
 
-  public ToggleViewsRunnable(main activity, Object value)
+  public ToggleViewsRunnable(main itemsActivity, Object obj)
   {
-    this.activity = activity;
-    this.value = value;
+    this.activity = itemsActivity;
+    this.value = obj;
   }
 
   public final void run()

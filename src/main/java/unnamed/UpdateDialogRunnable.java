@@ -16,22 +16,22 @@ public final class UpdateDialogRunnable implements Runnable {
     private String message;
     final String url;
 
-    public UpdateDialogRunnable(main activity, String url, String message, String lastId, String checkDate) {
-        this.activity = activity;
-        this.url = url;
-        this.message = message;
-        this.lastId = lastId;
-        this.checkDate = checkDate;
+    public UpdateDialogRunnable(main main1, String str, String str2, String str3, String str4) {
+        this.activity = main1;
+        this.url = str;
+        this.message = str2;
+        this.lastId = str3;
+        this.checkDate = str4;
     }
 
     public final void run() {
-        String positiveLabel = this.activity.getString(R.string.notify_download);
-        String negativeLabel = this.activity.getString(R.string.notify_download_cancel);
+        String string = this.activity.getString(R.string.notify_download);
+        String string2 = this.activity.getString(R.string.notify_download_cancel);
         // An empty url switches both button labels; a null url throws here.
         if (this.url.equals("")) {
-            positiveLabel = this.activity.getString(R.string.notify_nextrun);
-            negativeLabel = this.activity.getString(R.string.notify_nextrun_cancel);
+            string = this.activity.getString(R.string.notify_nextrun);
+            string2 = this.activity.getString(R.string.notify_nextrun_cancel);
         }
-        new AlertDialog.Builder(this.activity).setIcon(R.drawable.notification_icon).setTitle(R.string.notify_title).setMessage(this.message).setPositiveButton(positiveLabel, new UpdateDialogClickListener(this)).setNegativeButton(negativeLabel, new UpdateCancelClickListener(this)).show();
+        new AlertDialog.Builder(this.activity).setIcon(R.drawable.notification_icon).setTitle(R.string.notify_title).setMessage(this.message).setPositiveButton(string, new UpdateDialogClickListener(this)).setNegativeButton(string2, new UpdateCancelClickListener(this)).show();
     }
 }

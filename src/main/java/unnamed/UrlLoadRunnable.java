@@ -6,8 +6,8 @@ final class UrlLoadRunnable implements Runnable
 {
 	private StartupRunnable owner;
 	
-	UrlLoadRunnable(StartupRunnable owner) {
-		this.owner = owner;
+	UrlLoadRunnable(StartupRunnable r) {
+		this.owner = r;
 	}
 	
 	public void run()

@@ -18,35 +18,36 @@ final public class VibratePreferenceListener implements Preference.OnPreferenceC
 	/**
 	 * The constructor.
 	 * 
-	 * @param activity Activity
-	 * @param preference the preference setting window.
+	 * @param main Activity
+	 * @param checkbox the preference setting window.
 	 */
-	public VibratePreferenceListener(LocalSettingsActivity activity, CheckBoxPreference preference)
+	public VibratePreferenceListener(LocalSettingsActivity main, CheckBoxPreference checkbox)
 	{
 		super();
-		this.activity = activity;
-		this.preference = preference;
+		this.activity = main;
+		preference = checkbox;
 	}
 	
 	/*
 	 * (non-Javadoc)
 	 * @see android.preference.Preference.OnPreferenceChangeListener#onPreferenceChange(android.preference.Preference, java.lang.Object)
 	 */
-	public final boolean onPreferenceChange(Preference changed, Object newValue) {
+	public final boolean onPreferenceChange(Preference paramPreference, Object obj) {
 
-		String summary;
-		if ((Boolean)newValue)
+		String str;
+		if ((Boolean)obj)
 		{
-			summary = activity.getString(R.string.setting_on);
+			str = activity.getString(R.string.setting_on);
 		}
 		else
 		{
-			summary = activity.getString(R.string.setting_off);
+			str = activity.getString(R.string.setting_off);
 		}
-		preference.setSummary(summary);
+		preference.setSummary(str);
 		
-		SharedPreferences.Editor editor = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE).edit();
-		editor.putBoolean("vibrate", (Boolean)newValue);
+		SharedPreferences localSharedPreferences = activity.getSharedPreferences("cn.zhui.client666223_preferences", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = localSharedPreferences.edit();
+		editor.putBoolean("vibrate", (Boolean)obj);
 		editor.commit();
 		return true;
 	}
