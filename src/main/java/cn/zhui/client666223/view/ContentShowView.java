@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import unnamed.ActionItem;
-import unnamed.ActionItemClickListener2;
 import unnamed.ActionResponse;
 import unnamed.BackButtonListener;
 import unnamed.CloseMenuListener;
+import unnamed.ContentDialogClickListener;
 import unnamed.ContentHtmlLoader;
 import unnamed.ContentInfoCallback;
 import unnamed.ContentLoadTask;
@@ -193,7 +193,7 @@ public class ContentShowView extends RelativeLayout {
 		if (!response.noRetry)
 			items[items.length - 1] = activity.getString(R.string.retry);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity).setIcon(R.drawable.alert_dialog_icon)
-				.setTitle(response.message).setItems(items, new ActionItemClickListener2(this, response, activity, items));
+				.setTitle(response.message).setItems(items, new ContentDialogClickListener(this, response, activity, items));
 		this.mHandler.post(new DialogShowRunnable(this, builder));
 	}
 

@@ -8,13 +8,13 @@ import cn.zhui.client666223.view.ContentShowView;
 /**
  * Handles a choice in the action dialog built from a failed response.
  */
-public final class ActionItemClickListener2 implements DialogInterface.OnClickListener {
+public final class ContentDialogClickListener implements DialogInterface.OnClickListener {
     private ContentShowView contentView;
     private ActionResponse actionInfo;
     private Context context;
     private CharSequence[] items;
 
-    public ActionItemClickListener2(ContentShowView paramContentShowView,
+    public ContentDialogClickListener(ContentShowView paramContentShowView,
                                     ActionResponse paramActionResponse, Context paramContext,
                                     CharSequence[] paramArrayOfCharSequence) {
         this.contentView = paramContentShowView;
