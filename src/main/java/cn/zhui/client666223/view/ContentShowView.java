@@ -85,7 +85,7 @@ public class ContentShowView extends RelativeLayout {
 		this.contentshowInfo = page;
 		this.url = item.sourceId;
 		this.historyback.add(this.url);
-		this.prefs = activity.getSharedPreferences("htmlshow", 0);
+		this.prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 		this.screenwidth = activity.screenWidth;
 		this.screenHeight = getResources().getDisplayMetrics().heightPixels;
 		this.mHandler = new Handler();
