@@ -13,7 +13,7 @@ public final class ListRefreshCallback implements RefreshCallback{
 	@Override
 	public final void onRefresh() {
 		// On refresh, the list view's current model is applied to its hosting activity.
-		CListView.getActivity(view).applyModel(CListView.getModel(view));
+		CListView.getActivity(view).applyModel(CListView.getResult(view));
 	}
 
 }

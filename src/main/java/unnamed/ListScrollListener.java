@@ -12,17 +12,17 @@ public final class ListScrollListener implements ScrollCallback {
     @Override
     public final void onScroll(int first, int visible, int total) {
         // load the next page once the end of the list is reached
-        if (visible < total && first + visible == total && first != CListView.getLastFirstVisible(this.view)) {
+        if (visible < total && first + visible == total && first != CListView.getLastVisibleIndex(this.view)) {
             // The position is recorded even when no load starts, so the same scroll end is not
             // rechecked.
-            CListView.setLastFirstVisible(this.view, first);
-            if (CListView.getPage(this.view) >= CListView.getPageCount(this.view) || CListView.isLoading(this.view)) {
+            CListView.setLastVisibleIndex(this.view, first);
+            if (CListView.getCurrentPage(this.view) >= CListView.getPageCount(this.view) || CListView.isLoading(this.view)) {
                 return;
             }
             // Not a reset, so the next page is appended.
-            CListView.setReset(this.view, false);
-            CListView.increasePage(this.view);
-            CListView.getFooterView(this.view).setVisibility(0);
+            CListView.setRefresh(this.view, false);
+            CListView.nextPage(this.view);
+            CListView.getLoadingFooter(this.view).setVisibility(0);
             new Thread(CListView.getLoadTask(this.view)).start();
         }
     }

@@ -6,7 +6,6 @@ import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import unnamed.ActionAdapter;
 import unnamed.ActionItem;
-import unnamed.GalleryModel;
 import unnamed.GoHomeClickListener2;
 import unnamed.ListActivityResultListener;
 import unnamed.ListRefreshCallback;
@@ -45,33 +44,5 @@ public class CListView extends CListFullView {
 
 	public static ActionAdapter getListAdapter(CListView view) {
 		return (ActionAdapter) view.listView.getAdapter();
-	}
-
-	public static GalleryModel getModel(CListView view) {
-		return getResult(view);
-	}
-
-	public static android.view.View getFooterView(CListView view) {
-		return getLoadingFooter(view);
-	}
-
-	public static int getPage(CListView view) {
-		return getCurrentPage(view);
-	}
-
-	public static void increasePage(CListView view) {
-		nextPage(view);
-	}
-
-	public static int getLastFirstVisible(CListView view) {
-		return getLastVisibleIndex(view);
-	}
-
-	public static void setLastFirstVisible(CListView view, int index) {
-		setLastVisibleIndex(view, index);
-	}
-
-	public static void setReset(CListView view, boolean reset) {
-		setRefresh(view, reset);
 	}
 }
