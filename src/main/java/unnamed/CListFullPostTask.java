@@ -32,7 +32,7 @@ final class CListFullPostTask implements Runnable {
              2131361860
           });
         
-        CListFullView.getGridView(task.view).setAdapter(adapter);
+        CListFullView.getListView(task.view).setAdapter(adapter);
     }
 
 	private CListFullLoadTask task;

@@ -30,7 +30,7 @@ public final class CListFullUpdateTask implements Runnable {
 							CListFullView.getActionEntries(view).size() - 1) instanceof ActionEntry)
 					&& CListFullView.getPageCount(view) == 1) {
 				ActionAdapter actionadapter = (ActionAdapter) CListFullView
-						.getGridView(view).getAdapter();
+						.getListView(view).getAdapter();
 				actionadapter.items = CListFullView.getActionEntries(view);
 				actionadapter.notifyDataSetChanged();
 			}
@@ -39,7 +39,7 @@ public final class CListFullUpdateTask implements Runnable {
 					&& (CListFullView.getModuleEntries(view).get(
 							CListFullView.getModuleEntries(view).size() - 1) instanceof ModuleEntry)
 					&& CListFullView.getPageCount(view) == 1) {
-				ModuleAdapter moduleadapter = (ModuleAdapter) CListFullView.getGridView(
+				ModuleAdapter moduleadapter = (ModuleAdapter) CListFullView.getListView(
 						view).getAdapter();
 				moduleadapter.items = CListFullView.getModuleEntries(view);
 				moduleadapter.notifyDataSetChanged();
@@ -59,14 +59,14 @@ public final class CListFullUpdateTask implements Runnable {
 			if (CListFullView.getCurrentPage(view) > 1) {
 				try {
 					ActionAdapter actionadapter1 = (ActionAdapter) CListFullView
-							.getGridView(view).getAdapter();
+							.getListView(view).getAdapter();
 
 					actionadapter1.items = CListFullView.getActionEntries(view);
 					actionadapter1.notifyDataSetChanged();
 				} catch (Exception exception) {
 				}
 			} else {
-				CListFullView.getGridView(view).setAdapter(new ActionAdapter(view, CListFullView.getHostContext(view), CListFullView.getImageDownloader(view),
+				CListFullView.getListView(view).setAdapter(new ActionAdapter(view, CListFullView.getHostContext(view), CListFullView.getImageDownloader(view),
 								CListFullView.getActionEntries(view)));
 			}
 		} else if (CListFullView.getResult(view).imageItems.size() > 0) {
@@ -79,14 +79,14 @@ public final class CListFullUpdateTask implements Runnable {
 			if (CListFullView.getCurrentPage(view) > 1) {
 				try {
 					ModuleAdapter moduleadapter1 = (ModuleAdapter) CListFullView
-							.getGridView(view).getAdapter();
+							.getListView(view).getAdapter();
 
 					moduleadapter1.items = CListFullView.getModuleEntries(view);
 					moduleadapter1.notifyDataSetChanged();
 				} catch (Exception exception1) {
 				}
 			} else {
-				CListFullView.getGridView(view).setAdapter(new ModuleAdapter(view, CListFullView.getHostContext(view),
+				CListFullView.getListView(view).setAdapter(new ModuleAdapter(view, CListFullView.getHostContext(view),
 						CListFullView.getImageDownloader(view), CListFullView.getModuleEntries(view)));
 			}
 		}

@@ -15,7 +15,7 @@ public final class CListGridRefreshCallback
   public final void onRefresh()
   {
     // Finishes the refresh view with the view's stored refresh time.
-    CListGridImgTxtView.getRefreshView(view).finishRefresh(CListGridImgTxtView.getRefreshTime(view));
+    CListGridImgTxtView.getListView(view).finishRefresh(CListGridImgTxtView.getRefreshTime(view));
   }
 
   private CListGridImgTxtView view;

@@ -104,7 +104,7 @@ public class CListFullView extends LinearLayout {
 		return view.activity;
 	}
 
-	public static ActionItem getRequestPath(CListFullView view) {
+	public static ActionItem getActionItem(CListFullView view) {
 		return view.item;
 	}
 
@@ -117,7 +117,7 @@ public class CListFullView extends LinearLayout {
 		return view.activity.imageLoader;
 	}
 
-	public static XListView getGridView(CListFullView view) {
+	public static XListView getListView(CListFullView view) {
 		return view.listView;
 	}
 

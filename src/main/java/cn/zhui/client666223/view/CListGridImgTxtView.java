@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 import java.util.Date;
 
 import cn.zhui.client666223.BaseActivity;
-import cn.zhui.client666223.component.XListView;
 import unnamed.ActionItem;
 import unnamed.CListGridRefreshCallback;
 import unnamed.CListGridRetryListener;
@@ -41,10 +40,6 @@ public class CListGridImgTxtView extends CListFullView {
 
 	public static Dialog getProgressDialog(CListGridImgTxtView view) {
 		return view.progressDialog;
-	}
-
-	public static XListView getRefreshView(CListGridImgTxtView view) {
-		return view.listView;
 	}
 
 	public static String getRefreshTime(CListGridImgTxtView view) {
