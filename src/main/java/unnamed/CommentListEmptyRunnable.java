@@ -16,8 +16,8 @@ final class CommentListEmptyRunnable implements Runnable {
 	@Override
 	public final void run() {
 		WeShopCommentListView.getProgressDialog(owner.view).dismiss();
-		Toast.makeText(WeShopCommentListView.getHostContext(owner.view),
-				WeShopCommentListView.getHostContext(owner.view).getResources().getString(R.string.no_comments),
+		Toast.makeText(WeShopCommentListView.getActivity(owner.view),
+				WeShopCommentListView.getActivity(owner.view).getResources().getString(R.string.no_comments),
 				Toast.LENGTH_SHORT).show();
 	}
 }

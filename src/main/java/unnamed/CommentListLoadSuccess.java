@@ -21,15 +21,15 @@ final class CommentListLoadSuccess implements Runnable{
 		WeShopCommentListView.getProgressDialog(owner.view).dismiss();
         // The icon follows the flag the loader just set: clover1 for self-only, clover2 for all.
         if (WeShopCommentListView.isSelfOnly(owner.view)) {
-			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getHostContext(owner.view).getResources().getDrawable(R.drawable.clover1));
+			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getActivity(owner.view).getResources().getDrawable(R.drawable.clover1));
 		}else{
-			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getHostContext(owner.view).getResources().getDrawable(R.drawable.clover2));
+			WeShopCommentListView.getToggleIcon(owner.view).setImageDrawable(WeShopCommentListView.getActivity(owner.view).getResources().getDrawable(R.drawable.clover2));
 		}
 		// The list is replaced either way; the adapter, once one exists, is told.
 		WeShopCommentListView.getComments(owner.view).clear();
 		WeShopCommentListView.getComments(owner.view).addAll(this.comments);
-		if (WeShopCommentListView.getAdapter(owner.view) != null)
-			WeShopCommentListView.getAdapter(owner.view).notifyDataSetChanged();
+		if (WeShopCommentListView.getCommentAdapter(owner.view) != null)
+			WeShopCommentListView.getCommentAdapter(owner.view).notifyDataSetChanged();
 	}
 
 }

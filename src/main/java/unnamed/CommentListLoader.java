@@ -20,30 +20,30 @@ public final class CommentListLoader implements Runnable {
 			if (WeShopCommentListView.isSelfOnly(this.view)) {
 				// The URL is stored on the current action because CommentSubmitTask parses it
 				// later.
-				WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
+				WeShopCommentListView.getActionItem(this.view).actionParam = WeShopCommentListView
 						.getBaseUrl(this.view);
 				// Always fetches page 1 with 20 items per page.
-				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getHostContext(this.view),
-						WeShopCommentListView.getCurrentAction(this.view).actionParam, 1, 20);
+				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getActivity(this.view),
+						WeShopCommentListView.getActionItem(this.view).actionParam, 1, 20);
 				WeShopCommentListView.setSelfOnly(this.view, false);
 			} else {
 				// Adding &self=1 at the end keeps the second and third query parts in place, which
 				// CommentSubmitTask reads by position.
-				WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
+				WeShopCommentListView.getActionItem(this.view).actionParam = WeShopCommentListView
 						.getBaseUrl(this.view) + "&self=1";
-				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getHostContext(this.view),
-						WeShopCommentListView.getCurrentAction(this.view).actionParam, 1, 20);
+				commentsResult = ApiClient.fetchComments(WeShopCommentListView.getActivity(this.view),
+						WeShopCommentListView.getActionItem(this.view).actionParam, 1, 20);
 				WeShopCommentListView.setSelfOnly(this.view, true);
 			}
 			if (commentsResult.status.success) {
 
 				WeShopCommentListView.setPageCount(this.view,
 						commentsResult.paging.pageCount);
-				WeShopCommentListView.setPage(this.view,
+				WeShopCommentListView.setPageIndex(this.view,
 						commentsResult.paging.pageIndex);
 
 				// lastPage is true only when the returned page equals pageCount, e.g. page 3 of 3.
-				if (WeShopCommentListView.getPage(this.view) == WeShopCommentListView.getPageCount(this.view)) {
+				if (WeShopCommentListView.getPageIndex(this.view) == WeShopCommentListView.getPageCount(this.view)) {
 					WeShopCommentListView.getListView(this.view).lastPage = true;
 				} else {
 					WeShopCommentListView.getListView(this.view).lastPage = false;
@@ -55,7 +55,7 @@ public final class CommentListLoader implements Runnable {
 				if (commentsResult.comments.size() > 0) {
 					WeShopCommentListView.getUiHandler(this.view).post(new CommentListLoadSuccess(this, commentsResult.comments));
 				} else {
-					WeShopCommentListView.getCurrentAction(this.view).actionParam = WeShopCommentListView
+					WeShopCommentListView.getActionItem(this.view).actionParam = WeShopCommentListView
 							.getBaseUrl(this.view);
 					WeShopCommentListView.getUiHandler(this.view).post(new CommentListEmptyRunnable(this));
 				}

@@ -17,7 +17,7 @@ final class CommentSubmitFailure implements Runnable{
 	@Override
 	public final void run() {
 		// Shows the server's status message; the typed text is left in the input.
-		WeShopCommentListView.showMessage(host.view, WeShopCommentListView.getHostContext(host.view),
+		WeShopCommentListView.showMessage(host.view, WeShopCommentListView.getActivity(host.view),
 				this.result.status.message);
 	}
 

@@ -25,7 +25,7 @@ final class CommentSubmitSuccess implements Runnable{
 		WeShopCommentListView.getCommentInput(host.view).clearFocus();
 		// The new comment is inserted at index 0, so it appears at the top without a reload.
 		WeShopCommentListView.getComments(host.view).add(0, this.result.comment);
-		WeShopCommentListView.getAdapter(host.view).notifyDataSetChanged();
+		WeShopCommentListView.getCommentAdapter(host.view).notifyDataSetChanged();
 	}
 
 }

@@ -20,7 +20,7 @@ public final class CommentSubmitTask implements Runnable {
 
 			// The URL must have at least three &-separated parts, with the second and third as
 			// key=numeric value. For example, x&a=5&b=9 gives istid 5 and replyid 9.
-			String[] todo = WeShopCommentListView.getCurrentAction(this.view).actionParam.split("&");
+			String[] todo = WeShopCommentListView.getActionItem(this.view).actionParam.split("&");
 			long istid = Long.parseLong(todo[1].split("=")[1]);
 
 			long replyid = Long.parseLong(todo[2].split("=")[1]);
@@ -35,7 +35,7 @@ public final class CommentSubmitTask implements Runnable {
 			}
 
 			CommentSubmitResult submitResult = ApiClient
-					.submitComment(WeShopCommentListView.getHostContext(this.view), istid,
+					.submitComment(WeShopCommentListView.getActivity(this.view), istid,
 							WeShopCommentListView.getCommentInput(this.view).getText().toString(),
 							WeShopCommentListView.getReplyUserId(this.view), WeShopCommentListView.getReplyCommentId(this.view), replyid, "", "");
 			if (submitResult.status.success) {

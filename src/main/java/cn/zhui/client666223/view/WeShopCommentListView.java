@@ -127,19 +127,11 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 		return view.actionItem;
 	}
 
-	public static ActionItem getCurrentAction(WeShopCommentListView view) {
-		return view.actionItem;
-	}
-
 	public static String getBaseUrl(WeShopCommentListView view) {
 		return view.baseUrl;
 	}
 
 	public static BaseActivity getActivity(WeShopCommentListView view) {
-		return view.activity;
-	}
-
-	public static Context getHostContext(WeShopCommentListView view) {
 		return view.activity;
 	}
 
@@ -175,10 +167,6 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 		return view.commentAdapter;
 	}
 
-	public static CommentAdapter getAdapter(WeShopCommentListView view) {
-		return view.commentAdapter;
-	}
-
 	public static void setCommentAdapter(WeShopCommentListView view, CommentAdapter adapter) {
 		view.commentAdapter = adapter;
 	}
@@ -201,14 +189,6 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 
 	public static void setPageIndex(WeShopCommentListView view, int pageIndex) {
 		view.pageIndex = pageIndex;
-	}
-
-	public static int getPage(WeShopCommentListView view) {
-		return view.pageIndex;
-	}
-
-	public static void setPage(WeShopCommentListView view, int page) {
-		view.pageIndex = page;
 	}
 
 	public static int getPageCount(WeShopCommentListView view) {
