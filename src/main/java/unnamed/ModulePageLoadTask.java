@@ -34,7 +34,7 @@ public final class ModulePageLoadTask implements Runnable {
 			ModulePageView.setLoading(modulePageView, false);
 			ModulePageView.getProgressDialog(modulePageView).dismiss();
 
-			ModulePageView.getErrorHandler(modulePageView).post(new LoadErrorRunnable(this, e));
+			ModulePageView.getHandler(modulePageView).post(new LoadErrorRunnable(this, e));
 		}
 	}
 }

@@ -39,7 +39,7 @@ public final class ModulePageRefreshTask implements Runnable {
 						ModulePageView.getContentView(modulePageView),
 						ModulePageView.getPageData(modulePageView).backgroundImage).execute();
 			}
-			ModulePageView.getDataLoader(modulePageView).load(ModulePageView.getPageData(modulePageView),
+			ModulePageView.getContentView(modulePageView).load(ModulePageView.getPageData(modulePageView),
 					ModulePageView.getContext(modulePageView));
 			// The loading flag is cleared here only for native content; the HTML branch clears it
 			// in onPageFinished.

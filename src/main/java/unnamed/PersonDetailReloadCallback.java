@@ -12,7 +12,7 @@ public final class PersonDetailReloadCallback implements LoadCallback {
 
 	@Override
 	public final void onLoad() {
-		// Passes the page's own context to setLoader.
-		PersonDetailPageView.setLoader(detailPageView, PersonDetailPageView.getContext(detailPageView));
+		// Passes the page's own context to load.
+		PersonDetailPageView.load(detailPageView, PersonDetailPageView.getContext(detailPageView));
 	}
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.text.format.DateFormat;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -124,10 +123,6 @@ public class ModulePageView extends LinearLayout {
 		return view.handler;
 	}
 
-	public static Handler getErrorHandler(ModulePageView view) {
-		return view.handler;
-	}
-
 	public static Runnable getRetryTask(ModulePageView view) {
 		return view.retryTask;
 	}
@@ -140,11 +135,7 @@ public class ModulePageView extends LinearLayout {
 		return view.webView;
 	}
 
-	public static View getContentView(ModulePageView view) {
-		return view.contentView;
-	}
-
-	public static ModulePageLayout getDataLoader(ModulePageView view) {
+	public static ModulePageLayout getContentView(ModulePageView view) {
 		return view.contentView;
 	}
 

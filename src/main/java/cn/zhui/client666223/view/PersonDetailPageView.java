@@ -50,7 +50,7 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 		this.webView = new WebView(activity);
 		addView(this.webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		activity.setPageCallbacks(new PersonDetailRefreshCallback(this), new PersonDetailReloadCallback(this));
-		setLoader(this, activity);
+		load(this, activity);
 	}
 
 	/** Shows the loaded data; on the UI thread. */
@@ -72,7 +72,7 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 	}
 
 	/** Loads the data again, behind the loading dialog. */
-	public static void setLoader(PersonDetailPageView view, BaseActivity activity) {
+	public static void load(PersonDetailPageView view, BaseActivity activity) {
 		view.progressDialog.show();
 		new Thread(view.loadTask).start();
 	}
