@@ -16,7 +16,7 @@ public final class CListFullLoadTask implements Runnable {
         try
         {
            CListFullView.setResult(view, ApiClient.loadList(CListFullView.getHostContext(view), CListFullView.getActionItem(view), "", CListFullView.getCurrentPage(view),
-                  							0, CListFullView.getRequestParams(view)));
+                  							0, CListFullView.getExtraParam(view)));
            // Cleared only after a fetch returns. If the fetch throws, it stays set.
            CListFullView.setInitialLoad(view, false);
 

@@ -109,7 +109,7 @@ public class CListFullView extends LinearLayout {
 	}
 
 	/** The parameters added to each request of the list; none of their own. */
-	public static String getRequestParams(CListFullView view) {
+	public static String getExtraParam(CListFullView view) {
 		return "";
 	}
 
