@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListFullView;
@@ -17,7 +18,7 @@ final class CListFullErrorTask implements Runnable, DialogInterface.OnClickListe
 	}
 
 	public final void run() {
-		CListFullView.getLoadingFooter(this.task.view).setVisibility(8);
+		CListFullView.getLoadingFooter(this.task.view).setVisibility(View.GONE);
 		CListFullView.completeRefresh(this.task.view);
 		new AlertDialog.Builder(CListFullView.getHostContext(this.task.view)).setIcon(R.drawable.alert_dialog_icon)
 				.setTitle(R.string.alert_title).setMessage(this.error.getMessage())

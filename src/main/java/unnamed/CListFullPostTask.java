@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListFullView;
 
 import java.util.ArrayList;
@@ -26,10 +27,10 @@ final class CListFullPostTask implements Runnable {
         hashmap.put("text", text);
         arraylist.add(hashmap);
 
-        TextListAdapter adapter = new TextListAdapter(CListFullView.getHostContext(task.view), arraylist, 2130903103, new String[] {
+        TextListAdapter adapter = new TextListAdapter(CListFullView.getHostContext(task.view), arraylist, R.layout.text_row, new String[] {
                 "text"
              }, new int[] {
-             2131361860
+             R.id.textRowText
           });
         
         CListFullView.getListView(task.view).setAdapter(adapter);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.view.CListFullView;
 
 public final class CListFullScrollListener implements ScrollCallback {
@@ -22,7 +24,7 @@ public final class CListFullScrollListener implements ScrollCallback {
                 {
                    CListFullView.setRefresh(view, false);
                    CListFullView.nextPage(view);
-                   CListFullView.getLoadingFooter(view).setVisibility(0);
+                   CListFullView.getLoadingFooter(view).setVisibility(View.VISIBLE);
 
                    new Thread(CListFullView.getLoadTask(view)).start();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.view.CListFullView;
 
 import java.util.Iterator;
@@ -14,8 +16,8 @@ public final class CListFullUpdateTask implements Runnable {
 	}
 
 	public final void run() {
-		// 8 is View.GONE. The footer hides whether or not any rows arrived.
-		CListFullView.getLoadingFooter(view).setVisibility(8);
+		// The footer hides whether or not any rows arrived.
+		CListFullView.getLoadingFooter(view).setVisibility(View.GONE);
 
 		// A refresh empties both lists, so the new result replaces the rows instead of extending
 		// them.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutImageView;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
@@ -59,29 +60,29 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 			// A recycled view is reused only when its tag holds a holder. Otherwise a new row is
 			// inflated.
 			if ((paramView == null) || (paramView.getTag() == null)) {
-				paramView = this.inflater.inflate(2130903183, null);
+				paramView = this.inflater.inflate(R.layout.weshop_comment_item, null);
 				localWeShopCommentViewHolder = new WeShopCommentViewHolder(
 					this.commentListView);
 				localWeShopCommentViewHolder.avatarView = ((ImageView) paramView
-						.findViewById(2131361890));
+						.findViewById(R.id.commentAvatar));
 				localWeShopCommentViewHolder.nameText = ((TextView) paramView
-						.findViewById(2131361826));
+						.findViewById(R.id.menuItemLabel));
 				localWeShopCommentViewHolder.picView = ((ImageView) paramView
-						.findViewById(2131361976));
+						.findViewById(R.id.commentBadge));
 				localWeShopCommentViewHolder.timeText = ((TextView) paramView
-						.findViewById(2131361891));
+						.findViewById(R.id.commentTime));
 				localWeShopCommentViewHolder.contentText = ((TextView) paramView
-						.findViewById(2131361825));
+						.findViewById(R.id.commentContent));
 				localWeShopCommentViewHolder.imageView = ((ImageView) paramView
-						.findViewById(2131361999));
+						.findViewById(R.id.smallIcon));
 				localWeShopCommentViewHolder.likeText = ((TextView) paramView
-						.findViewById(2131362394));
+						.findViewById(R.id.commentDelete));
 				localWeShopCommentViewHolder.picListView = ((LayoutImageView) paramView
-						.findViewById(2131361830));
+						.findViewById(R.id.commentPictures));
 				localWeShopCommentViewHolder.replyText = ((TextView) paramView
-						.findViewById(2131362396));
+						.findViewById(R.id.commentReplyText));
 				localWeShopCommentViewHolder.replyLayout = ((LinearLayout) paramView
-						.findViewById(2131362395));
+						.findViewById(R.id.commentReplyLayout));
 				paramView.setTag(localWeShopCommentViewHolder);
 			} else {
 				localWeShopCommentViewHolder = ((WeShopCommentViewHolder) paramView
@@ -90,28 +91,28 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 			// The approvable list (actionId 222) shows the reply count and hides imageView. Other
 			// lists do the reverse.
 			if (WeShopCommentListView.getActionItem(this.commentListView).actionId == 222) {
-				localWeShopCommentViewHolder.replyLayout.setVisibility(0);
-				localWeShopCommentViewHolder.imageView.setVisibility(8);
+				localWeShopCommentViewHolder.replyLayout.setVisibility(View.VISIBLE);
+				localWeShopCommentViewHolder.imageView.setVisibility(View.GONE);
 				localWeShopCommentViewHolder.replyText.setText(this.activity
-						.getResources().getString(2131165653)
+						.getResources().getString(R.string.comment_likes)
 						+ " "
 						+ localReplyItem.replyCount);
 			} else {
-				localWeShopCommentViewHolder.imageView.setVisibility(0);
-				localWeShopCommentViewHolder.replyLayout.setVisibility(8);
+				localWeShopCommentViewHolder.imageView.setVisibility(View.VISIBLE);
+				localWeShopCommentViewHolder.replyLayout.setVisibility(View.GONE);
 			}
 			if ((localReplyItem.images != null)
 					&& (localReplyItem.images.size() > 0)) {
-				localWeShopCommentViewHolder.picListView.setVisibility(0);
+				localWeShopCommentViewHolder.picListView.setVisibility(View.VISIBLE);
 				localWeShopCommentViewHolder.picListView.setImageResource(
 					this.activity, localReplyItem.images);
 			} else {
-				localWeShopCommentViewHolder.picListView.setVisibility(8);
+				localWeShopCommentViewHolder.picListView.setVisibility(View.GONE);
 			}
 			// avatarUrl is null-checked above. userName, time and content must be non-null, or
 			// equals throws.
 			if (!localReplyItem.avatarUrl.equals("")) {
-				localWeShopCommentViewHolder.avatarView.setVisibility(0);
+				localWeShopCommentViewHolder.avatarView.setVisibility(View.VISIBLE);
 				// The image is requested at iconSize by iconSize, so it matches the 40dp slot.
 				this.activity.imageLoader.loadImage(
 					this.activity,
@@ -121,39 +122,39 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 							this.activity.defaultImage, this.iconSize,
 							this.iconSize, null, 0);
 			} else {
-				localWeShopCommentViewHolder.avatarView.setVisibility(8);
+				localWeShopCommentViewHolder.avatarView.setVisibility(View.GONE);
 			}
 			if (!localReplyItem.userName.equals("")) {
-				localWeShopCommentViewHolder.nameText.setVisibility(0);
+				localWeShopCommentViewHolder.nameText.setVisibility(View.VISIBLE);
 				localWeShopCommentViewHolder.nameText
 						.setText(localReplyItem.userName);
 			} else {
-				localWeShopCommentViewHolder.nameText.setVisibility(8);
+				localWeShopCommentViewHolder.nameText.setVisibility(View.GONE);
 			}
 			// badgeType 0 hides the icon, 1 picks one drawable, and any other value picks the
 			// other.
 			if (localReplyItem.badgeType != 0) {
                 localWeShopCommentViewHolder.picView.setVisibility(View.VISIBLE);
                 if (localReplyItem.badgeType == 1)
-                    localWeShopCommentViewHolder.picView.setImageResource(2130837738);
+                    localWeShopCommentViewHolder.picView.setImageResource(R.drawable.badge_seller);
                 else
-                    localWeShopCommentViewHolder.picView.setImageResource(2130837680);
+                    localWeShopCommentViewHolder.picView.setImageResource(R.drawable.badge_reseller);
             } else {
                 localWeShopCommentViewHolder.picView.setVisibility(View.GONE);
             }
 			if (!localReplyItem.time.equals("")) {
-				localWeShopCommentViewHolder.timeText.setVisibility(0);
+				localWeShopCommentViewHolder.timeText.setVisibility(View.VISIBLE);
 				localWeShopCommentViewHolder.timeText
 						.setText(localReplyItem.time);
 			} else {
-				localWeShopCommentViewHolder.timeText.setVisibility(8);
+				localWeShopCommentViewHolder.timeText.setVisibility(View.GONE);
 			}
 			if (!localReplyItem.content.equals("")) {
-				localWeShopCommentViewHolder.contentText.setVisibility(0);
+				localWeShopCommentViewHolder.contentText.setVisibility(View.VISIBLE);
 				localWeShopCommentViewHolder.contentText
 						.setText(localReplyItem.content);
 			} else {
-				localWeShopCommentViewHolder.contentText.setVisibility(8);
+				localWeShopCommentViewHolder.contentText.setVisibility(View.GONE);
 			}
 			// likeText is shown, and wired to delete this comment, only when deletable is set.
 			if (localReplyItem.deletable) {

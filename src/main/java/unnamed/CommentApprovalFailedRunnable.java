@@ -16,9 +16,8 @@ final class CommentApprovalFailedRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Dismisses the progress dialog, then shows the server's message for the failed approval.
-		// Duration 0 is Toast.LENGTH_SHORT.
 		WeShopCommentListView.getProgressDialog(this.task.menu.adapter.commentListView).dismiss();
 		Toast.makeText(this.task.menu.adapter.commentListView.getContext(),
-			this.response.message, 0).show();
+			this.response.message, Toast.LENGTH_SHORT).show();
 	}
 }

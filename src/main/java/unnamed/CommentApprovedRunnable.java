@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
 final class CommentApprovedRunnable implements Runnable {
@@ -19,8 +20,7 @@ final class CommentApprovedRunnable implements Runnable {
 		// The count is bumped locally without a refetch. The label uses the same resource and
 		// format as the adapter.
 		this.task.menu.item.replyCount = (1 + this.task.menu.item.replyCount);
-        this.task.menu.holder.replyText.setText(this.task.menu.adapter.activity.getResources().getString(2131165653) + " " + this.task.menu.item.replyCount);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.task.menu.adapter.commentListView.getContext(), this.response.message, 0).show();
+        this.task.menu.holder.replyText.setText(this.task.menu.adapter.activity.getResources().getString(R.string.comment_likes) + " " + this.task.menu.item.replyCount);
+        Toast.makeText(this.task.menu.adapter.commentListView.getContext(), this.response.message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
 final class CommentAtClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ final class CommentAtClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		// Highlights the input and gives it focus before the prefix is written.
-		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setBackgroundResource(2130837580);
+		WeShopCommentListView.getCommentInput(this.adapter.commentListView).setBackgroundResource(R.drawable.edittext_frame_at_bar);
 		WeShopCommentListView.getCommentInput(this.adapter.commentListView).requestFocus();
 		// The prefix is "@" plus the nickname plus ":".
 		WeShopCommentListView
@@ -33,7 +35,7 @@ final class CommentAtClickListener implements View.OnClickListener {
 				this.item.userName.length() + 2);
 		((InputMethodManager) WeShopCommentListView
 				.getCommentInput(this.adapter.commentListView).getContext()
-				.getSystemService("input_method")).showSoftInput(
+				.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(
 				WeShopCommentListView.getCommentInput(this.adapter.commentListView), 0);
 		// Both ids are read from items at the bound position.
 		WeShopCommentListView.setReplyUserId(this.adapter.commentListView,

@@ -19,7 +19,7 @@ final class CommentProfileClickListener implements View.OnClickListener {
 		// homepageUid 0 does nothing.
 		if ((this.item.homepageUid > 0L) && (WeShopCommentListView.getActionItem(this.adapter.commentListView).actionId != 222)) {
 			ActionItem localActionItem = new ActionItem();
-			localActionItem.actionType = 200009;
+			localActionItem.actionType = ActionType.USER_HOME;
 			localActionItem.actionParam = ("&hpUid=" + this.item.homepageUid);
 			ActivityLauncher.launch(this.adapter.activity, localActionItem,
 				null);

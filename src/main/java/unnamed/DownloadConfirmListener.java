@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.zhui.client666223.MyApplication;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ModulePageView;
 
 /**
@@ -19,8 +20,8 @@ public final class DownloadConfirmListener implements DownloadListener {
 	@Override
 	public final void onDownloadStart(final String url, String userAgent, String contentDisposition,
 			String mimetype, long contentLength) {
-		new AlertDialog.Builder(MyApplication.context).setIcon(2130837672).setTitle(2131165224)
-				.setMessage(2131165373).setPositiveButton(2131165221, new DownloadConfirmClickListener(this, url))
-				.setNegativeButton(2131165222, new CloseDialogClickListener(this)).show();
+		new AlertDialog.Builder(MyApplication.context).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
+				.setMessage(R.string.download_tip).setPositiveButton(R.string.gotoUrl, new DownloadConfirmClickListener(this, url))
+				.setNegativeButton(R.string.cancelDownload, new CloseDialogClickListener(this)).show();
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeiboDetailPageView;
 
 /**
@@ -24,7 +25,7 @@ final class ErrorDialogRunnable
   {
     try
     {
-      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.owner.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.exception.getMessage()).setPositiveButton(2131165223, new ErrorDialogRetryListener(this)).setNegativeButton(2131165225, new ErrorDialogFinishListener(this)).show();
+      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.owner.view)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.exception.getMessage()).setPositiveButton(R.string.retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.cancel, new ErrorDialogFinishListener(this)).show();
       return;
     }
     catch (Exception e)

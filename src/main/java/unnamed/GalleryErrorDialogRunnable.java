@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGalleryView;
 
 /**
@@ -22,8 +23,8 @@ final class GalleryErrorDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			new AlertDialog.Builder(CListGalleryView.getActivity(this.task.view)).setIcon(2130837672).setTitle(2131165224)
-					.setMessage(error.getMessage()).setPositiveButton(2131165223, new ErrorRetryListener(this)).setNegativeButton(2131165225, new ErrorFinishListener(this)).show();
+			new AlertDialog.Builder(CListGalleryView.getActivity(this.task.view)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
+					.setMessage(error.getMessage()).setPositiveButton(R.string.retry, new ErrorRetryListener(this)).setNegativeButton(R.string.cancel, new ErrorFinishListener(this)).show();
 		} catch (Exception e) {
 		}
 	}

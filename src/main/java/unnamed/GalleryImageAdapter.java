@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGalleryView;
 
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 		this.items = CListGalleryView.getRecords(view);
 		this.activity = activity;
 		this.inflater = ((LayoutInflater) activity
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override
@@ -70,15 +73,15 @@ public final class GalleryImageAdapter extends BaseAdapter {
 					holder = (ImageTextHolder) itemView.getTag();
 				} else {
 					holder = new ImageTextHolder(this, (byte) 0);
-					itemView = this.inflater.inflate(2130903100, null);
+					itemView = this.inflater.inflate(R.layout.gallery_product_item, null);
 					holder.image = ((ImageView) itemView
-							.findViewById(2131362059));
+							.findViewById(R.id.galleryImage));
 					holder.name = ((TextView) itemView
-							.findViewById(2131362008));
+							.findViewById(R.id.title));
 					holder.price = ((TextView) itemView
-							.findViewById(2131361905));
+							.findViewById(R.id.productPrice));
 					holder.originalPrice = ((TextView) itemView
-							.findViewById(2131361906));
+							.findViewById(R.id.productOriginalPrice));
 
 					// The name column is three fifths of the screen width; a 1080 px screen gives
 					// 648 px.
@@ -86,10 +89,9 @@ public final class GalleryImageAdapter extends BaseAdapter {
 							* this.activity.screenWidth / 5);
 					itemView.setTag(holder);
 				}
-				// Product fields must be non-null. An empty string hides the matching view (8 is
-				// GONE, 0 is VISIBLE).
+				// Product fields must be non-null. An empty string hides the matching view.
 				if (!record.extra.product.imageUrl.equals("")) {
-					holder.image.setVisibility(0);
+					holder.image.setVisibility(View.VISIBLE);
 					// The image is square, sized to the view's image width. Height 0 is passed to
 					// both the URL builder and the loader.
 					holder.image.getLayoutParams().width = CListGalleryView
@@ -104,27 +106,27 @@ public final class GalleryImageAdapter extends BaseAdapter {
 									holder.image, this.activity.defaultImage,
 									CListGalleryView.getImageWidth(this.view), 0, null, 0);
 				} else {
-					holder.image.setVisibility(8);
+					holder.image.setVisibility(View.GONE);
 				}
 				if (!record.extra.product.name.equals("")) {
-					holder.name.setVisibility(0);
+					holder.name.setVisibility(View.VISIBLE);
 					holder.name.setText(Html
 							.fromHtml(record.extra.product.name));
 				} else {
-					holder.name.setVisibility(8);
+					holder.name.setVisibility(View.GONE);
 				}
 				if (!record.extra.product.price.equals("")) {
-					holder.price.setVisibility(0);
+					holder.price.setVisibility(View.VISIBLE);
 					String formatted;
 					// A string resource selects the price style. "0" shows the raw price after the
 					// prefix string, "2" shows the formatted price followed by 円, and anything
 					// else shows the formatted price after the prefix.
-					if (this.activity.getString(2131165733).equals("0")) {
+					if (this.activity.getString(R.string.price_style).equals("0")) {
 						String rawPrice = record.extra.product.price;
 						holder.price.setText(this.activity
-								.getString(2131165212)
+								.getString(R.string.price_prefix)
 								+ rawPrice);
-					} else if (this.activity.getString(2131165733).equals("2")) {
+					} else if (this.activity.getString(R.string.price_style).equals("2")) {
 						formatted = ImageUtils.addThousandSeparators(record.extra.product.price);
 						holder.price.setText(formatted + "円");
 					} else {
@@ -132,24 +134,23 @@ public final class GalleryImageAdapter extends BaseAdapter {
 						String formattedPrice = ImageUtils
 								.addThousandSeparators(record.extra.product.price);
 						holder.price.setText(this.activity
-								.getString(2131165212)
+								.getString(R.string.price_prefix)
 								+ formattedPrice);
 					}
 				} else {
-					holder.price.setVisibility(8);
+					holder.price.setVisibility(View.GONE);
 				}
 				// Hidden when "0" or empty. Otherwise shown unformatted after the prefix, whatever
 				// the price style.
 				if ((!record.extra.product.originalPrice.equals("0"))
 						&& (!record.extra.product.originalPrice.equals(""))) {
-					holder.originalPrice.setVisibility(0);
+					holder.originalPrice.setVisibility(View.VISIBLE);
 					holder.originalPrice.setText(this.activity
-							.getString(2131165212)
+							.getString(R.string.price_prefix)
 							+ record.extra.product.originalPrice);
-					// Flag 16 is Paint's strike-through flag, added to the paint's other flags.
-					holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | 16);
+					holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
-					holder.originalPrice.setVisibility(8);
+					holder.originalPrice.setVisibility(View.GONE);
 				}
 				handled = true;
 			}
@@ -163,17 +164,17 @@ public final class GalleryImageAdapter extends BaseAdapter {
 				thumbHolder = (ThumbHolder) itemView.getTag();
 			} else {
 				thumbHolder = new ThumbHolder(this, (byte) 0);
-				itemView = this.inflater.inflate(2130903153, null);
+				itemView = this.inflater.inflate(R.layout.gallery_item, null);
 				thumbHolder.image = ((ImageView) itemView
-						.findViewById(2131362059));
+						.findViewById(R.id.galleryImage));
 				// The minimum size is set only when the row is inflated; recycled rows keep it.
 				thumbHolder.image.setMinimumHeight(CListGalleryView
 						.getImageWidth(this.view));
 				thumbHolder.image.setMinimumWidth(CListGalleryView.getImageWidth(this.view));
 				thumbHolder.title = ((TextView) itemView
-						.findViewById(2131362172));
+						.findViewById(R.id.galleryTitle));
 				thumbHolder.summary = ((TextView) itemView
-						.findViewById(2131362173));
+						.findViewById(R.id.gallerySummary));
 
 				itemView.setTag(thumbHolder);
 			}
@@ -187,16 +188,16 @@ public final class GalleryImageAdapter extends BaseAdapter {
 							CListGalleryView.getImageHeight(this.view), null, 0);
 			// Title and summary must be non-null. An empty value hides its view.
 			if (record.title.equals("")) {
-				thumbHolder.title.setVisibility(8);
+				thumbHolder.title.setVisibility(View.GONE);
 			} else {
-				thumbHolder.title.setVisibility(0);
+				thumbHolder.title.setVisibility(View.VISIBLE);
 				thumbHolder.title.setText(Html
 						.fromHtml(record.title));
 			}
 			if (record.summary.equals("")) {
-				thumbHolder.summary.setVisibility(8);
+				thumbHolder.summary.setVisibility(View.GONE);
 			} else {
-				thumbHolder.summary.setVisibility(0);
+				thumbHolder.summary.setVisibility(View.VISIBLE);
 				thumbHolder.summary.setText(Html
 						.fromHtml(record.summary));
 			}
