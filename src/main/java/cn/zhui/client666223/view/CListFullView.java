@@ -16,7 +16,6 @@ import unnamed.ActionResponse;
 import unnamed.CListFullLoadCallback;
 import unnamed.CListFullLoadTask;
 import unnamed.CListFullRefreshListener;
-import unnamed.CListFullRetryListener;
 import unnamed.CListFullScrollListener;
 import unnamed.CListFullUpdateTask;
 import unnamed.GalleryModel;
@@ -34,7 +33,7 @@ public class CListFullView extends LinearLayout {
 	protected final XListView listView;
 	private final Handler handler = new Handler();
 	private final Runnable loadTask = new CListFullLoadTask(this);
-	private final LoadCallback retryCallback = new CListFullRetryListener(this);
+	private final LoadCallback retryCallback = new CListFullRefreshListener(this);
 	private final ArrayList actionEntries = new ArrayList();
 	private final ArrayList moduleEntries = new ArrayList();
 	private GalleryModel result;

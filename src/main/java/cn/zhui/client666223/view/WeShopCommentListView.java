@@ -21,8 +21,8 @@ import cn.zhui.client666223.component.LoadMoreListView;
 import unnamed.ActionItem;
 import unnamed.CommentAdapter;
 import unnamed.CommentBarClickListener;
+import unnamed.CommentListReloader;
 import unnamed.CommentListResultHandler;
-import unnamed.CommentListRetry;
 import unnamed.CommentListUpdateRunnable;
 import unnamed.CommentLoadRunnable;
 import unnamed.CommentPage;
@@ -74,7 +74,7 @@ public class WeShopCommentListView extends LinearLayout implements LoadMoreCallb
 		findViewById(R.id.commentRefresh).setOnClickListener(click);
 		findViewById(R.id.commentSend).setOnClickListener(click);
 		BaseActivity.setResultCallback(activity, new CommentListResultHandler(this));
-		new Thread(new CommentListRetry(this)).start();
+		new Thread(new CommentListReloader(this)).start();
 	}
 
 	/** Opens the comments: in the container for a negative mode, else in BaseActivity (mode 1 for a result). */
