@@ -22,7 +22,7 @@ public final class ActionDialogClickListener implements
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.actions.size()) {
-            ActivityLauncher.launchAction(ActionView.getActivity(actionView), (ActionItem)result.actions.get(which), null);
+            ActivityLauncher.launch(ActionView.getActivity(actionView), (ActionItem)result.actions.get(which), null);
         } else if (which == result.actions.size() && !result.noRetry) {
             ActionView.getProgressDialog(actionView).show();
             (new Thread(ActionView.getActionTask(actionView))).start();

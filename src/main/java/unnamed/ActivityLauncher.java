@@ -15,7 +15,6 @@ import cn.zhui.client666223.ImageViewerActivity;
 import cn.zhui.client666223.MediaPlayerActivity;
 import cn.zhui.client666223.MyCouponActivity;
 import cn.zhui.client666223.PaylistActivity;
-import cn.zhui.client666223.WeShopPayActivity;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.WeShopArgueActivity;
 import cn.zhui.client666223.WeShopPayActivity;
@@ -62,10 +61,6 @@ public final class ActivityLauncher {
 
 	public static void launch(Context context, ActionItem item, InnerItem innerItem) {
 		open(context, item, innerItem, 0, null, null);
-	}
-
-	public static void launchAction(Context context, ActionItem item, InnerItem innerItem) {
-		launch(context, item, innerItem);
 	}
 
 	public static void open(Context context, ActionItem item, InnerItem innerItem, int mode,
@@ -266,7 +261,7 @@ public final class ActivityLauncher {
 				openPage(context, item, innerItem, mode);
 			break;
 		default:
-			showError((Activity) context, context.getString(R.string.action_unknown), null);
+			showMessage((Activity) context, context.getString(R.string.action_unknown), null);
 		}
 	}
 
@@ -287,7 +282,7 @@ public final class ActivityLauncher {
 		try {
 			activity.startActivityForResult(intent, ActionType.SCAN_REQUEST);
 		} catch (RuntimeException noScanner) {
-			showError(activity, activity.getString(R.string.scan_unavailable), null);
+			showMessage(activity, activity.getString(R.string.scan_unavailable), null);
 		}
 	}
 
@@ -301,10 +296,6 @@ public final class ActivityLauncher {
 	public static void showMessage(Activity activity, String message, StatusInfo status) {
 		new AlertDialog.Builder(activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
 				.setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-	}
-
-	public static void showError(Activity activity, String message, StatusInfo status) {
-		showMessage(activity, message, status);
 	}
 
 	/** The item's page in BaseActivity; mode 1 for a result (request code 60234). */

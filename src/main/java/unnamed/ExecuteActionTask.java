@@ -26,7 +26,7 @@ final class ExecuteActionTask extends AsyncTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		if (result instanceof Exception) {
-			ActivityLauncher.showError(activity, ((Exception) result).getMessage(), null);
+			ActivityLauncher.showMessage(activity, ((Exception) result).getMessage(), null);
 		} else {
 			ActionResponse response = (ActionResponse) result;
 			ActivityLauncher.showMessage(activity, response.message, response.status);

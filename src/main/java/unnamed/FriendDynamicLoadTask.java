@@ -91,10 +91,10 @@ public final class FriendDynamicLoadTask extends AsyncTask {
                     container.addView(friendDynamicView);
                 }
             } else {
-                ActivityLauncher.showError((Activity) context, this.result.status.message, this.result.status);
+                ActivityLauncher.showMessage((Activity) context, this.result.status.message, this.result.status);
             }
         } else {
-            ActivityLauncher.showError((Activity) context, context.getString(R.string.load_failed), null);
+            ActivityLauncher.showMessage((Activity) context, context.getString(R.string.load_failed), null);
         }
         progressDialog.dismiss();
         super.onPostExecute(result);

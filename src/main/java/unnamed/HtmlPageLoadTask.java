@@ -118,10 +118,10 @@ public final class HtmlPageLoadTask extends AsyncTask {
 					}
 				}
 			} else
-				ActivityLauncher.showError((Activity) this.context,
+				ActivityLauncher.showMessage((Activity) this.context,
 						this.page.response.message, this.page.response.status);
 		} else {
-			ActivityLauncher.showError((Activity) this.context, this.context
+			ActivityLauncher.showMessage((Activity) this.context, this.context
 					.getString(2131165199), null);
 		}
 

@@ -34,7 +34,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
 		Activity activity = WeShopDetailPageView.getActivity(view);
 		ItemDetail detail = (ItemDetail) result;
 		if (detail == null)
-			ActivityLauncher.showError(activity, activity.getString(R.string.err_network_connect), null);
+			ActivityLauncher.showMessage(activity, activity.getString(R.string.err_network_connect), null);
 		else if (!detail.status.success)
 			ActivityLauncher.showMessage(activity, detail.status.message, detail.status);
 		else

@@ -100,11 +100,11 @@ public final class LoadUserInfoTask extends AsyncTask {
                     this.layout.addView(weShopUserInfoView);
                 }
             } else {
-                ActivityLauncher.showError((Activity) this.context, result.response.message, result.response);
+                ActivityLauncher.showMessage((Activity) this.context, result.response.message, result.response);
             }
         } else {
             // A null result means the fetch threw; the message comes from a string resource.
-            ActivityLauncher.showError((Activity) this.context, this.context.getString(2131165199), null);
+            ActivityLauncher.showMessage((Activity) this.context, this.context.getString(2131165199), null);
         }
         this.loadingDialog.dismiss();
         super.onPostExecute(result);

@@ -38,9 +38,9 @@ public final class MapLoadTask extends AsyncTask {
 	protected void onPostExecute(Object loaded) {
 		RecordList list = (RecordList) loaded;
 		if (list == null) {
-			ActivityLauncher.showError(activity, activity.getString(R.string.network_error), null);
+			ActivityLauncher.showMessage(activity, activity.getString(R.string.network_error), null);
 		} else if (!list.response.success) {
-			ActivityLauncher.showError(activity, list.response.message, list.response.status);
+			ActivityLauncher.showMessage(activity, list.response.message, list.response.status);
 		} else if (list.records.size() > 0) {
 			if (view instanceof CListMapView) {
 				CListMapView.setResult((CListMapView) view, list);

@@ -63,7 +63,7 @@ public final class ShopListLoadTask extends AsyncTask
       else
       {
         // With no network, shopList is not set, so null is returned unless an earlier call set it.
-        ActivityLauncher.showError((Activity)this.context, this.context.getString(R.string.service_unavailable), null);
+        ActivityLauncher.showMessage((Activity)this.context, this.context.getString(R.string.service_unavailable), null);
       }
     }
     catch (Exception e)
@@ -115,13 +115,13 @@ public final class ShopListLoadTask extends AsyncTask
       }
       else
       {
-        ActivityLauncher.showError((Activity)this.context, result.status.message, result.status);
+        ActivityLauncher.showMessage((Activity)this.context, result.status.message, result.status);
       }
     }
     else
     {
       // A null result comes from the no-network path or an exception in loadShops.
-      ActivityLauncher.showError((Activity)this.context, this.context.getString(R.string.load_failed), null);
+      ActivityLauncher.showMessage((Activity)this.context, this.context.getString(R.string.load_failed), null);
     }
     // The dialog is dismissed on every path, whether the load succeeded or failed.
     this.progressDialog.dismiss();

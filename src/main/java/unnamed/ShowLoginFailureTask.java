@@ -11,6 +11,6 @@ final class ShowLoginFailureTask implements Runnable {
 	}
 
 	public final void run() {
-		ActivityLauncher.showError(task.owner.layout.activity, response.result.message, response.result);
+		ActivityLauncher.showMessage(task.owner.layout.activity, response.result.message, response.result);
 	}
 }

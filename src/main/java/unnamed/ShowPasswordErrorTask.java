@@ -14,6 +14,6 @@ final class ShowPasswordErrorTask implements Runnable {
 
 	public final void run() {
 		ApiClient.logError("ChangePasswordTask", "password change failed", error);
-		ActivityLauncher.showError(task.owner.layout.activity, task.owner.layout.activity.getString(R.string.account_error), null);
+		ActivityLauncher.showMessage(task.owner.layout.activity, task.owner.layout.activity.getString(R.string.account_error), null);
 	}
 }

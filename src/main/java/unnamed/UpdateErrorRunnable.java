@@ -13,7 +13,7 @@ final class UpdateErrorRunnable implements Runnable {
 	}
 
 	public final void run() {
-		ActivityLauncher.showError(task.owner.parent.activity,
+		ActivityLauncher.showMessage(task.owner.parent.activity,
 				task.owner.parent.activity.getString(R.string.toast_loading_error), null);
 	}
 }

@@ -31,7 +31,7 @@ public final class WeiboDetailItemClickListener
     if (which < this.item.actions.size())
     {
       ActionItem actionItem = (ActionItem)this.item.actions.get(which);
-      ActivityLauncher.launchAction(this.context, actionItem, null);
+      ActivityLauncher.launch(this.context, actionItem, null);
       return;
     }
     // the entry right after the actions retries the load

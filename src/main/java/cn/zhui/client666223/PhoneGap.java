@@ -106,7 +106,7 @@ public class PhoneGap extends Activity {
 		if (url == null || url.length() == 0) {
 			String message = activity.config == null || activity.config.status.message.length() == 0
 					? activity.getString(R.string.webapp_unavailable) : activity.config.status.message;
-			ActivityLauncher.showError(activity, message, activity.config == null ? null : activity.config.status);
+			ActivityLauncher.showMessage(activity, message, activity.config == null ? null : activity.config.status);
 			return;
 		}
 		activity.webView.loadUrl(ApiClient.getImageUrl(activity, url, 0, 0));

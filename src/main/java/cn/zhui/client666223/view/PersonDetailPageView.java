@@ -63,7 +63,7 @@ public class PersonDetailPageView extends LinearLayout implements Runnable {
 	public void showResponse(BaseActivity activity, ActionResponse result) {
 		this.loading = false;
 		this.progressDialog.dismiss();
-		ActivityLauncher.showError(activity, result.message, result.status);
+		ActivityLauncher.showMessage(activity, result.message, result.status);
 	}
 
 	/** The data has loaded: it shows, the title first, on the UI thread. */
