@@ -169,7 +169,7 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 					.setOnClickListener(new CommentAtClickListener(this,
 							localReplyItem, paramInt));
 			localWeShopCommentViewHolder.replyLayout
-					.setOnClickListener(new CommentMenuClickListener(this,
+					.setOnClickListener(new CommentApprovalClickListener(this,
 							localReplyItem, localWeShopCommentViewHolder));
 			localWeShopCommentViewHolder.avatarView
 					.setOnClickListener(new CommentProfileClickListener(this,

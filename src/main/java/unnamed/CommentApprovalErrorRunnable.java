@@ -12,6 +12,6 @@ final class CommentApprovalErrorRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The exception is already logged, so only the progress dialog is closed.
-		WeShopCommentListView.getProgressDialog(this.task.menu.adapter.commentListView).dismiss();
+		WeShopCommentListView.getProgressDialog(this.task.click.adapter.commentListView).dismiss();
 	}
 }

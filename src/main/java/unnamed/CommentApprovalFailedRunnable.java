@@ -16,8 +16,8 @@ final class CommentApprovalFailedRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Dismisses the progress dialog, then shows the server's message for the failed approval.
-		WeShopCommentListView.getProgressDialog(this.task.menu.adapter.commentListView).dismiss();
-		Toast.makeText(this.task.menu.adapter.commentListView.getContext(),
+		WeShopCommentListView.getProgressDialog(this.task.click.adapter.commentListView).dismiss();
+		Toast.makeText(this.task.click.adapter.commentListView.getContext(),
 			this.response.message, Toast.LENGTH_SHORT).show();
 	}
 }

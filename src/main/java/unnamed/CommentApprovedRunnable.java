@@ -16,11 +16,11 @@ final class CommentApprovedRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopCommentListView.getProgressDialog(this.task.menu.adapter.commentListView).dismiss();
+		WeShopCommentListView.getProgressDialog(this.task.click.adapter.commentListView).dismiss();
 		// The count is bumped locally without a refetch. The label uses the same resource and
 		// format as the adapter.
-		this.task.menu.item.replyCount = (1 + this.task.menu.item.replyCount);
-        this.task.menu.holder.replyText.setText(this.task.menu.adapter.activity.getResources().getString(R.string.comment_likes) + " " + this.task.menu.item.replyCount);
-        Toast.makeText(this.task.menu.adapter.commentListView.getContext(), this.response.message, Toast.LENGTH_SHORT).show();
+		this.task.click.item.replyCount = (1 + this.task.click.item.replyCount);
+        this.task.click.holder.replyText.setText(this.task.click.adapter.activity.getResources().getString(R.string.comment_likes) + " " + this.task.click.item.replyCount);
+        Toast.makeText(this.task.click.adapter.commentListView.getContext(), this.response.message, Toast.LENGTH_SHORT).show();
 	}
 }

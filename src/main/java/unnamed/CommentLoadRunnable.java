@@ -54,7 +54,7 @@ public final class CommentLoadRunnable implements Runnable {
 				WeShopCommentListView.setLoading(this.commentListView, false);
 				WeShopCommentListView
 						.getUiHandler(this.commentListView)
-						.post(new CommentRefreshRunnable(this));
+						.post(new CommentLoadFailedRunnable(this));
 			}
 		} catch (Exception e) {
 			// On an exception the loading flag is cleared here, a next page that failed is asked for

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 import cn.zhui.client666223.view.WeShopCommentListView;
 
 final class CommentRemoveAnimationListener implements Animation.AnimationListener {
-	private CommentLikeAnimationRunnable task;
+	private CommentFadeOutRunnable task;
 
-	CommentRemoveAnimationListener(CommentLikeAnimationRunnable task) {
+	CommentRemoveAnimationListener(CommentFadeOutRunnable task) {
 		this.task = task;
 	}
 

@@ -16,6 +16,6 @@ final class CommentRemoveClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		new Thread(new CommentLikeRunnable(this)).start();
+		new Thread(new CommentDeleteRunnable(this)).start();
 	}
 }

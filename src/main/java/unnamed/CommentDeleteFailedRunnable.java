@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-final class CommentLikeResultRunnable implements Runnable {
-	private CommentLikeRunnable task;
+final class CommentDeleteFailedRunnable implements Runnable {
+	private CommentDeleteRunnable task;
 	private StatusInfo response;
 
-	CommentLikeResultRunnable(CommentLikeRunnable task, StatusInfo response) {
+	CommentDeleteFailedRunnable(CommentDeleteRunnable task, StatusInfo response) {
 		this.task = task;
 		this.response = response;
 	}

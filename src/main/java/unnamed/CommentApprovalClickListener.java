@@ -5,12 +5,12 @@ import android.view.View;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-final class CommentMenuClickListener implements View.OnClickListener {
+final class CommentApprovalClickListener implements View.OnClickListener {
 	final CommentAdapter adapter;
 	final ReplyItem item;
 	final WeShopCommentViewHolder holder;
 
-	CommentMenuClickListener(CommentAdapter adapter, ReplyItem item, WeShopCommentViewHolder holder) {
+	CommentApprovalClickListener(CommentAdapter adapter, ReplyItem item, WeShopCommentViewHolder holder) {
 		this.adapter = adapter;
 		this.item = item;
 		this.holder = holder;

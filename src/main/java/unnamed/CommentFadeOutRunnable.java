@@ -5,10 +5,10 @@ import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-final class CommentLikeAnimationRunnable implements Runnable {
-	final CommentLikeRunnable task;
+final class CommentFadeOutRunnable implements Runnable {
+	final CommentDeleteRunnable task;
 
-	CommentLikeAnimationRunnable(CommentLikeRunnable task) {
+	CommentFadeOutRunnable(CommentDeleteRunnable task) {
 		this.task = task;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-final class CommentRefreshRunnable implements Runnable {
+final class CommentLoadFailedRunnable implements Runnable {
 	private CommentLoadRunnable loader;
 
-	CommentRefreshRunnable(CommentLoadRunnable loader) {
+	CommentLoadFailedRunnable(CommentLoadRunnable loader) {
 		this.loader = loader;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
 
-final class CommentLikeRunnable implements Runnable {
+final class CommentDeleteRunnable implements Runnable {
 	final CommentRemoveClickListener click;
 
-	CommentLikeRunnable(CommentRemoveClickListener click) {
+	CommentDeleteRunnable(CommentRemoveClickListener click) {
 		this.click = click;
 	}
 
@@ -18,10 +18,10 @@ final class CommentLikeRunnable implements Runnable {
 			if (!result.success)
 				WeShopCommentListView
 						.getUiHandler(this.click.adapter.commentListView)
-						.post(new CommentLikeResultRunnable(this, result));
+						.post(new CommentDeleteFailedRunnable(this, result));
 			else {
 				WeShopCommentListView.getUiHandler(this.click.adapter.commentListView).post(
-					new CommentLikeAnimationRunnable(this));
+					new CommentFadeOutRunnable(this));
 			}
 		} catch (Exception localException) {
 			localException.printStackTrace();
