@@ -22,9 +22,7 @@ public final class CListFullLoadTask implements Runnable {
 
            if (!CListFullView.getResult(view).response.success)
            {
-              ActionResponse actionresponse = CListFullView.getResult(view).response;
-              String s = CListFullView.getResult(view).response.message;
-              CListFullView.getUiHandler(view).post(new CListFullPostTask(this, actionresponse, s));
+              CListFullView.getUiHandler(view).post(new CListFullPostTask(this, CListFullView.getResult(view).response, CListFullView.getResult(view).response.message));
            }
            else
               CListFullView.postUpdate(view);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client666223.view.WeShopCommentListView;
@@ -20,7 +19,7 @@ final class CommentApprovalClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// The dialog shows and the request thread starts only when ensureLoggedIn returns true. Its
 		// result runnables dismiss the dialog.
-		if (ImageUtils.ensureLoggedIn((Context) this.adapter.activity)) {
+		if (ImageUtils.ensureLoggedIn(this.adapter.activity)) {
 			WeShopCommentListView.getProgressDialog(this.adapter.commentListView).show();
 			new Thread(new CommentApprovalRunnable(this)).start();
 		}

@@ -43,8 +43,7 @@ public final class ContentLoadTask implements Runnable {
                 // A failed response shows the server's action dialog instead of rendering.
                 if (!this.contentView.contentshowInfo.response.success) {
                     this.contentView.progressDialog.dismiss();
-                    ActionResponse localActionResponse = this.contentView.contentshowInfo.response;
-                    this.contentView.GetActionDialog(this.contentView.context, localActionResponse);
+                    this.contentView.GetActionDialog(this.contentView.context, this.contentView.contentshowInfo.response);
                 } else {
                     this.contentView.mHandler.post(new ContentRenderRunnable(this));
                     this.contentView.loading = false;

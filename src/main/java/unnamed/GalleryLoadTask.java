@@ -28,10 +28,8 @@ public final class GalleryLoadTask implements Runnable{
 			// clears the loading flag as an exception does.
 			if (!CListGalleryView.getModel(view).response.success) {
 				CListGalleryView.setLoading(view, false);
-				ActionResponse response = CListGalleryView.getModel(view).response;
-				final String message = CListGalleryView
-						.getModel(view).response.message;
-				this.view.handler.post(new GalleryResultRunnable(this,response,message));
+				this.view.handler.post(new GalleryResultRunnable(this,CListGalleryView.getModel(view).response,CListGalleryView
+						.getModel(view).response.message));
 				return;
 			}
 			CListGalleryView.postRefresh(view);
