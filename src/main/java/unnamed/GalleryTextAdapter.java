@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGalleryView;
 
 import java.util.ArrayList;
@@ -59,22 +60,22 @@ public final class GalleryTextAdapter extends BaseAdapter {
 				holder = (TextHolder) itemView.getTag();
 			} else {
 				holder = new TextHolder(this);
-				itemView = this.inflater.inflate(2130903089, null);
+				itemView = this.inflater.inflate(R.layout.category_item, null);
 				holder.text = ((TextView) itemView
-						.findViewById(2131361877));
+						.findViewById(R.id.categoryTitle));
 				holder.icon = ((ImageView) itemView
-						.findViewById(2131362017));
+						.findViewById(R.id.categoryIcon));
 				itemView.setTag(holder);
 			}
 			// highlight the selected entry
 			if (CListGalleryView.getSelectedIndex(view) == position)
-				holder.text.setTextColor(this.view.getResources().getColor(2131230820));
+				holder.text.setTextColor(this.view.getResources().getColor(R.color.category_text_selected));
 			else
-				holder.text.setTextColor(this.view.getResources().getColor(2131230819));
+				holder.text.setTextColor(this.view.getResources().getColor(R.color.category_text));
 			if (actionItem.iconType == 10)
-				holder.icon.setImageResource(2130837515);
+				holder.icon.setImageResource(R.drawable.category_closed);
 			else if (actionItem.iconType == 11) {
-				holder.icon.setImageResource(2130837514);
+				holder.icon.setImageResource(R.drawable.category_open);
 			}
 			// The highlight is computed at bind time, so a change of selected index shows only
 			// after notifyDataSetChanged.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGridView;
 
 /**
@@ -20,7 +21,7 @@ final class GridErrorDialogRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new AlertDialog.Builder(CListGridView.getActivity(this.outer.view)).setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage()).setPositiveButton(2131165223, new GridErrorRetryListener(this)).setNegativeButton(2131165225, new GridErrorCancelListener(this)).show();
+            new AlertDialog.Builder(CListGridView.getActivity(this.outer.view)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new GridErrorRetryListener(this)).setNegativeButton(R.string.cancel, new GridErrorCancelListener(this)).show();
         } catch (Exception e) {
         }
     }

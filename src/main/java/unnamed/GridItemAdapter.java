@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGridView;
 
 import java.util.ArrayList;
@@ -52,24 +53,24 @@ public final class GridItemAdapter extends BaseAdapter {
             // reused.
             if (view == null || view.getTag() == null) {
                 holder = new GridItemHolder(this);
-                view = this.inflater.inflate(2130903089, (ViewGroup) null);
-                holder.titleView = (TextView) view.findViewById(2131361877);
-                holder.iconView = (ImageView) view.findViewById(2131362017);
+                view = this.inflater.inflate(R.layout.category_item, (ViewGroup) null);
+                holder.titleView = (TextView) view.findViewById(R.id.categoryTitle);
+                holder.iconView = (ImageView) view.findViewById(R.id.categoryIcon);
                 view.setTag(holder);
             } else {
                 holder = (GridItemHolder) view.getTag();
             }
             if (CListGridView.getSelectedIndex(this.view) == i) {
-                holder.titleView.setTextColor(this.view.getResources().getColor(2131230820));
+                holder.titleView.setTextColor(this.view.getResources().getColor(R.color.category_text_selected));
             } else {
-                holder.titleView.setTextColor(this.view.getResources().getColor(2131230819));
+                holder.titleView.setTextColor(this.view.getResources().getColor(R.color.category_text));
             }
             // Only icon types 10 and 11 set an icon; any other type shows none, also on a recycled
             // row.
             if (actionItem.iconType == 10) {
-                holder.iconView.setImageResource(2130837515);
+                holder.iconView.setImageResource(R.drawable.category_closed);
             } else if (actionItem.iconType == 11) {
-                holder.iconView.setImageResource(2130837514);
+                holder.iconView.setImageResource(R.drawable.category_open);
             } else {
                 holder.iconView.setImageDrawable(null);
             }

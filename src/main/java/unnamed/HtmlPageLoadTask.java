@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.CommodityDetailPageView;
 import cn.zhui.client666223.view.ContentShowView;
@@ -122,7 +123,7 @@ public final class HtmlPageLoadTask extends AsyncTask {
 						this.page.response.message, this.page.response.status);
 		} else {
 			ActivityLauncher.showMessage((Activity) this.context, this.context
-					.getString(2131165199), null);
+					.getString(R.string.load_failed), null);
 		}
 
 		// Dismissed on every path, including success, server error and failed fetch.

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.RoundImageView;
 
 import java.io.FileOutputStream;
@@ -218,7 +219,7 @@ final class ImageLoadTask extends AsyncTask
                 // On failure the view shows a bundled placeholder. If that also runs out of
                 // memory, bitmap stays null.
                 Resources resources = owner.context.getResources();
-                bitmap = ((BitmapDrawable)resources.getDrawable(0x7f02009d)).getBitmap();
+                bitmap = ((BitmapDrawable)resources.getDrawable(R.drawable.image_failed)).getBitmap();
             }
             catch(OutOfMemoryError outofmemoryerror)
             {

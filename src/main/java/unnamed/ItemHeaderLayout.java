@@ -6,15 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 
 final public class ItemHeaderLayout extends LinearLayout {
 	
 	public ItemHeaderLayout(BaseActivity paramBaseActivity, Context paramContext)
 	{
 		super(paramContext);
-		inflate(paramContext, 2130903216, this);
-		this.dividerView = findViewById(2131362538);
-		this.titleView = ((TextView)findViewById(2131362537));
+		inflate(paramContext, R.layout.item_header, this);
+		this.dividerView = findViewById(R.id.headerDivider);
+		this.titleView = ((TextView)findViewById(R.id.headerTitle));
 	}
 	
 	public TextView titleView;

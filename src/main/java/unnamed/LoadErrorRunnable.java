@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ModulePageView;
 
 /**
@@ -19,9 +20,9 @@ final class LoadErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new AlertDialog.Builder(ModulePageView.getContext(loadTask.modulePageView)).setIcon(2130837672)
-				.setTitle(2131165224).setMessage(this.error.getMessage())
-				.setPositiveButton(2131165223, new ErrorRetryClickListener(this))
-				.setNegativeButton(2131165275, new ErrorExitClickListener(this)).show();
+		new AlertDialog.Builder(ModulePageView.getContext(loadTask.modulePageView)).setIcon(R.drawable.alert_dialog_icon)
+				.setTitle(R.string.alert_title).setMessage(this.error.getMessage())
+				.setPositiveButton(R.string.retry, new ErrorRetryClickListener(this))
+				.setNegativeButton(R.string.button_exit, new ErrorExitClickListener(this)).show();
 	}
 }

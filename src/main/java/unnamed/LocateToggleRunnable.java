@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListMapView;
 
 final class LocateToggleRunnable implements Runnable {
@@ -23,13 +24,13 @@ final class LocateToggleRunnable implements Runnable {
             CListMapView.applyLocationOption(this.owner.view);
             CListMapView.getLocationClient(this.owner.view).requestLocation();
             CListMapView.getLocationOverlay(this.owner.view).enableCompass();
-            CListMapView.getLocateButton(this.owner.view).setBackgroundResource(2130837789);
+            CListMapView.getLocateButton(this.owner.view).setBackgroundResource(R.drawable.locate_on);
             return;
         }
         if (CListMapView.getLocationClient(this.owner.view).isStarted()) {
             CListMapView.getLocationClient(this.owner.view).stop();
         }
         CListMapView.getLocationOverlay(this.owner.view).disableCompass();
-        CListMapView.getLocateButton(this.owner.view).setBackgroundResource(2130837788);
+        CListMapView.getLocateButton(this.owner.view).setBackgroundResource(R.drawable.locate_off);
     }
 }

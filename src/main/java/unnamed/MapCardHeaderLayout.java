@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client666223.MapCardActivity;
+import cn.zhui.client666223.R;
 
 /**
  * 
@@ -23,13 +24,13 @@ final public class MapCardHeaderLayout extends LinearLayout {
 	 */
 	public MapCardHeaderLayout(MapCardActivity main, Context context) {
 		super(context);
-		inflate(context, 2130903109, this);
-		MapCardActivity.setCardImage(main, (ImageView)findViewById(2131362080));
-		MapCardActivity.setNameText(main, (TextView)findViewById(2131362008));
-		MapCardActivity.setAddressText(main, (TextView)findViewById(2131362085));
-		MapCardActivity.setDetailText(main, (TextView)findViewById(2131362083));
-		MapCardActivity.setPhoneText(main, (TextView)findViewById(2131362089));
-		MapCardActivity.setDialLayout(main, (RelativeLayout)findViewById(2131362087));
+		inflate(context, R.layout.mapcard_header, this);
+		MapCardActivity.setCardImage(main, (ImageView)findViewById(R.id.mapCardImage));
+		MapCardActivity.setNameText(main, (TextView)findViewById(R.id.title));
+		MapCardActivity.setAddressText(main, (TextView)findViewById(R.id.mapCardAddress));
+		MapCardActivity.setDetailText(main, (TextView)findViewById(R.id.mapCardDetail));
+		MapCardActivity.setPhoneText(main, (TextView)findViewById(R.id.mapCardPhone));
+		MapCardActivity.setDialLayout(main, (RelativeLayout)findViewById(R.id.mapCardDial));
 		MapCardActivity.loadCard(main);
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListMapView;
 
 import com.baidu.mapapi.map.MapView;
@@ -31,14 +32,14 @@ public final class MapInitRunnable implements Runnable {
             CListMapView.getMapController(this.view).setCenter(new GeoPoint((int) (1000000.0d * Double.parseDouble(((ActionRecord) records.get(first)).detail.mapItem.latitude)), (int) (1000000.0d * Double.parseDouble(((ActionRecord) records.get(first)).detail.mapItem.longitude))));
         CListMapView.getMapController(this.view).enableClick(true);
         CListMapView.getMapView().setBuiltInZoomControls(true);
-        Drawable drawable = this.view.getResources().getDrawable(2130837792);
+        Drawable drawable = this.view.getResources().getDrawable(R.drawable.map_marker);
         // Bounds at the drawable's natural size are set before the overlay receives it.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         CListMapView.setMarkerOverlay(this.view, new MapMarkerOverlay(this.view, drawable, CListMapView.getResult(this.view).records, CListMapView.getMapView()));
         CListMapView.getMapView().getOverlays().add(CListMapView.getMarkerOverlay(this.view));
         CListMapView.getMarkerOverlay(this.view).addItem(CListMapView.getOverlayItems(this.view));
         CListMapView.getMapView().refresh();
-        CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(2130903110, null));
+        CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(R.layout.map_popup, null));
         // The popup is added once with wrap-content size and no anchor point, then set to GONE;
         // marker taps move it and show it.
         CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import cn.zhui.client666223.MapCardActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListMapView;
 
 import com.baidu.mapapi.map.ItemizedOverlay;
@@ -89,7 +90,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
             // The popup is re-anchored at the tapped marker's point, keeping wrap-content size.
             CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, point, 1));
             CListMapView.getPopupView().setVisibility(0);
-            this.titleView = (TextView) CListMapView.getPopupView().findViewById(2131362008);
+            this.titleView = (TextView) CListMapView.getPopupView().findViewById(R.id.title);
             this.titleView.setText(((ActionRecord) this.records.get(i)).detail.mapItem.title);
             CListMapView.setSelectedIndex(this.view, i);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.ModulePageLayout;
 import cn.zhui.client666223.component.MyGridView;
 
@@ -18,7 +19,7 @@ public final class ModuleGridLayout extends LinearLayout
     public ModuleGridLayout(ModulePageLayout modulepagelayout, Context context)
     {
         super(context);
-        LayoutInflater.from(context).inflate(0x7f03004a, this);
-        gridView = (MyGridView)findViewById(0x7f0a012f);
+        LayoutInflater.from(context).inflate(R.layout.module_grid, this);
+        gridView = (MyGridView)findViewById(R.id.moduleGrid);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.ModulePageLayout;
 import cn.zhui.client666223.component.MyListView;
 
@@ -18,7 +19,7 @@ public final class ModuleListLayout extends LinearLayout
     public ModuleListLayout(ModulePageLayout modulepagelayout, Context context)
     {
         super(context);
-        LayoutInflater.from(context).inflate(0x7f03004c, this);
-        listView = (MyListView)findViewById(0x7f0a0131);
+        LayoutInflater.from(context).inflate(R.layout.module_list, this);
+        listView = (MyListView)findViewById(R.id.moduleList);
     }
 }
