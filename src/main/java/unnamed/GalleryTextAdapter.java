@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class GalleryTextAdapter extends BaseAdapter {
 		this.view = view;
 		this.items = items;
 		this.inflater = ((LayoutInflater) CListGalleryView.getActivity(view)
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public final class GoHomeClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(CListView.getActivity(this.view), main.class);
         // CLEAR_TOP with SINGLE_TOP returns to an existing main activity, finishing those above
         // it, instead of starting another copy.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         CListView.getActivity(this.view).startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class GridItemAdapter extends BaseAdapter {
     public GridItemAdapter(CListGridView view, ArrayList arrayList) {
         this.view = view;
         this.items = arrayList;
-        this.inflater = (LayoutInflater) CListGridView.getActivity(view).getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) CListGridView.getActivity(view).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -63,9 +63,7 @@ public final class HtmlPageLoadTask extends AsyncTask {
 					this.intent.putExtra("ActionParam", this.item.actionParam);
 					this.intent.putExtra("InnerItem", this.innerItem);
 					if (!this.item.keepHistory) {
-						// 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened page is not
-						// kept in the history stack.
-						this.intent.setFlags(1073741824);
+						this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (this.mode == 0) {
 						this.context.startActivity(this.intent);
@@ -184,7 +182,7 @@ public final class HtmlPageLoadTask extends AsyncTask {
 
 				// NoOptimize comes from the "htmlshow" preferences and defaults to 0. Only this
 				// branch passes sourceId.
-				int noOptimize = context.getSharedPreferences("htmlshow", 0)
+				int noOptimize = context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE)
 						.getInt("NoOptimize", 0);
 				page = ApiClient.loadPage(context, item.zid,
 						item.actionId, item.sourceId, item.actionParam + param, 1, noOptimize, "", "", width, item, false);

@@ -60,18 +60,18 @@ final class ImageLoadTask extends AsyncTask
             // In modes 4 and 5 the url holds a MediaStore image id. A non-numeric id throws
             // NumberFormatException, which is caught below and gives null.
             if(loadMode == 4 || loadMode == 5)
-                return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), Long.parseLong(url), 1, options);
+                return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), Long.parseLong(url), MediaStore.Images.Thumbnails.MINI_KIND, options);
             if(loadMode == 6)
                 return BitmapFactory.decodeFile(url);
             // The cache file name depends only on the url, so the same url always reuses the same
-            // private file. Opening it in mode 0 truncates any earlier download.
+            // private file. Opening it in private mode truncates any earlier download.
             s2 = "ZHUI_ICONCACHE_" + ImageUtils.md5(url);
             if(context == null)
             {
                 ApiClient.logDebug("ImageDownload ERROR", "UrlMD5FileName = " + s2);
                 ApiClient.logDebug("ImageDownload ERROR", "context = null");
             }
-            FileOutputStream fileoutputstream = context.openFileOutput(s2, 0);
+            FileOutputStream fileoutputstream = context.openFileOutput(s2, Context.MODE_PRIVATE);
             int j = 0;
             try
             {
@@ -89,7 +89,7 @@ final class ImageLoadTask extends AsyncTask
                         ApiClient.logDebug("ImageDownload ERROR", "retry");
                         ApiClient.logDebug("ImageDownload ERROR", "retry imageUrl = " + url);
                         fileoutputstream.close();
-                        fileoutputstream = context.openFileOutput(s2, 0);
+                        fileoutputstream = context.openFileOutput(s2, Context.MODE_PRIVATE);
                         HttpDownloader.download(context, url, fileoutputstream);
                         flag = true;
                         break;

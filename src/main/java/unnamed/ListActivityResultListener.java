@@ -16,9 +16,9 @@ public final class ListActivityResultListener implements ActivityResultCallback{
 	
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only a result for request code 60234 on action type 261 clears the list and reloads it
+		// Only a result for request code 60234 on a list action clears the list and reloads it
 		// on a new thread.
-		if ((requestCode == 60234) && (this.item.actionType == 261)) {
+		if ((requestCode == 60234) && (this.item.actionType == ActionType.LIST)) {
 			CListView.getListAdapter(view).items.clear();
 			CListView.getListAdapter(view).notifyDataSetChanged();
 			new Thread(new ListReloadTask(this)).start();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.view.CListView;
 
 public final class ListScrollListener implements ScrollCallback {
@@ -22,7 +24,7 @@ public final class ListScrollListener implements ScrollCallback {
             // Not a reset, so the next page is appended.
             CListView.setRefresh(this.view, false);
             CListView.nextPage(this.view);
-            CListView.getLoadingFooter(this.view).setVisibility(0);
+            CListView.getLoadingFooter(this.view).setVisibility(View.VISIBLE);
             new Thread(CListView.getLoadTask(this.view)).start();
         }
     }

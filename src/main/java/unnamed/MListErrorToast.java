@@ -19,6 +19,6 @@ final class MListErrorToast implements Runnable {
     @Override
     public final void run() {
         Toast.makeText(MListView.getActivity(this.loader.listView), this.exception.getMessage(),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

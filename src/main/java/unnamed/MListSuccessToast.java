@@ -17,6 +17,6 @@ final class MListSuccessToast implements Runnable {
     @Override
     public final void run() {
         Toast.makeText(MListView.getActivity(this.loader.listView), MListView.getResponse(this.loader.listView).status.message,
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListMapView;
@@ -42,7 +43,7 @@ public final class MapInitRunnable implements Runnable {
         CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(R.layout.map_popup, null));
         // The popup is added once with wrap-content size and no anchor point, then set to GONE;
         // marker taps move it and show it.
-        CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
-        CListMapView.getPopupView().setVisibility(8);
+        CListMapView.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
+        CListMapView.getPopupView().setVisibility(View.GONE);
     }
 }

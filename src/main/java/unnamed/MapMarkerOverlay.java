@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client666223.MapCardActivity;
@@ -74,8 +75,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
                 if (actionItem.actionType == 16) {
                     Intent intent = new Intent(CListMapView.getActivity(this.view), MapCardActivity.class);
                     intent.putExtra("isExtends", true);
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("mapitem", actionRecord.detail.mapItem);
                     intent.putExtras(bundle);
@@ -88,8 +88,8 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
         } else {
             GeoPoint point = ((OverlayItem) CListMapView.getOverlayItems(this.view).get(i)).getPoint();
             // The popup is re-anchored at the tapped marker's point, keeping wrap-content size.
-            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, point, 1));
-            CListMapView.getPopupView().setVisibility(0);
+            CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
+            CListMapView.getPopupView().setVisibility(View.VISIBLE);
             this.titleView = (TextView) CListMapView.getPopupView().findViewById(R.id.title);
             this.titleView.setText(((ActionRecord) this.records.get(i)).detail.mapItem.title);
             CListMapView.setSelectedIndex(this.view, i);
@@ -101,7 +101,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
     public final boolean onTap(GeoPoint p, MapView mapView) {
         // Any map tap hides the popup before the overlay handles it. The selection is left as is,
         // so tapping the last chosen marker again runs its action at once.
-        CListMapView.getPopupView().setVisibility(8);
+        CListMapView.getPopupView().setVisibility(View.GONE);
         return super.onTap(p, mapView);
     }
 }
