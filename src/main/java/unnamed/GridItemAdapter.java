@@ -77,7 +77,7 @@ public final class GridItemAdapter extends BaseAdapter {
             }
             holder.titleView.setText(actionItem.title);
             // Clicks are taken on the title text, not on the whole row.
-            holder.titleView.setOnClickListener(new GridItemClickListener2(this, actionItem));
+            holder.titleView.setOnClickListener(new GridCategoryClickListener(this, actionItem));
         }
         return view;
     }

@@ -23,7 +23,7 @@ public final class GridLoadTask implements Runnable {
                 CListGridView.onLoadSuccess(this.view);
                 return;
             }
-            CListGridView.getUiHandler(this.view).post(new GridUpdateRunnable(this, CListGridView.getResult(this.view).response, CListGridView.getResult(this.view).response.message));
+            CListGridView.getUiHandler(this.view).post(new GridResultRunnable(this, CListGridView.getResult(this.view).response, CListGridView.getResult(this.view).response.message));
         } catch (Exception e) {
             // On an exception the dialog and loading flag are reset here, because no success path
             // runs.

@@ -56,13 +56,13 @@ public final class GridRefreshTask implements Runnable {
 			}
 			if (CListGridView.getPage(view) > 1)
 				try {
-					GridTextAdapter gridTextAdapter = (GridTextAdapter) CListGridView.getGridView(view).getAdapter();
-					gridTextAdapter.items = CListGridView.getImageItemList(view);
-					gridTextAdapter.notifyDataSetChanged();
+					GridThumbAdapter gridThumbAdapter = (GridThumbAdapter) CListGridView.getGridView(view).getAdapter();
+					gridThumbAdapter.items = CListGridView.getImageItemList(view);
+					gridThumbAdapter.notifyDataSetChanged();
 				}
 				catch (Exception e) {
 				}
-			else CListGridView.getGridView(view).setAdapter(new GridTextAdapter(view, CListGridView.getActivity(view)));
+			else CListGridView.getGridView(view).setAdapter(new GridThumbAdapter(view, CListGridView.getActivity(view)));
 		}
 		
         // This is where the success path clears the loading flag. The activity sees the result

@@ -132,7 +132,7 @@ public class ListsTest extends ServerTest {
 		serve("/list/List.json", "{\"StatusInfo\":{\"Success\":true},\"ImageItems\":[{\"ID\":\"7\"},{\"ID\":\"8\"}]}");
 		GridView categories = find(view, GridView.class);
 		categories.getAdapter().getView(1, null, categories).findViewById(R.id.categoryTitle).performClick();
-		StartApp.runUntil(() -> grid.getAdapter() instanceof GridTextAdapter);
+		StartApp.runUntil(() -> grid.getAdapter() instanceof GridThumbAdapter);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals(1, CListGridView.getSelectedIndex(view));
 		// an image item filters the list by its id

@@ -14,7 +14,7 @@ import unnamed.ActionItem;
 import unnamed.ActionResponse;
 import unnamed.GalleryModel;
 import unnamed.GridItemAdapter;
-import unnamed.GridItemClickListener;
+import unnamed.GridDialogClickListener;
 import unnamed.GridLoadTask;
 import unnamed.GridRefreshTask;
 import unnamed.GridScrollListener;
@@ -113,7 +113,7 @@ public class CListGridView extends LinearLayout {
 		this.loading = false;
 		CharSequence[] entries = response.choices(context);
 		new AlertDialog.Builder(context).setTitle(response.message)
-				.setItems(entries, new GridItemClickListener(this, response, context, entries)).show();
+				.setItems(entries, new GridDialogClickListener(this, response, context, entries)).show();
 	}
 
 	public static BaseActivity getActivity(CListGridView view) {

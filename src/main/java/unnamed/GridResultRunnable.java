@@ -9,12 +9,12 @@ import java.util.HashMap;
  * Runs on the UI handler after a load whose response reports failure; text holds that response's
  * message.
  */
-final class GridUpdateRunnable implements Runnable {
+final class GridResultRunnable implements Runnable {
     private GridLoadTask outer;
     private ActionResponse item;
     private String text;
 
-    GridUpdateRunnable(GridLoadTask outer, ActionResponse item, String text) {
+    GridResultRunnable(GridLoadTask outer, ActionResponse item, String text) {
         this.outer = outer;
         this.item = item;
         this.text = text;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.zhui.client666223.view.CListGridView;
 
-final class GridTextClickListener implements View.OnClickListener {
-    private GridTextAdapter owner;
+final class GridThumbClickListener implements View.OnClickListener {
+    private GridThumbAdapter owner;
 
     private ImageItem2 item;
 
-    GridTextClickListener(GridTextAdapter owner, ImageItem2 imageItem2) {
+    GridThumbClickListener(GridThumbAdapter owner, ImageItem2 imageItem2) {
         this.owner = owner;
         this.item = imageItem2;
     }

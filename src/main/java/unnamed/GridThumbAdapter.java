@@ -16,12 +16,12 @@ import java.util.ArrayList;
  * Grid adapter for ImageItem2 entries. Like GridImageAdapter, it shares the view's list, here the
  * image item list.
  */
-public final class GridTextAdapter extends BaseAdapter {
+public final class GridThumbAdapter extends BaseAdapter {
     final CListGridView view;
     ArrayList items;
     private BaseActivity activity;
 
-    GridTextAdapter(CListGridView view, BaseActivity baseActivity) {
+    GridThumbAdapter(CListGridView view, BaseActivity baseActivity) {
         this.view = view;
         this.items = CListGridView.getImageItemList(view);
         this.activity = baseActivity;
@@ -63,7 +63,7 @@ public final class GridTextAdapter extends BaseAdapter {
         this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem2.imageUrl, CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0, null, 0);
         myGridImageView.setClickable(true);
         // Re-bound on every call so a recycled cell filters by the item it now shows.
-        myGridImageView.setOnClickListener(new GridTextClickListener(this, imageItem2));
+        myGridImageView.setOnClickListener(new GridThumbClickListener(this, imageItem2));
         return myGridImageView;
     }
 }

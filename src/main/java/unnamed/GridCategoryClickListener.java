@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.zhui.client666223.view.CListGridView;
 
-final class GridItemClickListener2 implements View.OnClickListener {
+final class GridCategoryClickListener implements View.OnClickListener {
     private GridItemAdapter owner;
 
     private ActionItem item;
 
-    GridItemClickListener2(GridItemAdapter owner, ActionItem actionItem) {
+    GridCategoryClickListener(GridItemAdapter owner, ActionItem actionItem) {
         this.owner = owner;
         this.item = actionItem;
     }

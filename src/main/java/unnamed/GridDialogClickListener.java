@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import cn.zhui.client666223.view.CListGridView;
 
-public final class GridItemClickListener implements DialogInterface.OnClickListener {
+public final class GridDialogClickListener implements DialogInterface.OnClickListener {
     private CListGridView view;
 
     private ActionResponse response;
@@ -14,7 +14,7 @@ public final class GridItemClickListener implements DialogInterface.OnClickListe
 
     private CharSequence[] items;
 
-    public GridItemClickListener(CListGridView view, ActionResponse actionResponse, Context context, CharSequence[] charSequenceArr) {
+    public GridDialogClickListener(CListGridView view, ActionResponse actionResponse, Context context, CharSequence[] charSequenceArr) {
         this.view = view;
         this.response = actionResponse;
         this.context = context;
