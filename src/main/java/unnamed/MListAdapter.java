@@ -110,7 +110,7 @@ public final class MListAdapter extends BaseListAdapter {
         localViewHolder.count.setVisibility(View.GONE);
 
         // A new listener on each bind ties the reused row to its current item.
-        paramView.setOnClickListener(new ItemClickListener2(this, localItem));
+        paramView.setOnClickListener(new MListItemClickListener(this, localItem));
         return paramView;
     }
 }

@@ -25,7 +25,7 @@ public final class MListLoadTask implements Runnable {
             // unchanged.
             if (!MListView.getResponse(this.listView).status.success)
                 MListView.getUiHandler(this.listView).post(
-                        new MListSuccessToast(this));
+                        new MListStatusToast(this));
             else if (MListView.getResponse(this.listView).items.size() > 0) {
                 // Without paging info, the current page and loadedAll keep their previous values.
                 if (MListView.getResponse(this.listView).paging != null) {

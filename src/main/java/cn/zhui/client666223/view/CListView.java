@@ -6,7 +6,7 @@ import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
 import unnamed.ActionAdapter;
 import unnamed.ActionItem;
-import unnamed.GoHomeClickListener2;
+import unnamed.CListHomeClickListener;
 import unnamed.ListActivityResultListener;
 import unnamed.ListRefreshCallback;
 import unnamed.ListScrollListener;
@@ -22,7 +22,7 @@ public class CListView extends CListFullView {
 		super(activity, item);
 		Button home = new Button(activity);
 		home.setText(R.string.home);
-		home.setOnClickListener(new GoHomeClickListener2(this));
+		home.setOnClickListener(new CListHomeClickListener(this));
 		addView(home, 0);
 	}
 

@@ -7,10 +7,10 @@ import cn.zhui.client666223.view.MListView;
 /**
  * Shows the response's status message as a short toast. Posted so it runs on the UI thread.
  */
-final class MListSuccessToast implements Runnable {
+final class MListStatusToast implements Runnable {
     private MListLoadTask loader;
 
-    MListSuccessToast(MListLoadTask paramMListLoadTask) {
+    MListStatusToast(MListLoadTask paramMListLoadTask) {
         this.loader = paramMListLoadTask;
     }
 

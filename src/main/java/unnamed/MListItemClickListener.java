@@ -7,11 +7,11 @@ import cn.zhui.client666223.view.MListView;
 /**
  * Opens the item's action through the launcher, using the list view's activity.
  */
-final class ItemClickListener2 implements View.OnClickListener {
+final class MListItemClickListener implements View.OnClickListener {
 	private ListItem item;
 	private MListAdapter adapter;
 
-	ItemClickListener2(MListAdapter x, ListItem k) {
+	MListItemClickListener(MListAdapter x, ListItem k) {
 		this.adapter=x;
 		this.item=k;
 	}	

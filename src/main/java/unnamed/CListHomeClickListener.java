@@ -6,10 +6,10 @@ import android.view.View;
 import cn.zhui.client666223.main;
 import cn.zhui.client666223.view.CListView;
 
-public final class GoHomeClickListener2 implements View.OnClickListener {
+public final class CListHomeClickListener implements View.OnClickListener {
     private CListView view;
 
-    public GoHomeClickListener2(CListView view) {
+    public CListHomeClickListener(CListView view) {
         this.view = view;
     }
 
