@@ -35,7 +35,7 @@ public final class ModulePageRefreshTask implements Runnable {
 			}
 			if ((ModulePageView.getPageData(modulePageView).backgroundImage != null)
 					&& !ModulePageView.getPageData(modulePageView).backgroundImage.equals("")) {
-				new ImageLoadTask2(ModulePageView.getContext(modulePageView),
+				new BackgroundImageLoadTask(ModulePageView.getContext(modulePageView),
 						ModulePageView.getContentView(modulePageView),
 						ModulePageView.getPageData(modulePageView).backgroundImage).execute();
 			}

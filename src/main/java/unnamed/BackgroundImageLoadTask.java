@@ -7,12 +7,12 @@ import android.os.AsyncTask;
 import android.view.View;
 
 /** Loads the image at a server path and sets it as the view's background; a failed load leaves it. */
-public final class ImageLoadTask2 extends AsyncTask {
+public final class BackgroundImageLoadTask extends AsyncTask {
 	private final Context context;
 	private final View view;
 	private final String url;
 
-	public ImageLoadTask2(Context context, View view, String url) {
+	public BackgroundImageLoadTask(Context context, View view, String url) {
 		this.context = context;
 		this.view = view;
 		this.url = url;
