@@ -27,7 +27,7 @@ public class ActionGroup implements Serializable {
 		this.type = o.optInt("Type");
 		this.actions = ActionItem.list(o.optJSONArray("Actions"));
 		if (o.has("Fields"))
-			this.items = ImageItem.list(o.optJSONArray("Fields"));
+			this.items = FieldItem.list(o.optJSONArray("Fields"));
 		JSONArray groups = o.optJSONArray("ActionGroups");
 		for (int i = 0; groups != null && i < groups.length(); i++)
 			this.items.add(new ActionGroup(groups.optJSONObject(i)));

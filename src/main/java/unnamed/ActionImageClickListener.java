@@ -7,7 +7,7 @@ import cn.zhui.client666223.ImageViewDialogActivity;
 import cn.zhui.client666223.view.ActionView;
 
 public final class ActionImageClickListener implements View.OnClickListener {
-	public ActionImageClickListener(ActionView view, ImageItem m) {
+	public ActionImageClickListener(ActionView view, FieldItem m) {
 		actionView = view;
 		item = m;
 	}
@@ -26,5 +26,5 @@ public final class ActionImageClickListener implements View.OnClickListener {
 	}
 
 	private ActionView actionView;
-	private ImageItem item;
+	private FieldItem item;
 }

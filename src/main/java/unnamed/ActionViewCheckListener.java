@@ -14,9 +14,9 @@ public final class ActionViewCheckListener implements
 		CompoundButton.OnCheckedChangeListener {
 
 	private ActionView view;
-	private ImageItem item;
+	private FieldItem item;
 
-	public ActionViewCheckListener(ActionView view, ImageItem item) {
+	public ActionViewCheckListener(ActionView view, FieldItem item) {
 		this.view = view;
 		this.item = item;
 	}

@@ -27,7 +27,7 @@ public final class ActionViewLayoutBuilder implements Runnable {
 				try {
 					ActionView.addField(this.view,
 							ActionView.getContainer(this.view),
-							(ImageItem) ActionView.getResult(this.view).items.get(i), i);
+							(FieldItem) ActionView.getResult(this.view).items.get(i), i);
 				} catch (Exception ex) {
 				}
 			}

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 /** A built form field: its description, the control that holds its value, and its choices. */
 public class FormField {
-	public ImageItem item;
+	public FieldItem item;
 	public View view;
 	public ArrayList options;
 
-	public FormField(ImageItem item, View view) {
+	public FormField(FieldItem item, View view) {
 		this.item = item;
 		this.view = view;
 		this.options = item.options;

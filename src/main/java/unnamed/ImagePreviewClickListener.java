@@ -8,9 +8,9 @@ import cn.zhui.client666223.view.ActionView;
 
 public final class ImagePreviewClickListener implements View.OnClickListener {
 	private ActionView view;
-	private ImageItem item;
+	private FieldItem item;
 
-	public ImagePreviewClickListener(ActionView view, ImageItem item) {
+	public ImagePreviewClickListener(ActionView view, FieldItem item) {
 		this.view = view;
 		this.item = item;
 	}

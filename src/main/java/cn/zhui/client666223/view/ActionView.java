@@ -49,7 +49,7 @@ import unnamed.ClearPhotoListener;
 import unnamed.CommentInputLayout;
 import unnamed.FormField;
 import unnamed.FormStateSaver;
-import unnamed.ImageItem;
+import unnamed.FieldItem;
 import unnamed.ImagePreviewClickListener;
 import unnamed.InnerItem;
 import unnamed.LinkPair;
@@ -121,7 +121,7 @@ public class ActionView extends ScrollView {
 	}
 
 	/** Adds the field's title and its control to the form. */
-	public static void addField(ActionView v, LinearLayout container, ImageItem item, int index) {
+	public static void addField(ActionView v, LinearLayout container, FieldItem item, int index) {
 		Context c = v.activity;
 		TextView label = new TextView(c);
 		label.setText(item.title);

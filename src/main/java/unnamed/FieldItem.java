@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * "Required": true, "Message": "...", "Max": 10, "CatalogID": "...", "SourceID": "...",
  * "Options": [{"Value": "...", "Text": "..."}]}. The type picks the field's control (see ActionView).
  */
-public class ImageItem implements Serializable {
+public class FieldItem implements Serializable {
 	public String name;
 	public String title;
 	public int type;
@@ -24,7 +24,7 @@ public class ImageItem implements Serializable {
 	public String sourceId;
 	public ArrayList options;
 
-	public ImageItem(JSONObject o) {
+	public FieldItem(JSONObject o) {
 		this.name = o.optString("Name");
 		this.title = o.optString("Title");
 		this.type = o.optInt("Type");
@@ -40,7 +40,7 @@ public class ImageItem implements Serializable {
 	static ArrayList list(JSONArray array) {
 		ArrayList items = new ArrayList();
 		for (int i = 0; array != null && i < array.length(); i++)
-			items.add(new ImageItem(array.optJSONObject(i)));
+			items.add(new FieldItem(array.optJSONObject(i)));
 		return items;
 	}
 }
