@@ -45,7 +45,7 @@ public class ActionAdapter extends BaseAdapter {
 		if (row == null)
 			row = LayoutInflater.from(this.context).inflate(R.layout.clist_item, parent, false);
 		Object entry = this.items.get(position);
-		String image = entry instanceof ActionRecord ? ((ActionRecord) entry).imageUrl : ((ImageItem2) entry).imageUrl;
+		String image = entry instanceof ActionRecord ? ((ActionRecord) entry).imageUrl : ((ImageItem) entry).imageUrl;
 		int size = ImageUtils.dpToPx(this.context, 64);
 		this.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, image, size, size),
 				(ImageView) row.findViewById(R.id.clistIcon), ((BaseActivity) this.context).defaultImage, size, size, null, 0);
@@ -55,7 +55,7 @@ public class ActionAdapter extends BaseAdapter {
 			((TextView) row.findViewById(R.id.clistSummary)).setText(record.summary);
 			row.setOnClickListener(new GridImageClickListener(this, record));
 		} else {
-			((TextView) row.findViewById(R.id.clistTitle)).setText(((ImageItem2) entry).title);
+			((TextView) row.findViewById(R.id.clistTitle)).setText(((ImageItem) entry).title);
 			((TextView) row.findViewById(R.id.clistSummary)).setText("");
 		}
 		return row;

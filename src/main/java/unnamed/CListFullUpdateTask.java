@@ -72,10 +72,10 @@ public final class CListFullUpdateTask implements Runnable {
 								CListFullView.getActionEntries(view)));
 			}
 		} else if (CListFullView.getResult(view).imageItems.size() > 0) {
-			ImageItem2 imageitem2;
+			ImageItem imageitem2;
 			for (Iterator iterator1 = CListFullView.getResult(view).imageItems.iterator(); iterator1
 					.hasNext(); CListFullView.getModuleEntries(view).add(imageitem2)) {
-				imageitem2 = (ImageItem2) iterator1.next();
+				imageitem2 = (ImageItem) iterator1.next();
 			}
 
 			if (CListFullView.getCurrentPage(view) > 1) {

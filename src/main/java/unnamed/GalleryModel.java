@@ -25,7 +25,7 @@ public class GalleryModel {
 			this.records.add(new ActionRecord(array.optJSONObject(i)));
 		array = o.optJSONArray("ImageItems");
 		for (int i = 0; array != null && i < array.length(); i++)
-			this.imageItems.add(new ImageItem2(array.optJSONObject(i)));
+			this.imageItems.add(new ImageItem(array.optJSONObject(i)));
 		this.categories = ActionItem.list(o.optJSONArray("Categories"));
 		this.pageInfo = Paging.of(o);
 	}

@@ -88,7 +88,7 @@ public final class GalleryRefreshTask implements Runnable{
 							new GalleryImageAdapter(view, CListGalleryView.getActivity(view)));
 				}
 			} else if ((CListGalleryView.getModel(view).imageItems.size() > 0)) {
-				for (ImageItem2 imageItem : (ArrayList<ImageItem2>) CListGalleryView
+				for (ImageItem imageItem : (ArrayList<ImageItem>) CListGalleryView
 						.getModel(view).imageItems) {
 					CListGalleryView.getImageItems(view).add(imageItem);
 				}

@@ -49,7 +49,7 @@ public final class GalleryThumbAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		ImageView imageView = null;
 		if (convertView == null) {
-			ImageItem2 firstItem = (ImageItem2) this.items
+			ImageItem firstItem = (ImageItem) this.items
 					.get(position);
 			if (firstItem == null) {
 				return imageView;
@@ -68,7 +68,7 @@ public final class GalleryThumbAdapter extends BaseAdapter {
 			imageView = (ImageView) convertView;
 		}
 
-		ImageItem2 imageItem = (ImageItem2) this.items.get(position);
+		ImageItem imageItem = (ImageItem) this.items.get(position);
 		activity.imageLoader.loadImage(
 				activity,
 				ApiClient.getImageUrl(activity, imageItem.imageUrl,

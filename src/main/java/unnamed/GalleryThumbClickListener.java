@@ -6,10 +6,10 @@ import cn.zhui.client666223.view.CListGalleryView;
 
 final class GalleryThumbClickListener implements View.OnClickListener {
 	private GalleryThumbAdapter adapter;
-	private ImageItem2 item;
+	private ImageItem item;
 
 	GalleryThumbClickListener(GalleryThumbAdapter adapter,
-			ImageItem2 item) {
+			ImageItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

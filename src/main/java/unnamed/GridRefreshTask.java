@@ -51,7 +51,7 @@ public final class GridRefreshTask implements Runnable {
 		else if (CListGridView.getResult(view).imageItems.size() > 0) {
 			Iterator it = CListGridView.getResult(view).imageItems.iterator();
 			while (it.hasNext()) {
-				ImageItem2 item = (ImageItem2) it.next();
+				ImageItem item = (ImageItem) it.next();
 				CListGridView.getImageItemList(view).add(item);
 			}
 			if (CListGridView.getPage(view) > 1)

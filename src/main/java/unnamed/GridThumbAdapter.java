@@ -13,7 +13,7 @@ import cn.zhui.client666223.view.CListGridView;
 import java.util.ArrayList;
 
 /**
- * Grid adapter for ImageItem2 entries. Like GridImageAdapter, it shares the view's list, here the
+ * Grid adapter for ImageItem entries. Like GridImageAdapter, it shares the view's list, here the
  * image item list.
  */
 public final class GridThumbAdapter extends BaseAdapter {
@@ -57,13 +57,13 @@ public final class GridThumbAdapter extends BaseAdapter {
         } else {
             myGridImageView = (MyGridImageView) view;
         }
-        ImageItem2 imageItem2 = (ImageItem2) this.items.get(i);
+        ImageItem imageItem = (ImageItem) this.items.get(i);
         // Only the cell width is passed to the loader; the height argument is 0, unlike in the
         // record grid.
-        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem2.imageUrl, CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0, null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, imageItem.imageUrl, CListGridView.getCellSize(this.view)), myGridImageView, this.activity.defaultImage, CListGridView.getCellSize(this.view), 0, null, 0);
         myGridImageView.setClickable(true);
         // Re-bound on every call so a recycled cell filters by the item it now shows.
-        myGridImageView.setOnClickListener(new GridThumbClickListener(this, imageItem2));
+        myGridImageView.setOnClickListener(new GridThumbClickListener(this, imageItem));
         return myGridImageView;
     }
 }

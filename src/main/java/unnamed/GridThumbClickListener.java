@@ -7,11 +7,11 @@ import cn.zhui.client666223.view.CListGridView;
 final class GridThumbClickListener implements View.OnClickListener {
     private GridThumbAdapter owner;
 
-    private ImageItem2 item;
+    private ImageItem item;
 
-    GridThumbClickListener(GridThumbAdapter owner, ImageItem2 imageItem2) {
+    GridThumbClickListener(GridThumbAdapter owner, ImageItem imageItem) {
         this.owner = owner;
-        this.item = imageItem2;
+        this.item = imageItem;
     }
 
     @Override

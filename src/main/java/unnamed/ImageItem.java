@@ -8,13 +8,13 @@ import java.io.Serializable;
  * An image entry of a content list: {"ID": "...", "Title": "...", "ImageUrl": "...",
  * "LinkParam": "..."}; a tap filters the list, or loads the gallery with the link's parameter.
  */
-public class ImageItem2 implements Serializable {
+public class ImageItem implements Serializable {
 	public String id;
 	public String title;
 	public String imageUrl;
 	public String linkParam;
 
-	public ImageItem2(JSONObject o) {
+	public ImageItem(JSONObject o) {
 		this.id = o.optString("ID");
 		this.title = o.optString("Title");
 		this.imageUrl = o.optString("ImageUrl");
