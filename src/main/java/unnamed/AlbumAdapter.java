@@ -54,7 +54,7 @@ public final class AlbumAdapter extends BaseAdapter {
 
 			// Only items of type 1 load an image from their path.
 			if (item.type == 1) {
-				WeShopAlbumView.getActivity(albumView).imageLoader.load(WeShopAlbumView.getActivity(albumView), item.path + "", imageView, null, 0, 0, null, 5);
+				WeShopAlbumView.getActivity(albumView).imageLoader.loadImage(WeShopAlbumView.getActivity(albumView), item.path + "", imageView, null, 0, 0, null, 5);
 			}
 
 			// A new listener is set on each bind so it holds this cell's current position.

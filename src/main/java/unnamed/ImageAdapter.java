@@ -73,7 +73,7 @@ public final class ImageAdapter extends BaseAdapter
 		String codeUrl = ApiClient.getImageUrl(WeShopDetailPageView.getActivity(detailView),
 				(String) items.get(position), WeShopDetailPageView.getActivity(detailView).screenWidth,
 				WeShopDetailPageView.getActivity(detailView).screenWidth * 739 / 1000);
-		WeShopDetailPageView.getActivity(detailView).imageLoader.displayImage(WeShopDetailPageView.getActivity(detailView), codeUrl,
+		WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(detailView), codeUrl,
 				image, WeShopDetailPageView.getActivity(detailView).defaultImage, WeShopDetailPageView.getActivity(detailView).screenWidth,
 				WeShopDetailPageView.getActivity(detailView).screenWidth * 739 / 1000, null, 0);
 

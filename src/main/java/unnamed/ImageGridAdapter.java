@@ -44,7 +44,7 @@ public final class ImageGridAdapter extends BaseAdapter {
             // Cells are square at an eighth of the screen width, e.g. 720 px wide gives 90 px
             // cells.
             imageView.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getActivity(pageView).screenWidth / 8, WeShopDetailPageView.getActivity(pageView).screenWidth / 8));
-            WeShopDetailPageView.getActivity(pageView).imageLoader.displayImage(WeShopDetailPageView.getActivity(pageView), item.avatarUrl, imageView, WeShopDetailPageView.getActivity(pageView).screenWidth / 8, WeShopDetailPageView.getActivity(pageView).screenWidth / 8, null, 0);
+            WeShopDetailPageView.getActivity(pageView).imageLoader.loadImage(WeShopDetailPageView.getActivity(pageView), item.avatarUrl, imageView, WeShopDetailPageView.getActivity(pageView).screenWidth / 8, WeShopDetailPageView.getActivity(pageView).screenWidth / 8, null, 0);
             imageView.setOnClickListener(new ImageItemClickListener(this, item));
             convertView = imageView;
         }

@@ -67,29 +67,9 @@ public final class ImageLoader {
 		}
 	}
 
-	public void display(Context context, String url, ImageView view, Bitmap placeholder, int width,
-			int height, String urlParam, int loadMode) {
-		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
-	}
-
-	public void load(Context context, String url, ImageView view, Bitmap placeholder, int width,
-			int height, String urlParam, int loadMode) {
-		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
-	}
-
 	/** Loads the image at the URL (a path on the server, or a whole address) at its size, with no placeholder. */
 	public void loadImage(Context context, String url, ImageView view, int width, int height, String urlParam,
 			int loadMode) {
 		loadImage(context, ApiClient.getImageUrl(context, url, 0, 0), view, null, width, height, urlParam, loadMode);
-	}
-
-	public void displayImage(Context context, String url, ImageView view, Bitmap placeholder, int width,
-			int height, String urlParam, int loadMode) {
-		loadImage(context, url, view, placeholder, width, height, urlParam, loadMode);
-	}
-
-	public void displayImage(Context context, String url, ImageView view, int width, int height, String urlParam,
-			int loadMode) {
-		loadImage(context, url, view, width, height, urlParam, loadMode);
 	}
 }

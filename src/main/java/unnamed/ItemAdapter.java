@@ -80,7 +80,7 @@ public final class ItemAdapter extends BaseAdapter {
         // Build type 26 shows every item with its own icon, and a badge on type 250 items while
         // the count is positive.
         if (MyApplication.buildType == 26) {
-            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
             if (main.isBadgeEnabled(this.activity) && actionItem.actionType == ActionType.MESSAGES && MyApplication.badgeCount > 0) {
                 itemViewHolder.badgeView.setVisibility(View.VISIBLE);
                 itemViewHolder.badgeView.setText("" + MyApplication.badgeCount);
@@ -96,7 +96,7 @@ public final class ItemAdapter extends BaseAdapter {
             itemViewHolder.titleView.setText(this.activity.getResources().getString(R.string.option_title));
             view.setOnClickListener(new OptionListClickListener(this));
         } else {
-            this.activity.imageLoader.display(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, replace, 0, 0), itemViewHolder.iconView, null, 0, 0, null, 0);
             view.setOnClickListener(new ItemOpenClickListener(this, actionItem));
         }
         return view;

@@ -41,7 +41,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
 		}
 		boolean selected = (Boolean) WeShopAlbumView.getSelectedState(albumView).selected.get(position);
 		image.setBackgroundResource(selected ? R.color.photo_selected : android.R.color.transparent);
-		WeShopAlbumView.getActivity(albumView).imageLoader.load(WeShopAlbumView.getActivity(albumView),
+		WeShopAlbumView.getActivity(albumView).imageLoader.loadImage(WeShopAlbumView.getActivity(albumView),
 				getItem(position) + "", image, null, 0, 0, null, 5);
 		return image;
 	}

@@ -105,7 +105,7 @@ public final class ReplyAdapter extends BaseAdapter
 			if (!item.avatarUrl.equals(""))
 			{
 				holder.avatar.setVisibility(View.VISIBLE);
-				WeShopDetailPageView.getActivity(detailView).imageLoader.displayImage(
+				WeShopDetailPageView.getActivity(detailView).imageLoader.loadImage(
 						WeShopDetailPageView.getActivity(detailView),
 						ApiClient.getImageUrl(WeShopDetailPageView.getActivity(detailView), item.avatarUrl,
 								this.iconSize, this.iconSize), holder.avatar,

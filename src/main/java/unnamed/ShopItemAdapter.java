@@ -57,7 +57,7 @@ public final class ShopItemAdapter extends BaseAdapter implements View.OnClickLi
 			cell.setOnClickListener(this);
 			((TextView) convertView.findViewById(TITLES[i])).setText(row[i].title);
 			((TextView) convertView.findViewById(PRICES[i])).setText(row[i].price);
-			activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, row[i].imageUrl, size, size),
+			activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, row[i].imageUrl, size, size),
 					(ImageView) convertView.findViewById(IMAGES[i]), activity.defaultImage, size, size, null, 0);
 		}
 		return convertView;

@@ -78,7 +78,7 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter
         }
 
         // The image is requested with zero size values and no callback.
-        this.activity.imageLoader.displayImage(this.activity, ApiClient.getImageUrl(this.activity, orderItem.imageUrl, 0), holder.imageView, 0, 0, null, 0);
+        this.activity.imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, orderItem.imageUrl, 0), holder.imageView, 0, 0, null, 0);
         // The tag label shows only for non-null, non-empty text.
         if ((orderItem.tagText != null) && (!orderItem.tagText.equals(""))) {
           holder.tagText.setVisibility(View.VISIBLE);

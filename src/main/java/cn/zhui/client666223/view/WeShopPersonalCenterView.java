@@ -52,7 +52,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		((TextView) findViewById(R.id.pcLevel)).setText(page.level);
 		((TextView) findViewById(R.id.pcCount)).setText(String.valueOf(page.count));
 		int size = activity.screenWidth / 5;
-		activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, page.avatarUrl, size, size),
+		activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, page.avatarUrl, size, size),
 				(ImageView) findViewById(R.id.pcAvatar), activity.defaultImage, size, size, null, 0);
 		((MyListView) findViewById(R.id.pcEntries)).setAdapter(new PersonalCenterAdapter(activity, this, page.content));
 		activity.setPageCallbacks(this, null);

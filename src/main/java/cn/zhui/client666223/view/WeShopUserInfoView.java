@@ -22,7 +22,7 @@ public class WeShopUserInfoView extends LinearLayout {
 		((TextView) findViewById(R.id.userInfoPhone)).setText(info.phone);
 		((TextView) findViewById(R.id.userInfoLevel)).setText(info.level);
 		int size = activity.screenWidth / 5;
-		activity.imageLoader.displayImage(activity, ApiClient.getImageUrl(activity, info.avatarUrl, size, size),
+		activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(activity, info.avatarUrl, size, size),
 				(ImageView) findViewById(R.id.userInfoAvatar), activity.defaultImage, size, size, null, 0);
 	}
 }
