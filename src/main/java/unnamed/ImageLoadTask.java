@@ -75,7 +75,7 @@ final class ImageLoadTask extends AsyncTask
             int j = 0;
             try
             {
-                HttpDownloader.download(context, url, fileoutputstream);
+                HttpClient.download(context, url, fileoutputstream);
             }
             catch(Exception exception2)
             {
@@ -90,7 +90,7 @@ final class ImageLoadTask extends AsyncTask
                         ApiClient.logDebug("ImageDownload ERROR", "retry imageUrl = " + url);
                         fileoutputstream.close();
                         fileoutputstream = context.openFileOutput(s2, Context.MODE_PRIVATE);
-                        HttpDownloader.download(context, url, fileoutputstream);
+                        HttpClient.download(context, url, fileoutputstream);
                         flag = true;
                         break;
                     }
