@@ -16,7 +16,6 @@ import unnamed.MListAdapter;
 import unnamed.MListAdapterUpdater;
 import unnamed.MListLoadTask;
 import unnamed.MListRefreshRunnable;
-import unnamed.MListReloadRunnable;
 
 /**
  * A plain list page: the rows of an action item's list, each with its icon, title and summary; a
@@ -48,7 +47,7 @@ public class MListView extends LinearLayout implements LoadCallback {
 	/** A pull at the list's top: loads the first page again. */
 	public void onLoad() {
 		this.currentPage = 1;
-		this.handler.post(new MListReloadRunnable(this));
+		this.handler.post(new MListRefreshRunnable(this));
 		this.listView.finishRefresh("");
 	}
 
