@@ -13,16 +13,15 @@ import cn.zhui.client666223.MapCardActivity;
  */
 final class MapCardDialClickListener implements View.OnClickListener {
 
-	MapCardDialClickListener(MapCardRunnable main) {
+	MapCardDialClickListener(MapCardRunnable runnable) {
 		super();
-		activity = main;
+		this.runnable = runnable;
 	}
 
-	public final void onClick(View paramView) {
-		Uri localUri = Uri.parse("tel:" + MapCardActivity.getCardInfo(activity.activity).phone);
-        Intent localIntent = new Intent(Intent.ACTION_DIAL, localUri);
-        activity.activity.startActivity(localIntent);
+	public final void onClick(View view) {
+		Uri uri = Uri.parse("tel:" + MapCardActivity.getCardInfo(runnable.activity).phone);
+        runnable.activity.startActivity(new Intent(Intent.ACTION_DIAL, uri));
 	}
 	
-	private MapCardRunnable activity;
+	private MapCardRunnable runnable;
 }

@@ -19,18 +19,18 @@ final public class MapCardHeaderLayout extends LinearLayout {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 * @param context The context.
 	 */
-	public MapCardHeaderLayout(MapCardActivity main, Context context) {
+	public MapCardHeaderLayout(MapCardActivity activity, Context context) {
 		super(context);
 		inflate(context, R.layout.mapcard_header, this);
-		MapCardActivity.setCardImage(main, (ImageView)findViewById(R.id.mapCardImage));
-		MapCardActivity.setNameText(main, (TextView)findViewById(R.id.title));
-		MapCardActivity.setAddressText(main, (TextView)findViewById(R.id.mapCardAddress));
-		MapCardActivity.setDetailText(main, (TextView)findViewById(R.id.mapCardDetail));
-		MapCardActivity.setPhoneText(main, (TextView)findViewById(R.id.mapCardPhone));
-		MapCardActivity.setDialLayout(main, (RelativeLayout)findViewById(R.id.mapCardDial));
-		MapCardActivity.loadCard(main);
+		MapCardActivity.setCardImage(activity, (ImageView)findViewById(R.id.mapCardImage));
+		MapCardActivity.setNameText(activity, (TextView)findViewById(R.id.title));
+		MapCardActivity.setAddressText(activity, (TextView)findViewById(R.id.mapCardAddress));
+		MapCardActivity.setDetailText(activity, (TextView)findViewById(R.id.mapCardDetail));
+		MapCardActivity.setPhoneText(activity, (TextView)findViewById(R.id.mapCardPhone));
+		MapCardActivity.setDialLayout(activity, (RelativeLayout)findViewById(R.id.mapCardDial));
+		MapCardActivity.loadCard(activity);
 	}
 }

@@ -58,9 +58,9 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
             if (actionRecord.actions != null && actionRecord.actions.size() > 0) {
                 // The first action is the fallback, replaced by the first one marked isDefault.
                 ActionItem actionItem = (ActionItem) actionRecord.actions.get(0);
-                for (int i2 = 0; i2 < actionRecord.actions.size(); i2++) {
-                    if (((ActionItem) actionRecord.actions.get(i2)).isDefault) {
-                        actionItem = (ActionItem) actionRecord.actions.get(i2);
+                for (int j = 0; j < actionRecord.actions.size(); j++) {
+                    if (((ActionItem) actionRecord.actions.get(j)).isDefault) {
+                        actionItem = (ActionItem) actionRecord.actions.get(j);
                         break;
                     }
                 }

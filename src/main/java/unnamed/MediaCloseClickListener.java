@@ -14,18 +14,18 @@ final public class MediaCloseClickListener implements View.OnClickListener {
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 */
-	public MediaCloseClickListener(MediaPlayerActivity main)
+	public MediaCloseClickListener(MediaPlayerActivity activity)
 	{
 		super();
-		activity = main;
+		this.activity = activity;
 	}
 	
 	/**
 	 * The handler to finish the playing when user click.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		activity.finish();
 	}
 	

@@ -15,12 +15,12 @@ final public class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 	/**
 	 * The constructor.
 	 * 
-	 * @param main The owner activity.
+	 * @param activity The owner activity.
 	 */
-	public MediaSeekBarListener(MediaPlayerActivity main)
+	public MediaSeekBarListener(MediaPlayerActivity activity)
 	{
 		super();
-		activity = main;
+		this.activity = activity;
 	}
 	
 	public final void onProgressChanged(SeekBar seekBar, int newPosition, boolean fromUser)
