@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.ModulePageView;
 
@@ -66,9 +67,7 @@ public final class ModulePageOpenTask extends AsyncTask {
 	            	intent.putExtra("InnerItem", innerItem);
 	
 	            	if (!action.keepHistory) {
-	            		// 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the page leaves no back-stack
-	            		// entry.
-	            		intent.setFlags(1073741824);
+	            		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 	            	}
 	
 	            	if (mode == 0) {
@@ -87,7 +86,7 @@ public final class ModulePageOpenTask extends AsyncTask {
 	            ActivityLauncher.showMessage((Activity) context, modulePage.response.message, modulePage.response.status);
 	        }
         } else {
-        	ActivityLauncher.showMessage((Activity) context, context.getString(2131165199), null);}
+        	ActivityLauncher.showMessage((Activity) context, context.getString(R.string.load_failed), null);}
 
 		dialog.dismiss();
 		super.onPostExecute(result);

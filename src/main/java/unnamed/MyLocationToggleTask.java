@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.location.Location;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CListGMapView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -17,7 +18,7 @@ final class MyLocationToggleTask implements Runnable {
 		if (CListGMapView.isMyLocationEnabled(listener.mapView)) {
 			CListGMapView.getGoogleMap(listener.mapView).setMyLocationEnabled(false);
 			CListGMapView.getLocationButton(listener.mapView).setBackgroundResource(
-					2130837788);
+					R.drawable.locate_off);
 			CListGMapView.getGoogleMap(listener.mapView).getUiSettings()
 					.setCompassEnabled(false);
 
@@ -26,7 +27,7 @@ final class MyLocationToggleTask implements Runnable {
 		} else {
 			CListGMapView.getGoogleMap(listener.mapView).setMyLocationEnabled(true);
 			CListGMapView.getLocationButton(listener.mapView).setBackgroundResource(
-					2130837789);
+					R.drawable.locate_on);
 			CListGMapView.getGoogleMap(listener.mapView).getUiSettings()
 					.setCompassEnabled(true);
 

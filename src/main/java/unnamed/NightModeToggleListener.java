@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem paramMenuItem) {
-        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", 0);
+        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = localSharedPreferences.edit();
         // Holds the old value. The title below is chosen from it, not from the stored one.
         boolean i = localSharedPreferences.getBoolean("NightMode", false);

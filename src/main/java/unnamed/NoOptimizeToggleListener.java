@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class NoOptimizeToggleListener implements MenuItem.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem paramMenuItem) {
-        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", 0);
+        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = localSharedPreferences.edit();
         // Flips between 0 and 1: 0 becomes 1, 1 becomes 0.
         int i = (1 + localSharedPreferences.getInt("NoOptimize", 0)) % 2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.PersonDetailPageView;
 
 final class PersonDetailErrorRunnable implements Runnable {
@@ -20,9 +21,9 @@ final class PersonDetailErrorRunnable implements Runnable {
 		// goes further.
 		try {
 			new AlertDialog.Builder(PersonDetailPageView.getContext(loadTask.detailPageView))
-					.setIcon(2130837672).setTitle(2131165224).setMessage(this.error.getMessage())
-					.setPositiveButton(2131165223, new PersonDetailRetryListener(this))
-					.setNegativeButton(2131165225, new PersonDetailErrorExitListener(this)).show();
+					.setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(this.error.getMessage())
+					.setPositiveButton(R.string.retry, new PersonDetailRetryListener(this))
+					.setNegativeButton(R.string.cancel, new PersonDetailErrorExitListener(this)).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioManager;
+import android.view.View;
+
 import cn.zhui.client666223.view.CShakeView;
 
 public class ShakeController
@@ -8,7 +11,7 @@ public class ShakeController
     public final CShakeView view;
 
     /**
-     * Does nothing while the view is busy. If the result layout is gone (8), a new shake starts.
+     * Does nothing while the view is busy. If the result layout is gone, a new shake starts.
      * Otherwise result types 11, 12, 18 and 19 animate their view before restarting, and other
      * types restart without animation.
      */
@@ -16,7 +19,7 @@ public class ShakeController
     {
         if(!CShakeView.isBusy(view))
         {
-            if(CShakeView.getResultLayout(view).getVisibility() == 8)
+            if(CShakeView.getResultLayout(view).getVisibility() == View.GONE)
             {
                 view.beginShake();
             } else
@@ -49,12 +52,12 @@ public class ShakeController
                 }
                 view.restartShake();
             }
-            CShakeView.getLoadingView(view).setVisibility(4);
+            CShakeView.getLoadingView(view).setVisibility(View.INVISIBLE);
             SoundPlayer soundplayer = CShakeView.getSoundPlayer(view);
             // Plays the sound at the music stream's current share of its maximum. For example,
             // volume 6 of 15 gives 0.4 on both channels, with no loop and at normal rate.
-            int i = soundplayer.audioManager.getStreamVolume(3);
-            int j = soundplayer.audioManager.getStreamMaxVolume(3);
+            int i = soundplayer.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            int j = soundplayer.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             float f = (float)i / (float)j;
             soundplayer.soundPool.play(((Integer)soundplayer.soundIds.get(1)).intValue(), f, f, 1, 0, 1.0F);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.CShakeView;
 
 public final class ShakeErrorDialogRunnable implements Runnable {
@@ -16,7 +17,7 @@ public final class ShakeErrorDialogRunnable implements Runnable {
         // The dialog has only a negative button; an exception while showing it is printed and
         // dropped.
         try {
-            new AlertDialog.Builder(CShakeView.getActivity(this.view)).setIcon(2130837672).setTitle(2131165224).setMessage(2131165407).setNegativeButton(2131165225, new ShakeErrorCancelListener(this)).show();
+            new AlertDialog.Builder(CShakeView.getActivity(this.view)).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title).setMessage(R.string.shake_failed).setNegativeButton(R.string.cancel, new ShakeErrorCancelListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client666223.view.CShakeView;
@@ -22,11 +23,11 @@ public final class ShakeResultRunnable implements Runnable {
 				CShakeView.getThirdResultView(view), CShakeView.getFourthResultView(view) };
 		int shown = item.actionType == 12 ? 1 : item.actionType == 18 ? 2 : item.actionType == 19 ? 3 : 0;
 		for (int i = 0; i < views.length; i++)
-			views[i].setVisibility(i == shown ? 0 : 8);
+			views[i].setVisibility(i == shown ? View.VISIBLE : View.GONE);
 		views[shown].setText(item.title);
 		views[shown].setOnClickListener(new ShakeItemClickListener(this));
 		CShakeView.setResultType(view, item.actionType);
-		CShakeView.getResultLayout(view).setVisibility(0);
+		CShakeView.getResultLayout(view).setVisibility(View.VISIBLE);
 		CShakeView.setBusy(view, false);
 	}
 }

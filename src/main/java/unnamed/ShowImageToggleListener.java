@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class ShowImageToggleListener implements MenuItem.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem paramMenuItem) {
-        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", 0);
+        SharedPreferences localSharedPreferences = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor localEditor = localSharedPreferences.edit();
         // Defaults to 1, so the first click stores 0, then 1 again.
         int i = (1 + localSharedPreferences.getInt("ShowImg", 1)) % 2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import cn.zhui.client666223.R;
@@ -19,7 +20,7 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem paramMenuItem) {
         // The preference stores a text appearance style id and defaults to the small style.
-        int i = this.contentView.context.getSharedPreferences("htmlshow", 0).getInt(
+        int i = this.contentView.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt(
                 "txtSize", android.R.style.TextAppearance_Small);
         // Small maps to 0 and medium to 1. Any other stored value maps to 2, the large entry, so
         // this order must match the choice array.

@@ -18,14 +18,14 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         switch (paramMotionEvent.getAction()) {
-            // ACTION_DOWN records the start Y and clears the drag flag.
-            case 0: {
+            // Records the start Y and clears the drag flag.
+            case MotionEvent.ACTION_DOWN: {
                 this.contentView.webviewtool_y = ((int) paramMotionEvent.getRawY());
                 this.contentView.canscroll = true;
                 this.contentView.change = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 // A touch without dragging acts as the back button
                 if (!this.contentView.change)
                     if (this.contentView.historyback.size() > 1)
@@ -35,8 +35,8 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
                 this.contentView.canscroll = false;
                 break;
             }
-            // ACTION_MOVE shifts both views by the finger's vertical change.
-            case 2: {
+            // Shifts both views by the finger's vertical change.
+            case MotionEvent.ACTION_MOVE: {
                 int i = (int) paramMotionEvent.getRawY();
                 int j = i - this.contentView.webviewtool_y;
                 int k = paramView.getLeft();

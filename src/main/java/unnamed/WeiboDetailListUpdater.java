@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeiboDetailPageView;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ final class WeiboDetailListUpdater
           // makes the next request page 3. Without next, no trailing entry remains.
           if (WeiboDetailPageView.getDetail(this.parent.view).data.comments.next != null)
           {
-            WeiboDetailPageView.getCommentAdapter(this.parent.view).items.add(new MoreItem(WeiboDetailPageView.getActivity(this.parent.view).getString(2131165326)));
+            WeiboDetailPageView.getCommentAdapter(this.parent.view).items.add(new MoreItem(WeiboDetailPageView.getActivity(this.parent.view).getString(R.string.more)));
             WeiboDetailPageView.setCommentPage(this.parent.view, WeiboDetailPageView.getDetail(this.parent.view).pageInfo.currentPage + 1);
           }
           WeiboDetailPageView.getCommentAdapter(this.parent.view).notifyDataSetChanged();
@@ -63,7 +64,7 @@ final class WeiboDetailListUpdater
             WeiboDetailPageView.getRepostAdapter(this.parent.view).items.add(feedItem);
           if (WeiboDetailPageView.getDetail(this.parent.view).data.comments.next != null)
           {
-            WeiboDetailPageView.getRepostAdapter(this.parent.view).items.add(new MoreItem(WeiboDetailPageView.getActivity(this.parent.view).getString(2131165326)));
+            WeiboDetailPageView.getRepostAdapter(this.parent.view).items.add(new MoreItem(WeiboDetailPageView.getActivity(this.parent.view).getString(R.string.more)));
             // Advances the repost page counter, e.g. page 2 leads to page 3.
             WeiboDetailPageView.setRepostPage(this.parent.view, WeiboDetailPageView.getDetail(this.parent.view).pageInfo.currentPage + 1);
           }
