@@ -20,10 +20,10 @@ import unnamed.DownloadConfirmListener;
 import unnamed.LoadingDialog;
 import unnamed.ModulePage;
 import unnamed.ModulePageItemClickListener;
+import unnamed.ModulePageLoadCallback;
 import unnamed.ModulePageLoadTask;
 import unnamed.ModulePageRefreshCallback;
 import unnamed.ModulePageRefreshTask;
-import unnamed.ModulePageReloadCallback;
 import unnamed.ModulePageWebViewClient;
 
 /**
@@ -55,7 +55,7 @@ public class ModulePageView extends LinearLayout {
 		this.listView = new XListView(context);
 		this.listView.addHeaderView(this.contentView);
 		this.listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1));
-		this.listView.setLoadCallback(new ModulePageReloadCallback(this));
+		this.listView.setLoadCallback(new ModulePageLoadCallback(this));
 		this.listView.setRefreshCallback(new ModulePageRefreshCallback(this));
 		addView(this.listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
