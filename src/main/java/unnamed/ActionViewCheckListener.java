@@ -24,7 +24,7 @@ public final class ActionViewCheckListener implements
 	public final void onCheckedChanged(CompoundButton buttonView,
 			boolean isChecked) {
 		// Checked values are kept per item name as one comma-terminated string, e.g. "a,b,".
-		OptionItem2 optionItem = (OptionItem2) buttonView.getTag();
+		FieldOption optionItem = (FieldOption) buttonView.getTag();
 		int i;
 		if (isChecked) {
 			// If the list is empty, a new pair is added. Otherwise the value is appended only to

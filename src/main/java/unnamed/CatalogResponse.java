@@ -11,6 +11,6 @@ public class CatalogResponse {
 
 	public CatalogResponse(JSONObject o) {
 		this.status = StatusInfo.of(o);
-		this.items = OptionItem2.list(o.optJSONArray("Options"));
+		this.items = FieldOption.list(o.optJSONArray("Options"));
 	}
 }

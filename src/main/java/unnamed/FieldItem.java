@@ -34,7 +34,7 @@ public class FieldItem implements Serializable {
 		this.max = o.optInt("Max", 99999);
 		this.catalogId = o.optString("CatalogID");
 		this.sourceId = o.optString("SourceID");
-		this.options = OptionItem2.list(o.optJSONArray("Options"));
+		this.options = FieldOption.list(o.optJSONArray("Options"));
 	}
 
 	static ArrayList list(JSONArray array) {

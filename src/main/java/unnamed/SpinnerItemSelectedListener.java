@@ -37,7 +37,7 @@ public final class SpinnerItemSelectedListener implements
 			String catalogId = this.field.item.catalogId;
 			// pos indexes catalogField's options, so they must be in the same order as the
 			// selecting spinner's items.
-			String catalogValue = ((OptionItem2) this.catalogField.options
+			String catalogValue = ((FieldOption) this.catalogField.options
 					.get(pos)).value;
 			String sourceId = ActionView.getActionItem(this.view).sourceId;
 			String actionParam = ActionView.getActionItem(this.view).actionParam;
@@ -85,7 +85,7 @@ public final class SpinnerItemSelectedListener implements
 
 				for (int i = 0; i < size; i++) {
 					options.add(response.items.get(i));
-					texts.add(((OptionItem2) response.items.get(i)).text);
+					texts.add(((FieldOption) response.items.get(i)).text);
 				}
 				
 				ArrayAdapter adapter = new ArrayAdapter(

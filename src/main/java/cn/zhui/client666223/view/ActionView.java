@@ -47,6 +47,7 @@ import unnamed.CheckBoxItemLayout;
 import unnamed.ClearImageListener;
 import unnamed.ClearPhotoListener;
 import unnamed.CommentInputLayout;
+import unnamed.FieldOption;
 import unnamed.FormField;
 import unnamed.FormStateSaver;
 import unnamed.FieldItem;
@@ -55,7 +56,6 @@ import unnamed.InnerItem;
 import unnamed.LinkPair;
 import unnamed.LoadingDialog;
 import unnamed.NoopEditorActionListener;
-import unnamed.OptionItem2;
 import unnamed.SpinnerItemSelectedListener;
 
 /**
@@ -137,7 +137,7 @@ public class ActionView extends ScrollView {
 			Spinner spinner = new Spinner(c);
 			ArrayList texts = new ArrayList();
 			for (int i = 0; i < item.options.size(); i++)
-				texts.add(((OptionItem2) item.options.get(i)).text);
+				texts.add(((FieldOption) item.options.get(i)).text);
 			ArrayAdapter adapter = new ArrayAdapter(c, R.layout.dropdown_item, texts);
 			adapter.setDropDownViewResource(R.layout.dropdown_item);
 			spinner.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class ActionView extends ScrollView {
 			v.checkedValues.add(new LinkPair(v, item.name, ""));
 			for (int i = 0; i < item.options.size(); i++) {
 				CheckBoxItemLayout check = new CheckBoxItemLayout(v, c);
-				check.checkBox.setText(((OptionItem2) item.options.get(i)).text);
+				check.checkBox.setText(((FieldOption) item.options.get(i)).text);
 				check.checkBox.setTag(item.options.get(i));
 				check.checkBox.setOnCheckedChangeListener(new ActionViewCheckListener(v, item));
 				box.addView(check);
@@ -284,7 +284,7 @@ public class ActionView extends ScrollView {
 			return ((EditText) field.view).getText().toString();
 		if (field.view instanceof Spinner) {
 			int position = ((Spinner) field.view).getSelectedItemPosition();
-			return position < 0 || position >= field.options.size() ? "" : ((OptionItem2) field.options.get(position)).value;
+			return position < 0 || position >= field.options.size() ? "" : ((FieldOption) field.options.get(position)).value;
 		}
 		if (field.item.type == PHOTO)
 			return photoUri == null ? "" : photoUri.toString();

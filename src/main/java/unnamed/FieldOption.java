@@ -7,11 +7,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /** One choice of a form field: {"Value": "...", "Text": "..."}. */
-public class OptionItem2 implements Serializable {
+public class FieldOption implements Serializable {
 	public String value;
 	public String text;
 
-	public OptionItem2(JSONObject o) {
+	public FieldOption(JSONObject o) {
 		this.value = o.optString("Value");
 		this.text = o.optString("Text");
 	}
@@ -19,7 +19,7 @@ public class OptionItem2 implements Serializable {
 	static ArrayList list(JSONArray array) {
 		ArrayList items = new ArrayList();
 		for (int i = 0; array != null && i < array.length(); i++)
-			items.add(new OptionItem2(array.optJSONObject(i)));
+			items.add(new FieldOption(array.optJSONObject(i)));
 		return items;
 	}
 }
