@@ -7,14 +7,14 @@ import cn.zhui.client666223.MediaPlayerActivity;
  */
 final class ProgressTask implements Runnable {
     
-    final PreparedListener outer;
+    final PreparedListener listener;
 
-    ProgressTask(PreparedListener outer) {
-        this.outer = outer;
+    ProgressTask(PreparedListener listener) {
+        this.listener = listener;
     }
 
 	@Override
 	public final void run() {
-        MediaPlayerActivity.getHandler(outer.activity).post(new ProgressUpdater(this));
+        MediaPlayerActivity.getHandler(listener.activity).post(new ProgressUpdater(this));
 	}
 }

@@ -13,13 +13,13 @@ final class ProgressUpdater implements Runnable {
     @Override
     public final void run() {
         // Skipped while paused, so the text and bar keep their last values.
-        if (MediaPlayerActivity.getPlayer(timer.outer.activity).isPlaying()) {
-            float currentPosition = MediaPlayerActivity.getPlayer(timer.outer.activity).getCurrentPosition();
-            int totalDuration = MediaPlayerActivity.getPlayer(timer.outer.activity).getDuration();
-            MediaPlayerActivity.getTimeText(timer.outer.activity).setText(MediaPlayerActivity.formatTime((int) currentPosition) + " / " + MediaPlayerActivity.formatTime(totalDuration));
+        if (MediaPlayerActivity.getPlayer(timer.listener.activity).isPlaying()) {
+            float currentPosition = MediaPlayerActivity.getPlayer(timer.listener.activity).getCurrentPosition();
+            int totalDuration = MediaPlayerActivity.getPlayer(timer.listener.activity).getDuration();
+            MediaPlayerActivity.getTimeText(timer.listener.activity).setText(MediaPlayerActivity.formatTime((int) currentPosition) + " / " + MediaPlayerActivity.formatTime(totalDuration));
             // Position over duration, scaled to the bar maximum. For example, 30000 of 120000 ms
             // with max 100 gives 25. This is float division because currentPosition is a float.
-            MediaPlayerActivity.getProgressBar(timer.outer.activity).setProgress((int) ((currentPosition / totalDuration) * MediaPlayerActivity.getProgressBar(timer.outer.activity).getMax()));
+            MediaPlayerActivity.getProgressBar(timer.listener.activity).setProgress((int) ((currentPosition / totalDuration) * MediaPlayerActivity.getProgressBar(timer.listener.activity).getMax()));
         }
     }
 }

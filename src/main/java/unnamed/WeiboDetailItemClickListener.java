@@ -12,15 +12,15 @@ import cn.zhui.client666223.view.WeiboDetailPageView;
 public final class WeiboDetailItemClickListener
   implements DialogInterface.OnClickListener
 {
-  private ActionResponse item;
+  private ActionResponse response;
   private CharSequence[] items;
   private Context context;
   private WeiboDetailPageView view;
 
-  public WeiboDetailItemClickListener(WeiboDetailPageView view, ActionResponse item, Context context, CharSequence[] items)
+  public WeiboDetailItemClickListener(WeiboDetailPageView view, ActionResponse response, Context context, CharSequence[] items)
   {
     this.view = view;
-    this.item = item;
+    this.response = response;
     this.context = context;
     this.items = items;
   }
@@ -28,14 +28,14 @@ public final class WeiboDetailItemClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     // Indexes below actions.size() launch the matching action.
-    if (which < this.item.actions.size())
+    if (which < this.response.actions.size())
     {
-      ActionItem actionItem = (ActionItem)this.item.actions.get(which);
+      ActionItem actionItem = (ActionItem)this.response.actions.get(which);
       ActivityLauncher.launch(this.context, actionItem, null);
       return;
     }
     // the entry right after the actions retries the load
-    if ((which == this.item.actions.size()) && (!this.item.noRetry))
+    if ((which == this.response.actions.size()) && (!this.response.noRetry))
     {
       // Retry reruns the full load task on a new thread and does not show the progress dialog.
       // With noRetry set, this index does nothing.
