@@ -20,8 +20,7 @@ public final class ModulePageLoadTask implements Runnable {
 				// A failed result is posted to the UI handler, and the loading flag stays set on
 				// this path.
 				if (!ModulePageView.getPageData(modulePageView).response.success) {
-					ActionResponse result = ModulePageView.getPageData(modulePageView).response;
-					ModulePageView.getHandler(modulePageView).post(new LoadResultPostRunnable(this, result));
+					ModulePageView.getHandler(modulePageView).post(new LoadResultPostRunnable(this, ModulePageView.getPageData(modulePageView).response));
 				} else {
 					ModulePageView.showContent(modulePageView);
 					ModulePageView.getProgressDialog(modulePageView).dismiss();

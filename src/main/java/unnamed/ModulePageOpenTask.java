@@ -48,8 +48,7 @@ public final class ModulePageOpenTask extends AsyncTask {
 		return loadModulePage();
 	}
 
-	protected final void onPostExecute(Object obj) {
-		ModulePage result = (ModulePage) obj;
+	protected final void onPostExecute(Object result) {
    		// Reads the field, not the result argument. Both hold the same page.
    		if (modulePage != null) {
 	        if (modulePage.response.success) {

@@ -29,9 +29,8 @@ public final class PersonDetailLoadTask implements Runnable {
 				// On failure the result goes to the UI thread through the handler, and the loading
 				// flag stays set.
 				if (!PersonDetailPageView.getResponse(detailPageView).response.success) {
-					ActionResponse result = PersonDetailPageView.getResponse(detailPageView).response;
 					PersonDetailPageView.getHandler(detailPageView).post(
-							new PersonDetailPostRunnable(this, result));
+							new PersonDetailPostRunnable(this, PersonDetailPageView.getResponse(detailPageView).response));
 				} else {
 					// On success the title is shown first, then the flag is cleared and progress
 					// dismissed.

@@ -30,8 +30,7 @@ public final class WeiboDetailItemClickListener
     // Indexes below actions.size() launch the matching action.
     if (which < this.response.actions.size())
     {
-      ActionItem actionItem = (ActionItem)this.response.actions.get(which);
-      ActivityLauncher.launch(this.context, actionItem, null);
+      ActivityLauncher.launch(this.context, (ActionItem)this.response.actions.get(which), null);
       return;
     }
     // the entry right after the actions retries the load
@@ -42,6 +41,5 @@ public final class WeiboDetailItemClickListener
       new Thread(WeiboDetailPageView.getLoadTask(this.view)).start();
       return;
     }
-    CharSequence[] options = this.items;
   }
 }

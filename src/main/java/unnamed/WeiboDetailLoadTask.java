@@ -37,8 +37,7 @@ public final class WeiboDetailLoadTask
       {
         // On failure the response is shown via the handler, while the dialog is dismissed from
         // this thread.
-        ActionResponse response = WeiboDetailPageView.getDetail(this.view).status;
-        WeiboDetailPageView.getHandler(this.view).post(new WeiboDetailResultRunnable(this, response));
+        WeiboDetailPageView.getHandler(this.view).post(new WeiboDetailResultRunnable(this, WeiboDetailPageView.getDetail(this.view).status));
         WeiboDetailPageView.getProgressDialog(this.view).dismiss();
       }
       else
