@@ -222,7 +222,7 @@ public final class ActivityLauncher {
 			if (mode < 0 && ((Activity) context).getIntent().hasExtra("ShopHomeIndex")) {
 				WeShopShopHomeView shopHome = new WeShopShopHomeView(context);
 				shopHome.setLayoutParams(params);
-				shopHome.a((BaseActivity) context, item, (ShopHomeResult) ((Activity) context).getIntent().getSerializableExtra("ShopHomeIndex"));
+				shopHome.bind((BaseActivity) context, item, (ShopHomeResult) ((Activity) context).getIntent().getSerializableExtra("ShopHomeIndex"));
 				((Activity) context).getIntent().removeExtra("ShopHomeIndex");
 				container.addView(shopHome);
 			} else
@@ -232,7 +232,7 @@ public final class ActivityLauncher {
 			if (mode < 0 && ((Activity) context).getIntent().hasExtra("HomePage")) {
 				WeShopPersonalCenterView center = new WeShopPersonalCenterView(context);
 				center.setLayoutParams(params);
-				center.a((BaseActivity) context, item, (HomePage) ((Activity) context).getIntent().getSerializableExtra("HomePage"));
+				center.bind((BaseActivity) context, item, (HomePage) ((Activity) context).getIntent().getSerializableExtra("HomePage"));
 				((Activity) context).getIntent().removeExtra("HomePage");
 				container.addView(center);
 			} else

@@ -103,7 +103,7 @@ public final class HomePageLoadTask extends AsyncTask
 					WeShopPersonalCenterView personalCenterView = new WeShopPersonalCenterView(
 							this.context);
 					personalCenterView.setLayoutParams(layoutParams);
-					personalCenterView.a((BaseActivity) this.context, this.actionItem, this.result);
+					personalCenterView.bind((BaseActivity) this.context, this.actionItem, this.result);
 					container.addView(personalCenterView);
 				}
 			}

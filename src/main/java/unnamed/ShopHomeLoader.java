@@ -98,7 +98,7 @@ public final class ShopHomeLoader extends AsyncTask<Object, Void, ShopHomeResult
             // Embedding needs context to be a BaseActivity and parentView to be non-null.
             WeShopShopHomeView weshopView = new WeShopShopHomeView(this.context);
             weshopView.setLayoutParams(this.layoutParams);
-            weshopView.a((BaseActivity)this.context, this.actionItem, this.result);
+            weshopView.bind((BaseActivity)this.context, this.actionItem, this.result);
             this.parentView.addView(weshopView);
          }
       } else {

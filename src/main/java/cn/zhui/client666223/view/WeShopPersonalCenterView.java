@@ -39,7 +39,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 	}
 
 	/** Shows the loaded home page. */
-	public void a(BaseActivity activity, ActionItem item, HomePage page) {
+	public void bind(BaseActivity activity, ActionItem item, HomePage page) {
 		this.activity = activity;
 		this.state = page;
 		inflate(activity, R.layout.weshop_personal_center, this);

@@ -65,7 +65,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 	}
 
 	/** Shows the shop's home as loaded. */
-	public void a(BaseActivity activity, ActionItem item, ShopHomeResult result) {
+	public void bind(BaseActivity activity, ActionItem item, ShopHomeResult result) {
 		this.activity = activity;
 		this.actionItem = item;
 		this.result = result;
