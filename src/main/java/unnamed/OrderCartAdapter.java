@@ -50,17 +50,17 @@ public final class OrderCartAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         int i = 1;
-        CartItemHolder2 holder2;
+        CartRowHolder holder2;
         // Product rows and summary rows use different layouts; a recycled row is re-inflated when its layout does not fit.
         if (convertView == null) {
             if (((CartItem) this.items.get(position)).name != null && !equals(((CartItem) this.items.get(position)).name)) {
-                holder2 = new CartItemHolder2(this.cartView);
+                holder2 = new CartRowHolder(this.cartView);
                 convertView = this.inflater.inflate(R.layout.weshop_cart_product_item, null);
                 holder2.nameText = (TextView) convertView.findViewById(R.id.cartProductName);
                 holder2.priceText = (TextView) convertView.findViewById(R.id.cartProductPrice);
                 holder2.quantityInput = (EditText) convertView.findViewById(R.id.cartProductCount);
             } else {
-                holder2 = new CartItemHolder2(this.cartView);
+                holder2 = new CartRowHolder(this.cartView);
                 convertView = this.inflater.inflate(R.layout.weshop_cart_summary_item, null);
                 holder2.titleText = (TextView) convertView.findViewById(R.id.cartItemTitle);
                 holder2.quantityText = (TextView) convertView.findViewById(R.id.cartItemCount);
@@ -78,18 +78,18 @@ public final class OrderCartAdapter extends BaseAdapter {
             }
             convertView.setTag(holder2);
         } else {
-            holder2 = (CartItemHolder2) convertView.getTag();
+            holder2 = (CartRowHolder) convertView.getTag();
             // Only product holders set nameText, and only summary holders set titleText. A null in
             // one of them marks a recycled row built for the other layout.
             if (((CartItem) this.items.get(position)).name != null && holder2.nameText == null) {
-                holder2 = new CartItemHolder2(this.cartView);
+                holder2 = new CartRowHolder(this.cartView);
                 convertView = this.inflater.inflate(R.layout.weshop_cart_product_item, null);
                 holder2.nameText = (TextView) convertView.findViewById(R.id.cartProductName);
                 holder2.priceText = (TextView) convertView.findViewById(R.id.cartProductPrice);
                 holder2.quantityInput = (EditText) convertView.findViewById(R.id.cartProductCount);
                 convertView.setTag(holder2);
             } else if (((CartItem) this.items.get(position)).name == null && holder2.titleText == null) {
-                holder2 = new CartItemHolder2(this.cartView);
+                holder2 = new CartRowHolder(this.cartView);
                 convertView = this.inflater.inflate(R.layout.weshop_cart_summary_item, null);
                 holder2.titleText = (TextView) convertView.findViewById(R.id.cartItemTitle);
                 holder2.quantityText = (TextView) convertView.findViewById(R.id.cartItemCount);

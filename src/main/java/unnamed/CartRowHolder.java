@@ -11,7 +11,7 @@ import cn.zhui.client666223.view.WeShopOrderCartView;
  * Serves both cart layouts. Product rows fill only nameText, priceText and quantityInput; summary
  * rows fill only the other fields.
  */
-public final class CartItemHolder2 {
+public final class CartRowHolder {
     TextView titleText;
     TextView nameText;
     TextView quantityText;
@@ -28,6 +28,6 @@ public final class CartItemHolder2 {
     EditText quantityInput;
     CartItemTextWatcher quantityWatcher;
 
-    CartItemHolder2(WeShopOrderCartView view) {
+    CartRowHolder(WeShopOrderCartView view) {
     }
 }
