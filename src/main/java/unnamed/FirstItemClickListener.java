@@ -37,7 +37,7 @@ public final class FirstItemClickListener
     if (this.owner.items.size() > 0)
     {
       ActionItem localActionItem = (ActionItem)this.owner.items.get(0);
-      ActionLauncher.launch(this.owner.activity, localActionItem, null);
+      ActivityLauncher.launch(this.owner.activity, localActionItem, null);
       main.getHandler().removeCallbacks(main.getHideRunnable(this.owner.activity));
       main.getLoadingView(this.owner.activity).setVisibility(8);
     }

@@ -28,7 +28,7 @@ public final class ItemClickListener
       if (((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.size() > 1)
       {
         InnerItem localInnerItem = new InnerItem(true, (ActionGroup)main.getState(this.activity).actionGroups.get(paramInt), null);
-        ActionLauncher.launch(this.activity, (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.get(0), localInnerItem);
+        ActivityLauncher.launch(this.activity, (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.get(0), localInnerItem);
       }
     }
     else
@@ -36,7 +36,7 @@ public final class ItemClickListener
     if (((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.size() == 1)
     {
       ActionItem localActionItem = (ActionItem)((ActionGroup)main.getState(this.activity).actionGroups.get(paramInt)).items.get(0);
-      ActionLauncher.launch(this.activity, localActionItem, null);
+      ActivityLauncher.launch(this.activity, localActionItem, null);
     }
   }
 }

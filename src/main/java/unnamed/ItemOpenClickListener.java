@@ -19,7 +19,7 @@ final class ItemOpenClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		if (main.getState(this.adapter.activity).pageInfo.mode != 2) {
-			ActionLauncher.launch(this.adapter.activity, this.item, null);
+			ActivityLauncher.launch(this.adapter.activity, this.item, null);
 			return;
 		}
 		// The list makes no row for an empty group: find the group whose row this is.

@@ -61,7 +61,7 @@ public final class MainWebViewClient extends WebViewClient {
             // The value is an index into actionItems; out-of-range indexes are ignored and a
             // non-number throws NumberFormatException.
             if (main.getState(this.activity).actionItems.size() > Integer.parseInt(resolveUrl.value)) {
-                ActionLauncher.launch(this.activity, (ActionItem) main.getState(this.activity).actionItems.get(Integer.parseInt(resolveUrl.value)), null);
+                ActivityLauncher.launch(this.activity, (ActionItem) main.getState(this.activity).actionItems.get(Integer.parseInt(resolveUrl.value)), null);
             }
         } else if (resolveUrl.type == ActionType.ACTIONGROUP) {
             // Every group with a matching id is launched, not only the first. Groups with several
@@ -73,10 +73,10 @@ public final class MainWebViewClient extends WebViewClient {
                 if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).groupId == i) {
                     if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.size() > 1) {
                         InnerItem innerItem = new InnerItem(true, (ActionGroup) main.getState(this.activity).actionGroups.get(i3), null);
-                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), innerItem);
+                        ActivityLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), innerItem);
                         i2 = 1;
                     } else if (((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.size() == 1) {
-                        ActionLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), null);
+                        ActivityLauncher.launch(this.activity, (ActionItem) ((ActionGroup) main.getState(this.activity).actionGroups.get(i3)).items.get(0), null);
                         i2 = 1;
                     } else {
                         i2 = 1;
