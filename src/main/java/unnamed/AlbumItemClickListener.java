@@ -23,7 +23,7 @@ public class AlbumItemClickListener implements AdapterView.OnItemClickListener {
         // the viewer gets no starting index.
         Intent intent = new Intent(WeShopDetailPageView.getActivity(pageView), AlbumActivity.class);
         intent.putExtra("isExtends", true);
-        intent.putExtra("piclist", (String[]) WeShopDetailPageView.getShopDetail(pageView).album.picUrls.toArray(new String[0]));
+        intent.putExtra("piclist", (String[]) WeShopDetailPageView.getDetail(pageView).album.picUrls.toArray(new String[0]));
         WeShopDetailPageView.getActivity(pageView).startActivity(intent);
     }
 }

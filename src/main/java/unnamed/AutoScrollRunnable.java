@@ -34,7 +34,7 @@ public class AutoScrollRunnable implements Runnable {
                 }
             } else {
                 WeShopDetailPageView.getGallery(pageView).scrollToNext();
-                if (oldPosition >= WeShopDetailPageView.getShopDetail(pageView).album.picUrls.size() - 1) {
+                if (oldPosition >= WeShopDetailPageView.getDetail(pageView).album.picUrls.size() - 1) {
                     WeShopDetailPageView.setScrollingBack(pageView, !WeShopDetailPageView.isScrollingBack(pageView));
                 }
             }

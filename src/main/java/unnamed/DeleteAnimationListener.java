@@ -31,7 +31,7 @@ final class DeleteAnimationListener implements Animation.AnimationListener
 		// text.
 		if (this.parent.parent.clickListener.adapter.items.size() <= 0)
 		{
-			WeShopDetailPageView.getReplyListLayout(this.parent.parent.clickListener.adapter.detailView)
+			WeShopDetailPageView.getReplyListView(this.parent.parent.clickListener.adapter.detailView)
 					.setVisibility(View.GONE);
 			WeShopDetailPageView.getEmptyLayout(this.parent.parent.clickListener.adapter.detailView)
 					.setVisibility(View.VISIBLE);

@@ -23,9 +23,9 @@ public final class DetailExpandClickListener implements View.OnClickListener
 	{
 		// When the detail section is collapsed, a click expands it; otherwise the same click acts
 		// as the buy button.
-		if (WeShopDetailPageView.isDetailCollapsed(detailView))
+		if (WeShopDetailPageView.isCollapsed(detailView))
 		{
-			WeShopDetailPageView.getDetailLayout(detailView).setVisibility(View.VISIBLE);
+			WeShopDetailPageView.getExpandLayout(detailView).setVisibility(View.VISIBLE);
 			// View.setRotation exists only from API 11, so older devices skip flipping the arrow.
 			if (Build.VERSION.SDK_INT >= 11)
 			{
@@ -34,7 +34,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 			// Starts the height animation from the layout's current height, made non-negative,
 			// with 15 as the second argument.
 			new HeightAnimationTask(detailView).execute(new Integer[] {
-					Math.abs(WeShopDetailPageView.getDetailLayout(detailView).getHeight()), 15 });
+					Math.abs(WeShopDetailPageView.getExpandLayout(detailView).getHeight()), 15 });
 		}
 		else
 		{

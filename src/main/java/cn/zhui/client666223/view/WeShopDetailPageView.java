@@ -194,10 +194,6 @@ public class WeShopDetailPageView extends LinearLayout {
 		return view.detail;
 	}
 
-	public static ItemDetail getShopDetail(WeShopDetailPageView view) {
-		return view.detail;
-	}
-
 	public static Handler getUiHandler(WeShopDetailPageView view) {
 		return view.uiHandler;
 	}
@@ -215,10 +211,6 @@ public class WeShopDetailPageView extends LinearLayout {
 	}
 
 	public static View getExpandLayout(WeShopDetailPageView view) {
-		return view.expandLayout;
-	}
-
-	public static View getDetailLayout(WeShopDetailPageView view) {
 		return view.expandLayout;
 	}
 
@@ -250,10 +242,6 @@ public class WeShopDetailPageView extends LinearLayout {
 		return view.replyListView;
 	}
 
-	public static View getReplyListLayout(WeShopDetailPageView view) {
-		return view.replyListView;
-	}
-
 	public static ReplyAdapter getReplyAdapter(WeShopDetailPageView view) {
 		return view.replyAdapter;
 	}
@@ -272,10 +260,6 @@ public class WeShopDetailPageView extends LinearLayout {
 
 	public static Boolean isCollapsed(WeShopDetailPageView view) {
 		return view.collapsed;
-	}
-
-	public static boolean isDetailCollapsed(WeShopDetailPageView view) {
-		return view.collapsed.booleanValue();
 	}
 
 	public static void setCollapsed(WeShopDetailPageView view, Boolean collapsed) {
