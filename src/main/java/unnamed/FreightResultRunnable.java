@@ -59,7 +59,7 @@ final class FreightResultRunnable implements Runnable {
 
          // Total is goods minus discount plus freight, to two decimals. For example, 100 - 10 +
          // 8.5 shows "98.50" after the currency prefix.
-         WeShopOrderCartView.getTotalView(this.calcRunnable.resultListener.cartView).setText(WeShopOrderCartView.getCurrencyPrefix(this.calcRunnable.resultListener.cartView) + String.format("%.2f", new Object[]{Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.calcRunnable.resultListener.cartView) - WeShopOrderCartView.getDiscount(this.calcRunnable.resultListener.cartView) + WeShopOrderCartView.getFreight(this.calcRunnable.resultListener.cartView))}));
+         WeShopOrderCartView.getTotalView(this.calcRunnable.resultListener.cartView).setText(WeShopOrderCartView.getCurrencySymbol(this.calcRunnable.resultListener.cartView) + String.format("%.2f", new Object[]{Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.calcRunnable.resultListener.cartView) - WeShopOrderCartView.getDiscount(this.calcRunnable.resultListener.cartView) + WeShopOrderCartView.getFreight(this.calcRunnable.resultListener.cartView))}));
       } else {
          WeShopOrderCartView.showMessage(this.calcRunnable.resultListener.cartView, WeShopOrderCartView.getActivity(this.calcRunnable.resultListener.cartView), this.result.status.message);
       }

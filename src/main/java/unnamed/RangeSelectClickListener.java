@@ -27,7 +27,7 @@ public final class RangeSelectClickListener
   public final void onClick(View paramView)
   {
     this.dialog.dismiss();
-    WeShopOrderSubmitView.getOrderRequest(this.view).quantity = this.range.getValue();
+    WeShopOrderSubmitView.getOrderInfo(this.view).quantity = this.range.getValue();
     WeShopOrderSubmitView.getQuantityText(this.view).setText(String.format(this.view.getResources().getString(2131165681), new Object[] { Integer.valueOf(this.range.getValue()) }));
   }
 }

@@ -125,7 +125,7 @@ public class WeShopOrderCartView extends LinearLayout {
 			if (item.name != null)
 				view.goodsTotal += item.price * item.count;
 		}
-		view.totalView.setText(getCurrencyPrefix(view)
+		view.totalView.setText(getCurrencySymbol(view)
 				+ String.format("%.2f", Double.valueOf(view.goodsTotal - view.cartInfo.discount + view.freight)));
 	}
 
@@ -218,12 +218,8 @@ public class WeShopOrderCartView extends LinearLayout {
 		view.selectedCoupon = id;
 	}
 
-	public static String getCurrencyPrefix(WeShopOrderCartView view) {
-		return view.getResources().getString(R.string.currency);
-	}
-
 	public static String getCurrencySymbol(WeShopOrderCartView view) {
-		return getCurrencyPrefix(view);
+		return view.getResources().getString(R.string.currency);
 	}
 
 	public static double getGoodsTotal(WeShopOrderCartView view) {

@@ -112,11 +112,6 @@ public class WeShopOrderSubmitView extends LinearLayout implements View.OnClickL
 		return view.orderInfo;
 	}
 
-	/** The order's request: the quantity asked for goes with the order. */
-	public static OrderSubmitInfo getOrderRequest(WeShopOrderSubmitView view) {
-		return view.orderInfo;
-	}
-
 	public static TextView getQuantityText(WeShopOrderSubmitView view) {
 		return view.quantityText;
 	}
