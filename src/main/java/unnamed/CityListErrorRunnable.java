@@ -19,6 +19,6 @@ final class CityListErrorRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.parent.outer.view, WeShopReceiverAddressAddView.getActivity(this.parent.outer.view), this.result.status.message);
+    WeShopReceiverAddressAddView.showMessage(this.parent.clickListener.view, WeShopReceiverAddressAddView.getActivity(this.parent.clickListener.view), this.result.status.message);
   }
 }

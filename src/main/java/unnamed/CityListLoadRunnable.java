@@ -9,11 +9,11 @@ import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 final class CityListLoadRunnable
   implements Runnable
 {
-  final ReceiverAddressAddClickListener outer;
+  final ReceiverAddressAddClickListener clickListener;
 
   CityListLoadRunnable(ReceiverAddressAddClickListener paramReceiverAddressAddClickListener)
   {
-    this.outer = paramReceiverAddressAddClickListener;
+    this.clickListener = paramReceiverAddressAddClickListener;
   }
 
   /**
@@ -24,16 +24,16 @@ final class CityListLoadRunnable
   {
     try
     {
-      CityListInfo localCityListInfo = ApiClient.loadCityList(WeShopReceiverAddressAddView.getActivity(this.outer.view), 1);
+      CityListInfo localCityListInfo = ApiClient.loadCityList(WeShopReceiverAddressAddView.getActivity(this.clickListener.view), 1);
       // A failed load shows the server message. A successful load with no data shows a fixed
       // message instead.
       if (!localCityListInfo.status.success)
       {
-        WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new CityListErrorRunnable(this, localCityListInfo));
+        WeShopReceiverAddressAddView.getUiHandler(this.clickListener.view).post(new CityListErrorRunnable(this, localCityListInfo));
       }
       else if (localCityListInfo.hasData)
       {
-        Intent localIntent = new Intent(WeShopReceiverAddressAddView.getActivity(this.outer.view), BaseActivity.class);
+        Intent localIntent = new Intent(WeShopReceiverAddressAddView.getActivity(this.clickListener.view), BaseActivity.class);
         Bundle localBundle = new Bundle();
         localBundle.putSerializable("cityListInfo", localCityListInfo);
         // The picker starts at level 0 with action type 200005. Its result comes back with request
@@ -43,17 +43,17 @@ final class CityListLoadRunnable
         ActionItem localActionItem = new ActionItem();
         localActionItem.actionType = 200005;
         localIntent.putExtra("ActionItem", localActionItem);
-        WeShopReceiverAddressAddView.getActivity(this.outer.view).startActivityForResult(localIntent, 60234);
+        WeShopReceiverAddressAddView.getActivity(this.clickListener.view).startActivityForResult(localIntent, 60234);
       }
       else
       {
-        WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new CityListRetryRunnable(this));
+        WeShopReceiverAddressAddView.getUiHandler(this.clickListener.view).post(new CityListRetryRunnable(this));
       }
-      this.outer.view.loadingDialog.dismiss();
+      this.clickListener.view.loadingDialog.dismiss();
     }
     catch (Exception localException)
     {
-      this.outer.view.loadingDialog.dismiss();
+      this.clickListener.view.loadingDialog.dismiss();
       localException.printStackTrace();
     }
   }

@@ -17,6 +17,6 @@ final class CityListRetryRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.getUiHandler(this.parent.outer.view).post(new CityListToastRunnable(this));
+    WeShopReceiverAddressAddView.getUiHandler(this.parent.clickListener.view).post(new CityListToastRunnable(this));
   }
 }

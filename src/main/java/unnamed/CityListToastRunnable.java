@@ -17,6 +17,6 @@ final class CityListToastRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.parent.parent.outer.view, WeShopReceiverAddressAddView.getActivity(this.parent.parent.outer.view), this.parent.parent.outer.view.getResources().getString(2131165578));
+    WeShopReceiverAddressAddView.showMessage(this.parent.parent.clickListener.view, WeShopReceiverAddressAddView.getActivity(this.parent.parent.clickListener.view), this.parent.parent.clickListener.view.getResources().getString(2131165578));
   }
 }
