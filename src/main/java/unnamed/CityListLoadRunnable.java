@@ -47,7 +47,7 @@ final class CityListLoadRunnable
       }
       else
       {
-        WeShopReceiverAddressAddView.getUiHandler(this.clickListener.view).post(new CityListRetryRunnable(this));
+        WeShopReceiverAddressAddView.getUiHandler(this.clickListener.view).post(new CityListEmptyRunnable(this));
       }
       this.clickListener.view.loadingDialog.dismiss();
     }

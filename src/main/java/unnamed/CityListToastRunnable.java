@@ -5,11 +5,11 @@ import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 final class CityListToastRunnable
   implements Runnable
 {
-  private CityListRetryRunnable parent;
+  private CityListEmptyRunnable parent;
 
-  CityListToastRunnable(CityListRetryRunnable paramCityListRetryRunnable)
+  CityListToastRunnable(CityListEmptyRunnable paramCityListEmptyRunnable)
   {
-    this.parent = paramCityListRetryRunnable;
+    this.parent = paramCityListEmptyRunnable;
   }
 
   /**

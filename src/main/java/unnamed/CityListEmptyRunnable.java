@@ -2,12 +2,12 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 
-final class CityListRetryRunnable
+final class CityListEmptyRunnable
   implements Runnable
 {
   final CityListLoadRunnable parent;
 
-  CityListRetryRunnable(CityListLoadRunnable cityListLoadRunnable)
+  CityListEmptyRunnable(CityListLoadRunnable cityListLoadRunnable)
   {
     this.parent = cityListLoadRunnable;
   }
