@@ -25,7 +25,7 @@ public final class AddressClickListener implements View.OnClickListener {
          i.putExtra("IsModify", false);
          i.putExtra("IsFirst", true);
          ActionItem item = new ActionItem();
-         item.actionType = 211;
+         item.actionType = ActionType.RECEIVER_ADD;
          i.putExtra("ActionItem", item);
          WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(i, 60234);
          WeShopOrderCartView.getLoadingDialog(this.cartView).dismiss();

@@ -67,7 +67,7 @@ final class CartSubmitRunnable implements Runnable {
             } else {
                intent = new Intent(WeShopOrderCartView.getActivity(this.prepareRunnable.clickListener.cartView), BaseActivity.class);
                ActionItem item = new ActionItem();
-               item.actionType = 200003;
+               item.actionType = ActionType.ORDER_FINISH;
                intent.putExtra("buyok", true);
                intent.putExtra("ActionItem", item);
                WeShopOrderCartView.getActivity(this.prepareRunnable.clickListener.cartView).startActivityForResult(intent, 60234);

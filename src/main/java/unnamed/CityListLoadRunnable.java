@@ -41,7 +41,7 @@ final class CityListLoadRunnable
         localBundle.putInt("level", 0);
         localIntent.putExtras(localBundle);
         ActionItem localActionItem = new ActionItem();
-        localActionItem.actionType = 200005;
+        localActionItem.actionType = ActionType.CITY_LIST;
         localIntent.putExtra("ActionItem", localActionItem);
         WeShopReceiverAddressAddView.getActivity(this.clickListener.view).startActivityForResult(localIntent, 60234);
       }

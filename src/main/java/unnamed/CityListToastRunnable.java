@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 
 final class CityListToastRunnable
@@ -17,6 +18,6 @@ final class CityListToastRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.parent.parent.clickListener.view, WeShopReceiverAddressAddView.getActivity(this.parent.parent.clickListener.view), this.parent.parent.clickListener.view.getResources().getString(2131165578));
+    WeShopReceiverAddressAddView.showMessage(this.parent.parent.clickListener.view, WeShopReceiverAddressAddView.getActivity(this.parent.parent.clickListener.view), this.parent.parent.clickListener.view.getResources().getString(R.string.city_list_empty));
   }
 }
