@@ -29,15 +29,15 @@ final class CartSubmitRunnable implements Runnable {
          // example, seller 7 with remark "a b" appends "&sellerComment_7=a+b".
          for(i = 0; i < this.prepareRunnable.clickListener.cartView.remarks.size(); ++i) {
             if(!((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(i)).remark.equals("")) {
-               WeShopOrderCartView.appendSellerComment(this.prepareRunnable.clickListener.cartView, "&sellerComment_" + ((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).sellerId + "=" + URLEncoder.encode(((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(Integer.valueOf(i))).remark));
+               WeShopOrderCartView.appendSellerComment(this.prepareRunnable.clickListener.cartView, "&sellerComment_" + ((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(i)).sellerId + "=" + URLEncoder.encode(((OrderRemark)this.prepareRunnable.clickListener.cartView.remarks.get(i)).remark));
             }
          }
 
          // Only selected coupons are sent, and a couponId of -1 is skipped. For example, seller 7
          // with coupon 12 appends "&counponId_7=12".
          for(i = 0; i < this.prepareRunnable.clickListener.cartView.coupons.size(); ++i) {
-            if(((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(i)).selected && ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(Integer.valueOf(i))).couponId != -1) {
-               WeShopOrderCartView.appendCouponParam(this.prepareRunnable.clickListener.cartView, "&counponId_" + ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(Integer.valueOf(i))).sellerId + "=" + ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(Integer.valueOf(i))).couponId);
+            if(((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(i)).selected && ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(i)).couponId != -1) {
+               WeShopOrderCartView.appendCouponParam(this.prepareRunnable.clickListener.cartView, "&counponId_" + ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(i)).sellerId + "=" + ((CouponSelection)this.prepareRunnable.clickListener.cartView.coupons.get(i)).couponId);
             }
          }
 

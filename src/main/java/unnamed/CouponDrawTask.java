@@ -26,8 +26,7 @@ public final class CouponDrawTask implements Runnable {
 	public final void run() {
 		try {
 			Context context = MyCouponActivity.getContext(activity);
-			String key = couponKey;
-			String url = ApiConfig.getServerUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + URLEncoder.encode(key, "UTF-8") + ApiConfig.getCommonParams(context);
+			String url = ApiConfig.getServerUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + URLEncoder.encode(couponKey, "UTF-8") + ApiConfig.getCommonParams(context);
 	    	DrawCouponResponse result = new DrawCouponResponse(HttpClient.request(context, url, 0, true, false));
 	    	if (result.status.success) {
 	    		MyCouponActivity.getHandler(activity).post(new CouponDrawSuccessRunnable(this, result));
