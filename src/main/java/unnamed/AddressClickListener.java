@@ -21,13 +21,13 @@ public final class AddressClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       WeShopOrderCartView.getLoadingDialog(this.cartView).show();
       if(!WeShopOrderCartView.getCartInfo(this.cartView).hasReceiver) {
-         Intent i = new Intent(WeShopOrderCartView.getActivity(this.cartView), BaseActivity.class);
-         i.putExtra("IsModify", false);
-         i.putExtra("IsFirst", true);
+         Intent intent = new Intent(WeShopOrderCartView.getActivity(this.cartView), BaseActivity.class);
+         intent.putExtra("IsModify", false);
+         intent.putExtra("IsFirst", true);
          ActionItem item = new ActionItem();
          item.actionType = ActionType.RECEIVER_ADD;
-         i.putExtra("ActionItem", item);
-         WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(i, 60234);
+         intent.putExtra("ActionItem", item);
+         WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(intent, 60234);
          WeShopOrderCartView.getLoadingDialog(this.cartView).dismiss();
       } else {
          (new Thread(new FetchReceiverRunnable(this))).start();

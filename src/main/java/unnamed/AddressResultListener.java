@@ -24,13 +24,13 @@ public final class AddressResultListener implements OnActivityResultListener {
             WeShopOrderCartView.getReceiverNameView(this.cartView).setVisibility(View.VISIBLE);
             WeShopOrderCartView.getReceiverAddressView(this.cartView).setVisibility(View.VISIBLE);
             WeShopOrderCartView.getAddReceiverView(this.cartView).setVisibility(View.GONE);
-            String common = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.weshoporder_receiver_name);
+            String receiverLabel = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.weshoporder_receiver_name);
             // Mobile is preferred over phone. If both are empty, the name view keeps its previous
             // text. Both fields must be non-null.
             if(!info.mobileNumber.equals("")) {
-               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.receiverName + "  " + info.mobileNumber);
+               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(receiverLabel + " " + info.receiverName + "  " + info.mobileNumber);
             } else if(!info.phoneNumber.equals("")) {
-               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(common + " " + info.receiverName + "  " + info.phoneNumber);
+               WeShopOrderCartView.getReceiverNameView(this.cartView).setText(receiverLabel + " " + info.receiverName + "  " + info.phoneNumber);
             }
 
             WeShopOrderCartView.getReceiverAddressView(this.cartView).setText(info.address);

@@ -15,9 +15,9 @@ public final class CountdownTask extends AsyncTask
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] arg0)
+	protected final Object doInBackground(Object[] params)
 	{
-		return countdown((Integer[]) arg0);
+		return countdown((Integer[]) params);
 	}
 	
 	@Override
