@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 final class LoginRunnable implements Runnable
 {
-	final LoginClickListener2 parent;
+	final PhoneLoginClickListener parent;
 
-	LoginRunnable(LoginClickListener2 loginClickListener)
+	LoginRunnable(PhoneLoginClickListener loginClickListener)
 	{
 		parent = loginClickListener;
 	}

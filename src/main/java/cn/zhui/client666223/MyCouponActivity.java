@@ -26,7 +26,7 @@ import unnamed.CouponListResponse;
 import unnamed.CouponPageLoader;
 import unnamed.CouponRefreshRunnable;
 import unnamed.DismissDialogClickListener;
-import unnamed.DismissDialogClickListener2;
+import unnamed.CouponCodeCancelClickListener;
 import unnamed.LoadingDialog;
 import unnamed.RejectCouponTask;
 import unnamed.ScrollCallback;
@@ -103,7 +103,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		input.setHint(R.string.coupon_code_hint);
 		layout.addView(input);
 		layout.addView(button(R.id.couponCodeSubmit, R.string.confirm, new CouponCodeSubmitListener(this, input, dialog)));
-		layout.addView(button(R.id.couponCodeCancel, R.string.cancel, new DismissDialogClickListener2(this, dialog)));
+		layout.addView(button(R.id.couponCodeCancel, R.string.cancel, new CouponCodeCancelClickListener(this, dialog)));
 		dialog.setContentView(layout);
 		dialog.show();
 	}

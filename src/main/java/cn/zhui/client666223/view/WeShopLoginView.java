@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import cn.zhui.client666223.BaseActivity;
 import cn.zhui.client666223.R;
-import unnamed.EmptyDialogClickListener2;
+import unnamed.LoginEmptyDialogClickListener;
 import unnamed.FirstLinkClickListener;
-import unnamed.LoginClickListener2;
+import unnamed.PhoneLoginClickListener;
 import unnamed.SecondLinkClickListener;
 import unnamed.SendCodeClickListener;
 
@@ -37,14 +37,14 @@ public class WeShopLoginView extends LinearLayout {
 		codeInput = (EditText) findViewById(R.id.loginCode);
 		sendCodeButton = (Button) findViewById(R.id.loginSendCode);
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		findViewById(R.id.loginButton).setOnClickListener(new LoginClickListener2(this));
+		findViewById(R.id.loginButton).setOnClickListener(new PhoneLoginClickListener(this));
 		findViewById(R.id.loginFirstLink).setOnClickListener(new FirstLinkClickListener(this));
 		findViewById(R.id.loginSecondLink).setOnClickListener(new SecondLinkClickListener(this));
 	}
 
 	public static void showMessage(WeShopLoginView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
-				.setMessage(message).setPositiveButton(android.R.string.ok, new EmptyDialogClickListener2(view)).show();
+				.setMessage(message).setPositiveButton(android.R.string.ok, new LoginEmptyDialogClickListener(view)).show();
 	}
 
 	public static BaseActivity getActivity(WeShopLoginView view) {

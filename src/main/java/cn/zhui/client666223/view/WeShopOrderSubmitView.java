@@ -16,7 +16,7 @@ import cn.zhui.client666223.component.MyRange;
 import unnamed.ActionItem;
 import unnamed.CartItem;
 import unnamed.DialogDismissClickListener;
-import unnamed.DismissDialogListener3;
+import unnamed.OrderSubmitDismissListener;
 import unnamed.OrderSubmitClickListener;
 import unnamed.OrderSubmitInfo;
 import unnamed.RangeSelectClickListener;
@@ -93,7 +93,7 @@ public class WeShopOrderSubmitView extends LinearLayout implements View.OnClickL
 
 	public static void showMessage(WeShopOrderSubmitView view, BaseActivity activity, String message) {
 		new AlertDialog.Builder(activity).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
-				.setMessage(message).setPositiveButton(R.string.confirm, new DismissDialogListener3(view)).show();
+				.setMessage(message).setPositiveButton(R.string.confirm, new OrderSubmitDismissListener(view)).show();
 	}
 
 	public static BaseActivity getActivity(WeShopOrderSubmitView view) {

@@ -19,7 +19,7 @@ import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LoadMoreListView;
 import cn.zhui.client666223.component.SearchPanel;
 import unnamed.ActionItem;
-import unnamed.DialogDismissListener2;
+import unnamed.ShopHomeDismissListener;
 import unnamed.GoodsItem;
 import unnamed.MotionEventCallback;
 import unnamed.SearchActionListener;
@@ -159,7 +159,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 
 	public static void showError(WeShopShopHomeView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(R.drawable.alert_dialog_icon).setTitle(R.string.alert_title)
-				.setMessage(message).setPositiveButton(android.R.string.ok, new DialogDismissListener2(view)).show();
+				.setMessage(message).setPositiveButton(android.R.string.ok, new ShopHomeDismissListener(view)).show();
 	}
 
 	public static BaseActivity getActivity(WeShopShopHomeView view) {

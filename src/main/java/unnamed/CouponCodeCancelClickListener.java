@@ -8,10 +8,10 @@ import cn.zhui.client666223.MyCouponActivity;
 /**
  * Only dismisses the dialog it was given.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class CouponCodeCancelClickListener implements View.OnClickListener {
 	private Dialog dialog;
 	
-	public DismissDialogClickListener2(MyCouponActivity activity, Dialog dialog) {
+	public CouponCodeCancelClickListener(MyCouponActivity activity, Dialog dialog) {
 		this.dialog = dialog;
 	}
 	

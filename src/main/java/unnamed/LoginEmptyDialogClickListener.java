@@ -7,9 +7,9 @@ import cn.zhui.client666223.view.WeShopLoginView;
 /**
  * 空的点击事件<br>
  */
-public final class EmptyDialogClickListener2 implements DialogInterface.OnClickListener
+public final class LoginEmptyDialogClickListener implements DialogInterface.OnClickListener
 {
-	public EmptyDialogClickListener2(WeShopLoginView weShopLoginView)
+	public LoginEmptyDialogClickListener(WeShopLoginView weShopLoginView)
 	{
 	}
 

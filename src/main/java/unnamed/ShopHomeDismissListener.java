@@ -7,10 +7,10 @@ import cn.zhui.client666223.view.WeShopShopHomeView;
 /**
  * Button listener that only dismisses the dialog. The view argument is ignored.
  */
-public final class DialogDismissListener2
+public final class ShopHomeDismissListener
   implements DialogInterface.OnClickListener
 {
-  public DialogDismissListener2(WeShopShopHomeView view)
+  public ShopHomeDismissListener(WeShopShopHomeView view)
   {
   }
 

@@ -7,11 +7,11 @@ import cn.zhui.client666223.view.WeShopLoginView;
 /**
  * 登录按钮点击事件处理器<br>
  */
-public final class LoginClickListener2 implements View.OnClickListener
+public final class PhoneLoginClickListener implements View.OnClickListener
 {
 	final WeShopLoginView loginView;
 
-	public LoginClickListener2(WeShopLoginView loginView)
+	public PhoneLoginClickListener(WeShopLoginView loginView)
 	{
 		this.loginView = loginView;
 	}
