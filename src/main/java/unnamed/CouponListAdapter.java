@@ -167,8 +167,8 @@ public final class CouponListAdapter extends BaseAdapter {
                     discountHolder.amount.setText(String.format(this.activity.getResources().getString(R.string.coupon_amount), coupon.amount, coupon.threshold));
                     if ((coupon.description != null) && (!coupon.description.equals("")))
                         discountHolder.validity.setText(coupon.description);
-                    discountHolder.primaryButton.setOnClickListener(new CouponTertiaryClickListener(this, coupon));
-                    discountHolder.secondaryButton.setOnClickListener(new CouponQuaternaryClickListener(this, coupon));
+                    discountHolder.primaryButton.setOnClickListener(new CouponPrimaryClickListener(this, coupon));
+                    discountHolder.secondaryButton.setOnClickListener(new CouponSecondaryClickListener(this, coupon));
                 }
                 break;
         }

@@ -50,7 +50,7 @@ public final class PersonalCenterAdapter extends BaseAdapter {
 		PersonalCenterEntry entry = (PersonalCenterEntry) entries.get(position);
 		holder.nameText.setText(entry.action.title);
 		convertView.setOnClickListener(new PersonalCenterItemClickListener(this, entry));
-		holder.arrowImage.setOnClickListener(new PersonalCenterItemClickListenerB(this, entry));
+		holder.arrowImage.setOnClickListener(new PersonalCenterItemClickListener(this, entry));
 		return convertView;
 	}
 }

@@ -32,7 +32,6 @@ import unnamed.ImageAdapter;
 import unnamed.ItemDetail;
 import unnamed.ItemDetailLoadTask;
 import unnamed.LoginRequiredClickListener;
-import unnamed.OrderClickListener;
 import unnamed.PicturesClickListener;
 import unnamed.ProfileClickListener;
 import unnamed.RelatedItem;
@@ -110,7 +109,7 @@ public class WeShopDetailPageView extends LinearLayout {
 		shop.setOnClickListener(new ShopIdClickListener(this));
 		findViewById(R.id.detailOwner).setOnClickListener(new HpUidClickListener(this));
 		findViewById(R.id.detailSeller).setOnClickListener(new ProfileClickListener(this));
-		findViewById(R.id.detailOrder).setOnClickListener(new OrderClickListener(this));
+		findViewById(R.id.detailOrder).setOnClickListener(new LoginRequiredClickListener(this));
 		expandLayout = findViewById(R.id.detailExpand);
 		arrowView = (ImageView) findViewById(R.id.detailArrow);
 		arrowView.setOnClickListener(new ExpandToggleClickListener(this));
