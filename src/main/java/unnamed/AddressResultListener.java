@@ -6,7 +6,7 @@ import android.view.View;
 import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopOrderCartView;
 
-public final class AddressResultListener implements OnActivityResultListener {
+public final class AddressResultListener implements ActivityResultCallback {
    final WeShopOrderCartView cartView;
 
    public AddressResultListener(WeShopOrderCartView orderCartView) {

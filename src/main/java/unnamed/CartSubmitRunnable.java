@@ -50,7 +50,7 @@ final class CartSubmitRunnable implements Runnable {
          // The comment and coupon strings already begin with '&', so they join straight after
          // CartID.
          String url = ApiConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderCartSubmit." + ApiConfig.pageExtension + "?CartID=" + cartId + sellerComments + couponParams + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + ApiConfig.getCommonParams(activity);
-         CartSubmitResult result = new CartSubmitResult(HttpFetcher.fetch(activity, url, 0, true, false));
+         CartSubmitResult result = new CartSubmitResult(HttpClient.request(activity, url, 0, true, false));
          WeShopOrderCartView.getLoadingDialog(this.prepareRunnable.clickListener.cartView).dismiss();
          if(result.status.success) {
             Intent intent = new Intent();

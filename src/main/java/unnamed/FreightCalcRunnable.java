@@ -28,7 +28,7 @@ final class FreightCalcRunnable implements Runnable {
          // Sends the receiver id stored before this thread started, along with the city of the
          // chosen receiver.
          String url = ApiConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ApiConfig.pageExtension + "?&cartId=" + cartId + "&cityId=" + cityId + "&receiverId=" + receiverId + ApiConfig.getCommonParams(activity);
-         FreightResult result = new FreightResult(HttpFetcher.fetch(activity, url, 0, true, false));
+         FreightResult result = new FreightResult(HttpClient.request(activity, url, 0, true, false));
          WeShopOrderCartView.getUiHandler(this.resultListener.cartView).post(new FreightResultRunnable(this, result));
       } catch (Exception e) {
          e.printStackTrace();

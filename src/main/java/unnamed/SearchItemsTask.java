@@ -37,7 +37,7 @@ public final class SearchItemsTask
       // Page size is fixed at 20. Keywords are URL-encoded with the platform default charset,
       // while the tag is appended as given.
       String url = UrlConfig.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + UrlConfig.pageExtension + "?" + actionParam + "&cid=" + cid + "&tag=" + currentTag + "&keywords=" + URLEncoder.encode(currentKeywords) + "&CurrentPage=" + page + "&PageSize=" + 20 + UrlConfig.getRequestSuffix(activity);
-      SearchItemsResult result = new SearchItemsResult(HttpLoader.get(activity, url, 0, true, false));
+      SearchItemsResult result = new SearchItemsResult(HttpClient.request(activity, url, 0, true, false));
       if (result.status.success)
       {
         // Every successful page is appended to allItems. On reload the list is rebuilt from all of

@@ -52,7 +52,7 @@ public final class ShopHomeLoader extends AsyncTask<Object, Void, ShopHomeResult
          ctx = this.context;
          // actionParam goes in directly after '?', so it must already be a query string with no
          // leading '?'.
-         this.result = new ShopHomeResult(HttpFetcher.fetch(ctx, ApiConfig.getServerUrl(ctx, "") + "/weshop/shop/wsindex." + ApiConfig.pageExtension + '?' + params + ApiConfig.getCommonParams(ctx), 0, true, false));
+         this.result = new ShopHomeResult(HttpClient.request(ctx, ApiConfig.getServerUrl(ctx, "") + "/weshop/shop/wsindex." + ApiConfig.pageExtension + '?' + params + ApiConfig.getCommonParams(ctx), 0, true, false));
       } catch (Exception e) {
          e.printStackTrace();
          this.loadingDialog.dismiss();
