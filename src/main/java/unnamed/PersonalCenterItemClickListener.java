@@ -8,11 +8,11 @@ final class PersonalCenterItemClickListener
   implements View.OnClickListener
 {
   private PersonalCenterEntry item;
-  private PersonalCenterAdapter outer;
+  private PersonalCenterAdapter adapter;
 
   PersonalCenterItemClickListener(PersonalCenterAdapter adapter, PersonalCenterEntry item)
   {
-    this.outer = adapter;
+    this.adapter = adapter;
     this.item = item;
   }
 
@@ -22,7 +22,7 @@ final class PersonalCenterItemClickListener
    */
   public final void onClick(View paramView)
   {
-    ActivityLauncher.launch(this.outer.activity, this.item.action, null);
-    WeShopPersonalCenterView.setNeedRefresh(this.outer.centerView, true);
+    ActivityLauncher.launch(this.adapter.activity, this.item.action, null);
+    WeShopPersonalCenterView.setNeedRefresh(this.adapter.centerView, true);
   }
 }
