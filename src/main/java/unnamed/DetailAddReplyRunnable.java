@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ final class DetailAddReplyRunnable implements Runnable {
 		// state before the list changes.
 		WeShopDetailPageView.getReplyInput(this.owner.listener.detailView).setText("");
 		WeShopDetailPageView.getInputMethodManager(this.owner.listener.detailView).hideSoftInputFromWindow(WeShopDetailPageView.getReplyInput(this.owner.listener.detailView).getWindowToken(), 0);
-		WeShopDetailPageView.getReplyInput(this.owner.listener.detailView).setBackgroundResource(2130837522);
+		WeShopDetailPageView.getReplyInput(this.owner.listener.detailView).setBackgroundResource(R.drawable.edittext_frame);
 		WeShopDetailPageView.getReplyInput(this.owner.listener.detailView).clearFocus();
 		if ((WeShopDetailPageView.getDetail(this.owner.listener.detailView).replyInfo.replies != null) && (WeShopDetailPageView.getDetail(this.owner.listener.detailView).replyInfo.replies.size() > 0)) {
 			// at most three replies are kept: the oldest shown one is dropped
@@ -41,7 +44,7 @@ final class DetailAddReplyRunnable implements Runnable {
 			// A null or empty list is replaced by a new one, so a new adapter is built. An
 			// existing adapter would still hold the old list.
 			WeShopDetailPageView.getDetail(this.owner.listener.detailView).replyInfo.replies = new ArrayList();
-			WeShopDetailPageView.getReplyListView(this.owner.listener.detailView).setVisibility(0);
+			WeShopDetailPageView.getReplyListView(this.owner.listener.detailView).setVisibility(View.VISIBLE);
 			WeShopDetailPageView.getDetail(this.owner.listener.detailView).replyInfo.replies.add(this.reply.item);
 			WeShopDetailPageView.setReplyAdapter(this.owner.listener.detailView, new ReplyAdapter(this.owner.listener.detailView, WeShopDetailPageView.getDetail(this.owner.listener.detailView).replyInfo.replies));
 			WeShopDetailPageView.getReplyListView(this.owner.listener.detailView).setAdapter(WeShopDetailPageView.getReplyAdapter(this.owner.listener.detailView));

@@ -27,7 +27,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 		{
 			WeShopDetailPageView.getDetailLayout(detailView).setVisibility(View.VISIBLE);
 			// View.setRotation exists only from API 11, so older devices skip flipping the arrow.
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
 				WeShopDetailPageView.getArrowView(detailView).setRotation(180);
 			}

@@ -22,9 +22,9 @@ public class ExpandToggleClickListener implements View.OnClickListener {
         if (!WeShopDetailPageView.isAnimating(pageView))
             if (WeShopDetailPageView.isCollapsed(pageView).booleanValue()) {
                 // Expanding: the layout is made visible first, then grown in steps of 15.
-                WeShopDetailPageView.getExpandLayout(pageView).setVisibility(0);
+                WeShopDetailPageView.getExpandLayout(pageView).setVisibility(View.VISIBLE);
                 // setRotation exists only from API 11, so older devices keep the arrow unrotated.
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     WeShopDetailPageView.getArrowView(pageView).setRotation(180);
                 new HeightAnimationTask(pageView).execute(new Integer[]{
                         Integer.valueOf(Math.abs(
@@ -32,7 +32,7 @@ public class ExpandToggleClickListener implements View.OnClickListener {
                         Integer.valueOf(15)});
             } else {
                 // Collapsing shrinks in steps of 22 and turns the arrow back by a full turn.
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     WeShopDetailPageView.getArrowView(pageView).setRotation(360);
                 new HeightAnimationTask(pageView).execute(new Integer[]{
                         Integer.valueOf(Math.abs(WeShopDetailPageView.getExpandLayout(pageView).getHeight())),

@@ -39,7 +39,7 @@ public final class FirstItemClickListener
       ActionItem localActionItem = (ActionItem)this.owner.items.get(0);
       ActionLauncher.launch(this.owner.activity, localActionItem, null);
       main.getHandler().removeCallbacks(main.getHideRunnable(this.owner.activity));
-      main.getLoadingView(this.owner.activity).setVisibility(8);
+      main.getLoadingView(this.owner.activity).setVisibility(View.GONE);
     }
   }
 }

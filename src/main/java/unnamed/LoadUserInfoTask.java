@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client666223.BaseActivity;
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.LayoutRelative;
 import cn.zhui.client666223.view.WeShopUserInfoView;
 
@@ -82,7 +83,7 @@ public final class LoadUserInfoTask extends AsyncTask {
                     if (!this.item.keepHistory) {
                         // FLAG_ACTIVITY_NO_HISTORY keeps the opened activity off the back stack
                         // when the item is not to be kept in history.
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Type 0 starts the activity plainly. Type 1 expects a result under request
                     // code 60234 and needs the context to be an Activity. Other non-negative types
@@ -104,7 +105,7 @@ public final class LoadUserInfoTask extends AsyncTask {
             }
         } else {
             // A null result means the fetch threw; the message comes from a string resource.
-            ActivityLauncher.showMessage((Activity) this.context, this.context.getString(2131165199), null);
+            ActivityLauncher.showMessage((Activity) this.context, this.context.getString(R.string.load_failed), null);
         }
         this.loadingDialog.dismiss();
         super.onPostExecute(result);

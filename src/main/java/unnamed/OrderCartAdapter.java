@@ -136,11 +136,11 @@ public final class OrderCartAdapter extends BaseAdapter {
             // Option groups need an entry list with at least one entry and a coupon list, possibly
             // empty, under groupId.
             if (cartItem.hasOptions) {
-                holder2.selectorLayout.setVisibility(0);
+                holder2.selectorLayout.setVisibility(View.VISIBLE);
                 holder2.selectorText.setText(((OrderCartEntry) ((ArrayList) this.cartView.entriesByGroup.get(Integer.valueOf(cartItem.groupId))).get(0)).name);
-                holder2.expandLayout.setVisibility(0);
+                holder2.expandLayout.setVisibility(View.VISIBLE);
                 if (((ArrayList) this.cartView.couponsByGroup.get(cartItem.groupId)).size() > 0) {
-                    holder2.optionLayout.setVisibility(0);
+                    holder2.optionLayout.setVisibility(View.VISIBLE);
                     // i records whether an active coupon has set the action text. It starts at 0
                     // here and any active coupon sets it back to 1.
                     i = 0;
@@ -154,7 +154,7 @@ public final class OrderCartAdapter extends BaseAdapter {
                                 // -1.
                                 case 0:
                                     holder2.actionText.setText(this.activity.getResources().getString(R.string.cart_msg_option_select));
-                                    holder2.expandLayout.setVisibility(0);
+                                    holder2.expandLayout.setVisibility(View.VISIBLE);
                                     this.cartView.showEntryOptions((List) this.cartView.entriesByGroup.get(Integer.valueOf(cartItem.groupId)), holder2.expandLayout);
                                     WeShopOrderCartView.setSelectedCoupon(this.cartView, -1);
                                     i = 1;
@@ -162,12 +162,12 @@ public final class OrderCartAdapter extends BaseAdapter {
                                 // Types 1 and 3 hide the options and select this coupon, ending
                                 // the text with a discount or swap suffix.
                                 case 1:
-                                    holder2.expandLayout.setVisibility(8);
+                                    holder2.expandLayout.setVisibility(View.GONE);
                                     holder2.actionText.setText(couponItem.promotion.name + this.activity.getResources().getString(R.string.product_status_discount));
                                     WeShopOrderCartView.setSelectedCoupon(this.cartView, couponItem.id);
                                     break;
                                 case 3:
-                                    holder2.expandLayout.setVisibility(8);
+                                    holder2.expandLayout.setVisibility(View.GONE);
                                     holder2.actionText.setText(couponItem.promotion.name + this.activity.getResources().getString(R.string.product_status_swap));
                                     WeShopOrderCartView.setSelectedCoupon(this.cartView, couponItem.id);
                                     break;
@@ -178,7 +178,7 @@ public final class OrderCartAdapter extends BaseAdapter {
                         }
                     }
                 } else {
-                    holder2.optionLayout.setVisibility(8);
+                    holder2.optionLayout.setVisibility(View.GONE);
                     i = 0;
                 }
                 // With no active coupon, a group of more than one entry offers its options. A
@@ -194,22 +194,22 @@ public final class OrderCartAdapter extends BaseAdapter {
             } else {
                 // Rows without options hide all three option areas, so nothing from a recycled row
                 // shows through.
-                holder2.expandLayout.setVisibility(8);
-                holder2.selectorLayout.setVisibility(8);
-                holder2.optionLayout.setVisibility(8);
+                holder2.expandLayout.setVisibility(View.GONE);
+                holder2.selectorLayout.setVisibility(View.GONE);
+                holder2.optionLayout.setVisibility(View.GONE);
             }
             holder2.optionLayout.setOnClickListener(new CartItemClickListener(this, cartItem));
             // A type of 0 hides the tag; any other value shows it. The note uses the same rule.
             if (cartItem.tagType == 0) {
-                holder2.tagText.setVisibility(8);
+                holder2.tagText.setVisibility(View.GONE);
             } else {
-                holder2.tagText.setVisibility(0);
+                holder2.tagText.setVisibility(View.VISIBLE);
                 holder2.tagText.setText(cartItem.tag);
             }
             if (cartItem.noteType == 0) {
-                holder2.noteText.setVisibility(8);
+                holder2.noteText.setVisibility(View.GONE);
             } else {
-                holder2.noteText.setVisibility(0);
+                holder2.noteText.setVisibility(View.VISIBLE);
                 holder2.noteText.setText(cartItem.note);
             }
         }

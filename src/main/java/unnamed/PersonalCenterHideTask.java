@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client666223.view.WeShopPersonalCenterView;
 
 /**
@@ -9,7 +11,7 @@ public final class PersonalCenterHideTask implements Runnable {
     private WeShopPersonalCenterView view;
 
     public void run() {
-        WeShopPersonalCenterView.getLoadingView(this.view).setVisibility(8);
+        WeShopPersonalCenterView.getLoadingView(this.view).setVisibility(View.GONE);
     }
 
     public PersonalCenterHideTask(WeShopPersonalCenterView view) {
