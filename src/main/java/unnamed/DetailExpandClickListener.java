@@ -46,7 +46,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 						+ WeShopDetailPageView.getSkuId(detailView) + "&BuyCount="
 						+ WeShopDetailPageView.getCountPicker(detailView).getCount();
 				ActionItem item = new ActionItem();
-				item.actionType = 230;
+				item.actionType = ActionType.ORDER_SUBMIT;
 				item.actionParam = param;
 				ActivityLauncher.launch(WeShopDetailPageView.getActivity(detailView), item, null);
 			}

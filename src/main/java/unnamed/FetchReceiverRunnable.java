@@ -22,7 +22,7 @@ final class FetchReceiverRunnable implements Runnable {
          ReceiverAddress rr = ApiClient.fetchReceiverAddress((Context)WeShopOrderCartView.getActivity(this.listener.cartView));
          Intent i = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
          ActionItem item = new ActionItem();
-         item.actionType = 210;
+         item.actionType = ActionType.RECEIVER_LIST;
          i.putExtra("ReceiverInfo", rr);
          i.putExtra("ActionItem", item);
          WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(i, 60234);

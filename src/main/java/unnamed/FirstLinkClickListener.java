@@ -37,7 +37,7 @@ public final class FirstLinkClickListener implements View.OnClickListener
 			// link's handler.
 			ActionItem item = new ActionItem();
 			item.actionId = 20;
-			item.actionType = 10;
+			item.actionType = ActionType.CONTENT;
 			item.sourceId = MyApplication.firstLinkSourceId;
 			ActivityLauncher.launch(WeShopLoginView.getActivity(loginView), item, null);
 		}

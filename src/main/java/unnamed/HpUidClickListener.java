@@ -16,7 +16,7 @@ public final class HpUidClickListener implements View.OnClickListener {
 		// Opens action 200009 with the shop's hpUid as a query fragment, e.g. hpUid 42 gives
 		// "&hpUid=42".
 		ActionItem localActionItem = new ActionItem();
-		localActionItem.actionType = 200009;
+		localActionItem.actionType = ActionType.USER_HOME;
 		localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.detailView).shopInfo.hpUid);
 		ActivityLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
 	}

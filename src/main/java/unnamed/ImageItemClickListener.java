@@ -16,7 +16,7 @@ final class ImageItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ActionItem actionItem = new ActionItem();
         // Opens the action for this user, passing its uid as the hpUid parameter.
-        actionItem.actionType = 200009;
+        actionItem.actionType = ActionType.USER_HOME;
         actionItem.actionParam = ("&hpUid=" + this.item.uid);
         ActivityLauncher.launch(WeShopDetailPageView.getActivity(adapter.pageView), actionItem, null);
     }
