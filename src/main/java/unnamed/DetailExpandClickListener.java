@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -38,7 +37,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 		}
 		else
 		{
-			if (ImageUtils.ensureLoggedIn((Context) WeShopDetailPageView.getActivity(detailView)))
+			if (ImageUtils.ensureLoggedIn(WeShopDetailPageView.getActivity(detailView)))
 			{
 				// Appends the chosen SKU and count to the item's own parameter, e.g.
 				// "...&SkuID=x&BuyCount=2".

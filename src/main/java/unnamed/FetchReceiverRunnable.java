@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client666223.BaseActivity;
@@ -19,7 +18,7 @@ final class FetchReceiverRunnable implements Runnable {
     */
    public final void run() {
       try {
-         ReceiverAddress rr = ApiClient.fetchReceiverAddress((Context)WeShopOrderCartView.getActivity(this.listener.cartView));
+         ReceiverAddress rr = ApiClient.fetchReceiverAddress(WeShopOrderCartView.getActivity(this.listener.cartView));
          Intent i = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
          ActionItem item = new ActionItem();
          item.actionType = ActionType.RECEIVER_LIST;

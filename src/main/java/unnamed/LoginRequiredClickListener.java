@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.zhui.client666223.view.WeShopDetailPageView;
@@ -17,7 +16,7 @@ public final class LoginRequiredClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// shopInfo.loginAction runs only when ensureLoggedIn returns true. Otherwise this click
 		// does nothing further.
-		if (ImageUtils.ensureLoggedIn((Context) WeShopDetailPageView.getActivity(this.detailView)))
+		if (ImageUtils.ensureLoggedIn(WeShopDetailPageView.getActivity(this.detailView)))
 			ActivityLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), WeShopDetailPageView.getDetail(this.detailView).shopInfo.loginAction, null);
 	}
 }
