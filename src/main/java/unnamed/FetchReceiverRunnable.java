@@ -18,13 +18,13 @@ final class FetchReceiverRunnable implements Runnable {
     */
    public final void run() {
       try {
-         ReceiverAddress rr = ApiClient.fetchReceiverAddress(WeShopOrderCartView.getActivity(this.listener.cartView));
-         Intent i = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
+         ReceiverAddress address = ApiClient.fetchReceiverAddress(WeShopOrderCartView.getActivity(this.listener.cartView));
+         Intent intent = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
          ActionItem item = new ActionItem();
          item.actionType = ActionType.RECEIVER_LIST;
-         i.putExtra("ReceiverInfo", rr);
-         i.putExtra("ActionItem", item);
-         WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(i, 60234);
+         intent.putExtra("ReceiverInfo", address);
+         intent.putExtra("ActionItem", item);
+         WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(intent, 60234);
          WeShopOrderCartView.getLoadingDialog(this.listener.cartView).dismiss();
       } catch (Exception e) {
          e.printStackTrace();

@@ -31,10 +31,10 @@ public final class LoadUserInfoTask extends AsyncTask {
 
     private InnerItem innerItem;
 
-    public LoadUserInfoTask(Context context, ActionItem actionItem, String plusParams, int i, InnerItem innerItem, LayoutRelative layoutRelative, RelativeLayout.LayoutParams layoutParams) {
+    public LoadUserInfoTask(Context context, ActionItem actionItem, String plusParams, int mode, InnerItem innerItem, LayoutRelative layoutRelative, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;
         this.item = actionItem;
-        this.type = i;
+        this.type = mode;
         this.innerItem = innerItem;
         this.layout = layoutRelative;
         this.params = layoutParams;

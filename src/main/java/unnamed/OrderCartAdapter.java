@@ -144,8 +144,8 @@ public final class OrderCartAdapter extends BaseAdapter {
                     // i records whether an active coupon has set the action text. It starts at 0
                     // here and any active coupon sets it back to 1.
                     i = 0;
-                    for (int i2 = 0; i2 < ((ArrayList) this.cartView.couponsByGroup.get(cartItem.groupId)).size(); i2++) {
-                        CouponItem couponItem = (CouponItem) ((ArrayList) this.cartView.couponsByGroup.get(cartItem.groupId)).get(i2);
+                    for (int j = 0; j < ((ArrayList) this.cartView.couponsByGroup.get(cartItem.groupId)).size(); j++) {
+                        CouponItem couponItem = (CouponItem) ((ArrayList) this.cartView.couponsByGroup.get(cartItem.groupId)).get(j);
                         // Every active coupon is applied in list order, so with several active
                         // ones the last sets the text and the selected coupon.
                         if (couponItem.active) {
