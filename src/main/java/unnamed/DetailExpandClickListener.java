@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -27,7 +26,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 		{
 			WeShopDetailPageView.getExpandLayout(detailView).setVisibility(View.VISIBLE);
 			// View.setRotation exists only from API 11, so older devices skip flipping the arrow.
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			{
 				WeShopDetailPageView.getArrowView(detailView).setRotation(180);
 			}
@@ -38,7 +37,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 		}
 		else
 		{
-			if (ImageUtils.ensureLoggedIn((Context) WeShopDetailPageView.getActivity(detailView)))
+			if (ImageUtils.ensureLoggedIn(WeShopDetailPageView.getActivity(detailView)))
 			{
 				// Appends the chosen SKU and count to the item's own parameter, e.g.
 				// "...&SkuID=x&BuyCount=2".
@@ -46,7 +45,7 @@ public final class DetailExpandClickListener implements View.OnClickListener
 						+ WeShopDetailPageView.getSkuId(detailView) + "&BuyCount="
 						+ WeShopDetailPageView.getCountPicker(detailView).getCount();
 				ActionItem item = new ActionItem();
-				item.actionType = 230;
+				item.actionType = ActionType.ORDER_SUBMIT;
 				item.actionParam = param;
 				ActivityLauncher.launch(WeShopDetailPageView.getActivity(detailView), item, null);
 			}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client666223.BaseActivity;
@@ -19,13 +18,13 @@ final class FetchReceiverRunnable implements Runnable {
     */
    public final void run() {
       try {
-         ReceiverAddress rr = ApiClient.fetchReceiverAddress((Context)WeShopOrderCartView.getActivity(this.listener.cartView));
-         Intent i = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
+         ReceiverAddress address = ApiClient.fetchReceiverAddress(WeShopOrderCartView.getActivity(this.listener.cartView));
+         Intent intent = new Intent(WeShopOrderCartView.getActivity(this.listener.cartView), BaseActivity.class);
          ActionItem item = new ActionItem();
-         item.actionType = 210;
-         i.putExtra("ReceiverInfo", rr);
-         i.putExtra("ActionItem", item);
-         WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(i, 60234);
+         item.actionType = ActionType.RECEIVER_LIST;
+         intent.putExtra("ReceiverInfo", address);
+         intent.putExtra("ActionItem", item);
+         WeShopOrderCartView.getActivity(this.listener.cartView).startActivityForResult(intent, 60234);
          WeShopOrderCartView.getLoadingDialog(this.listener.cartView).dismiss();
       } catch (Exception e) {
          e.printStackTrace();
