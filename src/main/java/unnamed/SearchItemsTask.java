@@ -36,7 +36,7 @@ public final class SearchItemsTask
       int page = WeShopShopHomeView.getCurrentPage(this.view);
       // Page size is fixed at 20. Keywords are URL-encoded with the platform default charset,
       // while the tag is appended as given.
-      String url = UrlConfig.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + UrlConfig.pageExtension + "?" + actionParam + "&cid=" + cid + "&tag=" + currentTag + "&keywords=" + URLEncoder.encode(currentKeywords) + "&CurrentPage=" + page + "&PageSize=" + 20 + UrlConfig.getRequestSuffix(activity);
+      String url = ApiConfig.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + ApiConfig.pageExtension + "?" + actionParam + "&cid=" + cid + "&tag=" + currentTag + "&keywords=" + URLEncoder.encode(currentKeywords) + "&CurrentPage=" + page + "&PageSize=" + 20 + ApiConfig.getCommonParams(activity);
       SearchItemsResult result = new SearchItemsResult(HttpLoader.get(activity, url, 0, true, false));
       if (result.status.success)
       {
