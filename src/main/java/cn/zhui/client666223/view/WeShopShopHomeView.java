@@ -24,7 +24,6 @@ import unnamed.GoodsItem;
 import unnamed.MotionEventCallback;
 import unnamed.SearchActionListener;
 import unnamed.SearchBarTouchCallback;
-import unnamed.SearchBarTouchHandler;
 import unnamed.SearchBarTouchListener;
 import unnamed.SearchItemsTask;
 import unnamed.SearchResetTask;
@@ -80,7 +79,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 		listView = (LoadMoreListView) findViewById(R.id.shopGoodsList);
 		listView.setEmptyView(findViewById(R.id.shopGoodsEmpty));
 		listView.setOnTouchListener(new SearchBarTouchListener(this));
-		findViewById(R.id.shopSearchBar).setOnTouchListener(new SearchBarTouchHandler(this));
+		findViewById(R.id.shopSearchBar).setOnTouchListener(new SearchBarTouchListener(this));
 		touchCallback = new SearchBarTouchCallback(this);
 		findViewById(R.id.shopCategoryButton).setOnClickListener(this);
 		findViewById(R.id.shopResetButton).setOnClickListener(this);
