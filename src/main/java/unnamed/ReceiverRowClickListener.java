@@ -49,6 +49,6 @@ public final class ReceiverRowClickListener implements View.OnClickListener, Dia
 
 	/** The make-default dialog's yes. */
 	public final void onClick(DialogInterface dialog, int which) {
-		new ReceiverAddressDeleteClickListener(this.view).onClick(null);
+		new ReceiverAddressDefaultClickListener(this.view).onClick(null);
 	}
 }

@@ -7,14 +7,14 @@ import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
 import org.json.JSONObject;
 
-final class ReceiverAddressDeleteRunnable
+final class ReceiverAddressDefaultRunnable
   implements Runnable
 {
-  final ReceiverAddressDeleteClickListener outer;
+  final ReceiverAddressDefaultClickListener outer;
 
-  ReceiverAddressDeleteRunnable(ReceiverAddressDeleteClickListener paramReceiverAddressDeleteClickListener)
+  ReceiverAddressDefaultRunnable(ReceiverAddressDefaultClickListener paramReceiverAddressDefaultClickListener)
   {
-    this.outer = paramReceiverAddressDeleteClickListener;
+    this.outer = paramReceiverAddressDefaultClickListener;
   }
 
   /**
@@ -32,7 +32,7 @@ final class ReceiverAddressDeleteRunnable
       SaveResult localSaveResult = ApiClient.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.outer.view), WeShopReceiverAddressDetailView.getReceiverInfo(this.outer.view));
       if (!localSaveResult.success)
       {
-        WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDeleteErrorRunnable(this, localSaveResult));
+        WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult));
       }
       else
       {
@@ -49,7 +49,7 @@ final class ReceiverAddressDeleteRunnable
       localException.printStackTrace();
       SaveResult localSaveResult2 = new SaveResult(new JSONObject());
       localSaveResult2.message = WeShopReceiverAddressDetailView.getActivity(this.outer.view).getString(R.string.load_failed);
-      WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDeleteErrorRunnable(this, localSaveResult2));
+      WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult2));
     }
   }
 }

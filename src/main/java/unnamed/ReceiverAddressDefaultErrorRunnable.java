@@ -2,12 +2,12 @@ package unnamed;
 
 import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
-/** Runs on the UI thread and shows the message of a failed delete. */
-final class ReceiverAddressDeleteErrorRunnable implements Runnable {
-	private ReceiverAddressDeleteRunnable parent;
+/** Runs on the UI thread and shows the message of a failed make-default. */
+final class ReceiverAddressDefaultErrorRunnable implements Runnable {
+	private ReceiverAddressDefaultRunnable parent;
 	private SaveResult result;
 
-	ReceiverAddressDeleteErrorRunnable(ReceiverAddressDeleteRunnable parent, SaveResult result) {
+	ReceiverAddressDefaultErrorRunnable(ReceiverAddressDefaultRunnable parent, SaveResult result) {
 		this.parent = parent;
 		this.result = result;
 	}

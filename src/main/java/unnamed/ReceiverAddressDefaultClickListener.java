@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.zhui.client666223.view.WeShopReceiverAddressDetailView;
 
-public final class ReceiverAddressDeleteClickListener
+public final class ReceiverAddressDefaultClickListener
   implements View.OnClickListener
 {
   final WeShopReceiverAddressDetailView view;
 
-  public ReceiverAddressDeleteClickListener(WeShopReceiverAddressDetailView paramWeShopReceiverAddressDetailView)
+  public ReceiverAddressDefaultClickListener(WeShopReceiverAddressDetailView paramWeShopReceiverAddressDetailView)
   {
     this.view = paramWeShopReceiverAddressDetailView;
   }
@@ -21,6 +21,6 @@ public final class ReceiverAddressDeleteClickListener
   public final void onClick(View paramView)
   {
     WeShopReceiverAddressDetailView.getLoadingDialog(this.view).show();
-    new Thread(new ReceiverAddressDeleteRunnable(this)).start();
+    new Thread(new ReceiverAddressDefaultRunnable(this)).start();
   }
 }
