@@ -13,6 +13,6 @@ final class ReceiverAddressDefaultErrorRunnable implements Runnable {
 	}
 
 	public final void run() {
-		ActivityLauncher.showMessage(WeShopReceiverAddressDetailView.getActivity(this.parent.outer.view), this.result.message, null);
+		ActivityLauncher.showMessage(WeShopReceiverAddressDetailView.getActivity(this.parent.listener.view), this.result.message, null);
 	}
 }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 final class ReceiverAddressDefaultRunnable
   implements Runnable
 {
-  final ReceiverAddressDefaultClickListener outer;
+  final ReceiverAddressDefaultClickListener listener;
 
   ReceiverAddressDefaultRunnable(ReceiverAddressDefaultClickListener paramReceiverAddressDefaultClickListener)
   {
-    this.outer = paramReceiverAddressDefaultClickListener;
+    this.listener = paramReceiverAddressDefaultClickListener;
   }
 
   /**
@@ -26,30 +26,30 @@ final class ReceiverAddressDefaultRunnable
   {
     // Written to the shared receiver info before the request, so the flag stays set whatever the
     // outcome.
-    WeShopReceiverAddressDetailView.getReceiverInfo(this.outer.view).isDefault = true;
+    WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.view).isDefault = true;
     try
     {
-      SaveResult localSaveResult = ApiClient.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.outer.view), WeShopReceiverAddressDetailView.getReceiverInfo(this.outer.view));
+      SaveResult localSaveResult = ApiClient.updateReceiver(WeShopReceiverAddressDetailView.getActivity(this.listener.view), WeShopReceiverAddressDetailView.getReceiverInfo(this.listener.view));
       if (!localSaveResult.success)
       {
-        WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult));
+        WeShopReceiverAddressDetailView.getUiHandler(this.listener.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult));
       }
       else
       {
         Intent localIntent = new Intent();
-        WeShopReceiverAddressDetailView.getActivity(this.outer.view).setResult(10003, localIntent);
-        WeShopReceiverAddressDetailView.getActivity(this.outer.view).finish();
+        WeShopReceiverAddressDetailView.getActivity(this.listener.view).setResult(10003, localIntent);
+        WeShopReceiverAddressDetailView.getActivity(this.listener.view).finish();
       }
       // The dialog is dismissed on every path, including exceptions.
-      WeShopReceiverAddressDetailView.getLoadingDialog(this.outer.view).dismiss();
+      WeShopReceiverAddressDetailView.getLoadingDialog(this.listener.view).dismiss();
     }
     catch (Exception localException)
     {
-      WeShopReceiverAddressDetailView.getLoadingDialog(this.outer.view).dismiss();
+      WeShopReceiverAddressDetailView.getLoadingDialog(this.listener.view).dismiss();
       localException.printStackTrace();
       SaveResult localSaveResult2 = new SaveResult(new JSONObject());
-      localSaveResult2.message = WeShopReceiverAddressDetailView.getActivity(this.outer.view).getString(R.string.load_failed);
-      WeShopReceiverAddressDetailView.getUiHandler(this.outer.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult2));
+      localSaveResult2.message = WeShopReceiverAddressDetailView.getActivity(this.listener.view).getString(R.string.load_failed);
+      WeShopReceiverAddressDetailView.getUiHandler(this.listener.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult2));
     }
   }
 }

@@ -19,6 +19,6 @@ final class ReceiverAddressSaveErrorRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.parent.outer.view, WeShopReceiverAddressAddView.getActivity(this.parent.outer.view), this.result.status.message);
+    WeShopReceiverAddressAddView.showMessage(this.parent.listener.view, WeShopReceiverAddressAddView.getActivity(this.parent.listener.view), this.result.status.message);
   }
 }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
 final class ReceiverAddressSaveRunnable
   implements Runnable
 {
-  final ReceiverAddressSaveClickListener outer;
+  final ReceiverAddressSaveClickListener listener;
 
   ReceiverAddressSaveRunnable(ReceiverAddressSaveClickListener paramReceiverAddressSaveClickListener)
   {
-    this.outer = paramReceiverAddressSaveClickListener;
+    this.listener = paramReceiverAddressSaveClickListener;
   }
 
   /**
@@ -28,27 +28,27 @@ final class ReceiverAddressSaveRunnable
   {
     try
     {
-      if (WeShopReceiverAddressAddView.isModify(this.outer.view))
+      if (WeShopReceiverAddressAddView.isModify(this.listener.view))
       {
-        SaveResult localSaveResult1 = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.outer.view), WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
+        SaveResult localSaveResult1 = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.listener.view), WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
         if (localSaveResult1.success)
         {
           Intent localIntent3 = new Intent();
-          localIntent3.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
+          localIntent3.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
           // Result code 10001 marks an update, and the add path uses 10003. Both return the
           // receiver info to the caller.
-          WeShopReceiverAddressAddView.getActivity(this.outer.view).setResult(10001, localIntent3);
-          WeShopReceiverAddressAddView.getActivity(this.outer.view).finish();
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10001, localIntent3);
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).finish();
         }
         else
         {
-          WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult1));
+          WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult1));
         }
       }
       else
       {
-        BaseActivity localBaseActivity = WeShopReceiverAddressAddView.getActivity(this.outer.view);
-        ReceiverInfo localReceiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view);
+        BaseActivity localBaseActivity = WeShopReceiverAddressAddView.getActivity(this.listener.view);
+        ReceiverInfo localReceiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view);
         // Postcode, address, name and mobile number are URL-encoded. The ids, areaCode,
         // phoneNumber, phoneExt and the default flag are appended as they are.
         String str = "/weshop/user/WsReceiverAdd." + ApiConfig.pageExtension + "?Province=" + localReceiverInfo.province + "&City=" + localReceiverInfo.city + "&District=" + localReceiverInfo.district + "&postCode=" + URLEncoder.encode(localReceiverInfo.postCode) + "&address=" + URLEncoder.encode(localReceiverInfo.address) + "&receiverName=" + URLEncoder.encode(localReceiverInfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(localReceiverInfo.mobileNumber) + "&areaCode=" + localReceiverInfo.areaCode + "&phoneNumber=" + localReceiverInfo.phoneNumber + "&phoneExt=" + localReceiverInfo.phoneExt + "&IsDefault=" + localReceiverInfo.isDefault + ApiConfig.getCommonParams(localBaseActivity);
@@ -58,25 +58,25 @@ final class ReceiverAddressSaveRunnable
           Intent localIntent1 = new Intent();
           // The server-assigned id is stored before the info is returned, so the caller receives
           // the new record's id.
-          WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view).id = localSubmitResult.receiverId;
-          localIntent1.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.outer.view));
-          WeShopReceiverAddressAddView.getActivity(this.outer.view).setResult(10003, localIntent1);
-          WeShopReceiverAddressAddView.getActivity(this.outer.view).finish();
+          WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view).id = localSubmitResult.receiverId;
+          localIntent1.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10003, localIntent1);
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).finish();
         }
         else {
           // Failures are shown on the UI thread through the handler.
-          WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSaveErrorRunnable(this, localSubmitResult));
+          WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSaveErrorRunnable(this, localSubmitResult));
         }
       }
-      this.outer.view.loadingDialog.dismiss();
+      this.listener.view.loadingDialog.dismiss();
     }
     catch (Exception localException)
     {
-      this.outer.view.loadingDialog.dismiss();
+      this.listener.view.loadingDialog.dismiss();
       localException.printStackTrace();
       SaveResult localSaveResult2 = new SaveResult(new JSONObject());
-      localSaveResult2.message = WeShopReceiverAddressAddView.getActivity(this.outer.view).getString(R.string.load_failed);
-      WeShopReceiverAddressAddView.getUiHandler(this.outer.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult2));
+      localSaveResult2.message = WeShopReceiverAddressAddView.getActivity(this.listener.view).getString(R.string.load_failed);
+      WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult2));
     }
   }
 }

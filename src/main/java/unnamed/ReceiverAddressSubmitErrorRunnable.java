@@ -20,6 +20,6 @@ final class ReceiverAddressSubmitErrorRunnable
    */
   public final void run()
   {
-    WeShopReceiverAddressAddView.showMessage(this.parent.outer.view, WeShopReceiverAddressAddView.getActivity(this.parent.outer.view), this.result.message);
+    WeShopReceiverAddressAddView.showMessage(this.parent.listener.view, WeShopReceiverAddressAddView.getActivity(this.parent.listener.view), this.result.message);
   }
 }
