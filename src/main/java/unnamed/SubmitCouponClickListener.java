@@ -14,6 +14,6 @@ public final class SubmitCouponClickListener implements AdapterView.OnItemClickL
 	}
 
 	public final void onItemClick(AdapterView parent, View v, int position, long id) {
-		new Thread(new SubmitHolder(this, (CouponItem) parent.getItemAtPosition(position))).start();
+		new Thread(new OrderCalculateRunnable(this, (CouponItem) parent.getItemAtPosition(position))).start();
 	}
 }

@@ -3,11 +3,11 @@ package unnamed;
 import cn.zhui.client666223.view.WeShopOrderSubmitView;
 
 /** Asks the server for the order's totals with the chosen coupon, and applies them on the UI thread. */
-final class SubmitHolder implements Runnable {
+final class OrderCalculateRunnable implements Runnable {
 	final SubmitCouponClickListener parent;
 	private CouponItem coupon;
 
-	SubmitHolder(SubmitCouponClickListener parent, CouponItem coupon) {
+	OrderCalculateRunnable(SubmitCouponClickListener parent, CouponItem coupon) {
 		this.parent = parent;
 		this.coupon = coupon;
 	}
