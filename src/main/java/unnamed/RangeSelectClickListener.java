@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.component.MyRange;
 import cn.zhui.client666223.view.WeShopOrderSubmitView;
 
@@ -28,6 +29,6 @@ public final class RangeSelectClickListener
   {
     this.dialog.dismiss();
     WeShopOrderSubmitView.getOrderRequest(this.view).quantity = this.range.getValue();
-    WeShopOrderSubmitView.getQuantityText(this.view).setText(String.format(this.view.getResources().getString(2131165681), new Object[] { Integer.valueOf(this.range.getValue()) }));
+    WeShopOrderSubmitView.getQuantityText(this.view).setText(String.format(this.view.getResources().getString(R.string.submit_quantity), new Object[] { Integer.valueOf(this.range.getValue()) }));
   }
 }

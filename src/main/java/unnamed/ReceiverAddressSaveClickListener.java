@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.WeShopReceiverAddressAddView;
 
 public final class ReceiverAddressSaveClickListener
@@ -24,12 +25,12 @@ public final class ReceiverAddressSaveClickListener
     // An id of 0 means that level was not picked. All three levels are required.
     if ((WeShopReceiverAddressAddView.getReceiverInfo(this.view).province == 0) || (WeShopReceiverAddressAddView.getReceiverInfo(this.view).city == 0) || (WeShopReceiverAddressAddView.getReceiverInfo(this.view).district == 0))
     {
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165599, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.receiver_region_empty, Toast.LENGTH_SHORT).show();
       return;
     }
     if (WeShopReceiverAddressAddView.getAddressEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165600, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.receiver_address_empty, Toast.LENGTH_SHORT).show();
       return;
     }
     // Each field is copied into the receiver info only after it passes its check. A later failed
@@ -37,19 +38,19 @@ public final class ReceiverAddressSaveClickListener
     WeShopReceiverAddressAddView.getReceiverInfo(this.view).address = WeShopReceiverAddressAddView.getAddressEdit(this.view).getText().toString();
     if (WeShopReceiverAddressAddView.getNameEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165601, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.receiver_name_empty, Toast.LENGTH_SHORT).show();
       return;
     }
     WeShopReceiverAddressAddView.getReceiverInfo(this.view).receiverName = WeShopReceiverAddressAddView.getNameEdit(this.view).getText().toString();
     if (WeShopReceiverAddressAddView.getMobileEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165602, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.receiver_mobile_empty, Toast.LENGTH_SHORT).show();
       return;
     }
     WeShopReceiverAddressAddView.getReceiverInfo(this.view).mobileNumber = WeShopReceiverAddressAddView.getMobileEdit(this.view).getText().toString();
     if (WeShopReceiverAddressAddView.getPostCodeEdit(this.view).getText().length() == 0)
     {
-      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), 2131165603, 0).show();
+      Toast.makeText(WeShopReceiverAddressAddView.getActivity(this.view), R.string.receiver_postcode_empty, Toast.LENGTH_SHORT).show();
       return;
     }
     WeShopReceiverAddressAddView.getReceiverInfo(this.view).postCode = WeShopReceiverAddressAddView.getPostCodeEdit(this.view).getText().toString();
