@@ -16,7 +16,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// Opens action 200009 for the seller, e.g. sellerHpUid 7 gives actionParam "&hpUid=7".
 		ActionItem localActionItem = new ActionItem();
-		localActionItem.actionType = 200009;
+		localActionItem.actionType = ActionType.USER_HOME;
 		localActionItem.actionParam = ("&hpUid=" + WeShopDetailPageView.getDetail(this.detailView).shopInfo.sellerHpUid);
 		ActivityLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
 	}

@@ -27,7 +27,7 @@ public final class ReceiverAddressModifyClickListener
     localIntent.putExtra("IsModify", true);
     localIntent.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.getReceiverInfo(this.view));
     ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 213;
+    localActionItem.actionType = ActionType.RECEIVER_MODIFY;
     localIntent.putExtra("ActionItem", localActionItem);
     WeShopReceiverAddressDetailView.getActivity(this.view).startActivityForResult(localIntent, 60234);
     // Dismissed right after the launch call, because startActivityForResult returns without

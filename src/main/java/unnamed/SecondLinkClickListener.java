@@ -37,7 +37,7 @@ public final class SecondLinkClickListener implements View.OnClickListener
 			// handler.
 			ActionItem item = new ActionItem();
 			item.actionId = 20;
-			item.actionType = 10;
+			item.actionType = ActionType.CONTENT;
 			item.sourceId = MyApplication.secondLinkSourceId;
 			ActivityLauncher.launch(WeShopLoginView.getActivity(loginView), item, null);
 		}

@@ -16,7 +16,7 @@ public final class ShopIdClickListener implements View.OnClickListener {
 		// Opens action 200010 with the shop id as a query fragment, e.g. shopId 15 gives
 		// "&shopId=15".
 		ActionItem localActionItem = new ActionItem();
-		localActionItem.actionType = 200010;
+		localActionItem.actionType = ActionType.SHOP_HOME;
 		localActionItem.actionParam = ("&shopId=" + WeShopDetailPageView.getDetail(this.detailView).shopInfo.shopId);
 		ActivityLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
 	}

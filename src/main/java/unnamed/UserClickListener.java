@@ -23,7 +23,7 @@ final class UserClickListener implements View.OnClickListener
 		if (this.item.homepageUid > 0)
 		{
 			ActionItem item = new ActionItem();
-			item.actionType = 200009;
+			item.actionType = ActionType.USER_HOME;
 			item.actionParam = "&hpUid=" + this.item.homepageUid;
 			ActivityLauncher.launch(WeShopDetailPageView.getActivity(adapter.detailView), item, null);
 		}
