@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,12 +25,11 @@ public final class SearchActionListener
 
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
-    // 3 is the IME search action
-    if (actionId == 3)
+    if (actionId == EditorInfo.IME_ACTION_SEARCH)
     {
       WeShopShopHomeView.setSearchPending(this.view, true);
       WeShopShopHomeView.setEditing(this.view, false);
-      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+      ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       // Reset to 0 so a new keyword search does not continue from an earlier offset.
       WeShopShopHomeView.setStartIndex(this.view, 0);
       if (!WeShopShopHomeView.getSearchEdit(this.view).getText().equals(""))
@@ -39,8 +40,8 @@ public final class SearchActionListener
       // Cleared right after the request is started, so later loads do not reuse these keywords.
       WeShopShopHomeView.setKeywords(this.view, "");
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-      // -2 is WRAP_CONTENT, which shrinks the field back after editing.
-      layoutParams.width = -2;
+      // WRAP_CONTENT shrinks the field back after editing.
+      layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
       WeShopShopHomeView.getSearchEdit(this.view).setText("");
       WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
       WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);

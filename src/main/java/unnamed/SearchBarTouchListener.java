@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,12 +30,11 @@ public final class SearchBarTouchListener
     if (!"".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim()))
       return false;
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
-    // -2 is WRAP_CONTENT.
-    layoutParams.width = -2;
+    layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
     WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(layoutParams);
     WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
     WeShopShopHomeView.setEditing(this.view, false);
-    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
+    ((InputMethodManager)WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     // Returns false so the touch is not consumed.
     return false;
   }

@@ -83,9 +83,8 @@ public final class ShopHomeLoader extends AsyncTask<Object, Void, ShopHomeResult
             this.intent.putExtra("ActionParam", this.actionItem.actionParam);
             this.intent.putExtra("InnerItem", this.innerItem);
             if(!this.actionItem.keepHistory) {
-               // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the shop page stays out of the
-               // back stack unless keepHistory is set.
-               this.intent.setFlags(1073741824);
+               // The shop page stays out of the back stack unless keepHistory is set.
+               this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             }
 
             // An openMode above 1 builds the intent but starts nothing.
