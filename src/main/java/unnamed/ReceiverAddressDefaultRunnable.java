@@ -36,8 +36,7 @@ final class ReceiverAddressDefaultRunnable
       }
       else
       {
-        Intent localIntent = new Intent();
-        WeShopReceiverAddressDetailView.getActivity(this.listener.view).setResult(10003, localIntent);
+        WeShopReceiverAddressDetailView.getActivity(this.listener.view).setResult(10003, new Intent());
         WeShopReceiverAddressDetailView.getActivity(this.listener.view).finish();
       }
       // The dialog is dismissed on every path, including exceptions.

@@ -37,8 +37,7 @@ public final class ReplyAdapter extends BaseAdapter
 		this.items = replyItems;
 		// Square avatar size, computed once and used as both width and height for the image
 		// request and the display.
-		int size = ImageUtils.dpToPx(WeShopDetailPageView.getActivity(detailView), 40.0F);
-		this.iconSize = size;
+		this.iconSize = ImageUtils.dpToPx(WeShopDetailPageView.getActivity(detailView), 40.0F);
 	}
 
 	@Override

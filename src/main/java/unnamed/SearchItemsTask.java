@@ -30,13 +30,10 @@ public final class SearchItemsTask
     {
       BaseActivity activity = WeShopShopHomeView.getActivity(this.view);
       String actionParam = WeShopShopHomeView.getActionItem(this.view).actionParam;
-      long cid = this.categoryId;
-      String currentTag = this.tag;
-      String currentKeywords = this.keywords;
       int page = WeShopShopHomeView.getCurrentPage(this.view);
       // Page size is fixed at 20. Keywords are URL-encoded with the platform default charset,
       // while the tag is appended as given.
-      String url = ApiConfig.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + ApiConfig.pageExtension + "?" + actionParam + "&cid=" + cid + "&tag=" + currentTag + "&keywords=" + URLEncoder.encode(currentKeywords) + "&CurrentPage=" + page + "&PageSize=" + 20 + ApiConfig.getCommonParams(activity);
+      String url = ApiConfig.getServerUrl(activity, "") + "/weshop/shop/WsSearchItems." + ApiConfig.pageExtension + "?" + actionParam + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" + URLEncoder.encode(this.keywords) + "&CurrentPage=" + page + "&PageSize=" + 20 + ApiConfig.getCommonParams(activity);
       SearchItemsResult result = new SearchItemsResult(HttpLoader.get(activity, url, 0, true, false));
       if (result.status.success)
       {
