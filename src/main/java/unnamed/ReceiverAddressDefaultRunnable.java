@@ -46,9 +46,9 @@ final class ReceiverAddressDefaultRunnable
     {
       WeShopReceiverAddressDetailView.getLoadingDialog(this.listener.view).dismiss();
       localException.printStackTrace();
-      SaveResult localSaveResult2 = new SaveResult(new JSONObject());
-      localSaveResult2.message = WeShopReceiverAddressDetailView.getActivity(this.listener.view).getString(R.string.load_failed);
-      WeShopReceiverAddressDetailView.getUiHandler(this.listener.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult2));
+      SaveResult localSaveResult = new SaveResult(new JSONObject());
+      localSaveResult.message = WeShopReceiverAddressDetailView.getActivity(this.listener.view).getString(R.string.load_failed);
+      WeShopReceiverAddressDetailView.getUiHandler(this.listener.view).post(new ReceiverAddressDefaultErrorRunnable(this, localSaveResult));
     }
   }
 }

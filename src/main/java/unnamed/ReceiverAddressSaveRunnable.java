@@ -30,19 +30,19 @@ final class ReceiverAddressSaveRunnable
     {
       if (WeShopReceiverAddressAddView.isModify(this.listener.view))
       {
-        SaveResult localSaveResult1 = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.listener.view), WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
-        if (localSaveResult1.success)
+        SaveResult localSaveResult = ApiClient.updateReceiver(WeShopReceiverAddressAddView.getActivity(this.listener.view), WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
+        if (localSaveResult.success)
         {
-          Intent localIntent3 = new Intent();
-          localIntent3.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
+          Intent localIntent = new Intent();
+          localIntent.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
           // Result code 10001 marks an update, and the add path uses 10003. Both return the
           // receiver info to the caller.
-          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10001, localIntent3);
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10001, localIntent);
           WeShopReceiverAddressAddView.getActivity(this.listener.view).finish();
         }
         else
         {
-          WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult1));
+          WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult));
         }
       }
       else
@@ -51,16 +51,16 @@ final class ReceiverAddressSaveRunnable
         ReceiverInfo localReceiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view);
         // Postcode, address, name and mobile number are URL-encoded. The ids, areaCode,
         // phoneNumber, phoneExt and the default flag are appended as they are.
-        String str = "/weshop/user/WsReceiverAdd." + ApiConfig.pageExtension + "?Province=" + localReceiverInfo.province + "&City=" + localReceiverInfo.city + "&District=" + localReceiverInfo.district + "&postCode=" + URLEncoder.encode(localReceiverInfo.postCode) + "&address=" + URLEncoder.encode(localReceiverInfo.address) + "&receiverName=" + URLEncoder.encode(localReceiverInfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(localReceiverInfo.mobileNumber) + "&areaCode=" + localReceiverInfo.areaCode + "&phoneNumber=" + localReceiverInfo.phoneNumber + "&phoneExt=" + localReceiverInfo.phoneExt + "&IsDefault=" + localReceiverInfo.isDefault + ApiConfig.getCommonParams(localBaseActivity);
-        SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, ApiConfig.getServerUrl(localBaseActivity, "") + str, 0, true, false));
+        String path = "/weshop/user/WsReceiverAdd." + ApiConfig.pageExtension + "?Province=" + localReceiverInfo.province + "&City=" + localReceiverInfo.city + "&District=" + localReceiverInfo.district + "&postCode=" + URLEncoder.encode(localReceiverInfo.postCode) + "&address=" + URLEncoder.encode(localReceiverInfo.address) + "&receiverName=" + URLEncoder.encode(localReceiverInfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(localReceiverInfo.mobileNumber) + "&areaCode=" + localReceiverInfo.areaCode + "&phoneNumber=" + localReceiverInfo.phoneNumber + "&phoneExt=" + localReceiverInfo.phoneExt + "&IsDefault=" + localReceiverInfo.isDefault + ApiConfig.getCommonParams(localBaseActivity);
+        SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, ApiConfig.getServerUrl(localBaseActivity, "") + path, 0, true, false));
         if (localSubmitResult.status.success)
         {
-          Intent localIntent1 = new Intent();
+          Intent localIntent = new Intent();
           // The server-assigned id is stored before the info is returned, so the caller receives
           // the new record's id.
           WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view).id = localSubmitResult.receiverId;
-          localIntent1.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
-          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10003, localIntent1);
+          localIntent.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(this.listener.view));
+          WeShopReceiverAddressAddView.getActivity(this.listener.view).setResult(10003, localIntent);
           WeShopReceiverAddressAddView.getActivity(this.listener.view).finish();
         }
         else {
@@ -74,9 +74,9 @@ final class ReceiverAddressSaveRunnable
     {
       this.listener.view.loadingDialog.dismiss();
       localException.printStackTrace();
-      SaveResult localSaveResult2 = new SaveResult(new JSONObject());
-      localSaveResult2.message = WeShopReceiverAddressAddView.getActivity(this.listener.view).getString(R.string.load_failed);
-      WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult2));
+      SaveResult localSaveResult = new SaveResult(new JSONObject());
+      localSaveResult.message = WeShopReceiverAddressAddView.getActivity(this.listener.view).getString(R.string.load_failed);
+      WeShopReceiverAddressAddView.getUiHandler(this.listener.view).post(new ReceiverAddressSubmitErrorRunnable(this, localSaveResult));
     }
   }
 }
