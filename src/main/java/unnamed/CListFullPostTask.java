@@ -16,7 +16,7 @@ final class CListFullPostTask implements Runnable {
 	}
 
 	/**
-	 * Shows the server message as a single-row list, replacing whatever adapter the grid had.
+	 * Shows the server message as a single-row list, replacing whatever adapter the list had.
 	 */
 	public final void run() {
         task.view.onLoadFailed(result);

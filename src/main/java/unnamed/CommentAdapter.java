@@ -75,7 +75,7 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 						.findViewById(R.id.commentContent));
 				localWeShopCommentViewHolder.imageView = ((ImageView) paramView
 						.findViewById(R.id.smallIcon));
-				localWeShopCommentViewHolder.likeText = ((TextView) paramView
+				localWeShopCommentViewHolder.deleteText = ((TextView) paramView
 						.findViewById(R.id.commentDelete));
 				localWeShopCommentViewHolder.picListView = ((LayoutImageView) paramView
 						.findViewById(R.id.commentPictures));
@@ -156,12 +156,12 @@ public final class CommentAdapter extends LoadMoreListAdapter {
 			} else {
 				localWeShopCommentViewHolder.contentText.setVisibility(View.GONE);
 			}
-			// likeText is shown, and wired to delete this comment, only when deletable is set.
+			// deleteText is shown, and wired to delete this comment, only when deletable is set.
 			if (localReplyItem.deletable) {
-                localWeShopCommentViewHolder.likeText.setVisibility(View.VISIBLE);
-                localWeShopCommentViewHolder.likeText.setOnClickListener(new CommentRemoveClickListener(this, localReplyItem, paramInt));
+                localWeShopCommentViewHolder.deleteText.setVisibility(View.VISIBLE);
+                localWeShopCommentViewHolder.deleteText.setOnClickListener(new CommentRemoveClickListener(this, localReplyItem, paramInt));
             } else {
-                localWeShopCommentViewHolder.likeText.setVisibility(View.GONE);
+                localWeShopCommentViewHolder.deleteText.setVisibility(View.GONE);
             }
 			// Listeners are rebuilt on every bind because a recycled row now shows a different
 			// item and position.

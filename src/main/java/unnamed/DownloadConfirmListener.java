@@ -8,7 +8,7 @@ import cn.zhui.client666223.R;
 import cn.zhui.client666223.view.ModulePageView;
 
 /**
- * Asks before any WebView download. The positive button hands the URL to DownloadStartListener;
+ * Asks before any WebView download. The positive button hands the URL to DownloadConfirmClickListener;
  * the negative one cancels.
  */
 public final class DownloadConfirmListener implements DownloadListener {

@@ -20,7 +20,7 @@ public final class WeShopCommentViewHolder
   ImageView avatarView;
   TextView replyText;
   ImageView imageView;
-  TextView likeText;
+  TextView deleteText;
   ImageView picView;
   LayoutImageView picListView;
 
